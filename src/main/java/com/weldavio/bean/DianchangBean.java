@@ -1,0 +1,31 @@
+package com.weldavio.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same fields as GangkouBean. c_time and data stay null until set.
+ */
+public class DianchangBean implements Serializable {
+
+    private String c_time;
+    private List<MarketDataBean> data;
+
+    public String getC_time() {
+        return c_time;
+    }
+
+    public void setC_time(String c_time) {
+        this.c_time = c_time;
+    }
+
+    public List<MarketDataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<MarketDataBean> data) {
+        this.data = data;
+    }
+
+
+}

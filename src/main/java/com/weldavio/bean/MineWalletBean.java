@@ -1,0 +1,115 @@
+package com.weldavio.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable without a declared serialVersionUID, so any change to the field set changes the
+ * derived one and breaks reading older serialized copies.
+ */
+public class MineWalletBean implements Serializable {
+
+    private String alipay_id;
+    private String alipay_nick_name;
+    private int mei_coin;
+    private String user_avatar;
+    private String wechat_app_id;
+    private String wechat_app_nick_name;
+    private String wechat_web_id;
+    private String wechat_web_nick_name;
+    /**
+     * A float keeps about seven significant decimal digits, so large amounts round; 16777217 is
+     * stored as 16777216. mei_coin is an int, so the two fields do not share precision or type.
+     */
+    private float plus_mei_coin;
+
+    public float getPlus_mei_coin() {
+        return plus_mei_coin;
+    }
+
+    public void setPlus_mei_coin(float plus_mei_coin) {
+        this.plus_mei_coin = plus_mei_coin;
+    }
+
+    public String getAlipay_id() {
+        return alipay_id;
+    }
+
+    public void setAlipay_id(String alipay_id) {
+        this.alipay_id = alipay_id;
+    }
+
+    public String getAlipay_nick_name() {
+        return alipay_nick_name;
+    }
+
+    public void setAlipay_nick_name(String alipay_nick_name) {
+        this.alipay_nick_name = alipay_nick_name;
+    }
+
+    public int getMei_coin() {
+        return mei_coin;
+    }
+
+    public void setMei_coin(int mei_coin) {
+        this.mei_coin = mei_coin;
+    }
+
+    public String getUser_avatar() {
+        return user_avatar;
+    }
+
+    public void setUser_avatar(String user_avatar) {
+        this.user_avatar = user_avatar;
+    }
+
+    public String getWechat_app_id() {
+        return wechat_app_id;
+    }
+
+    public void setWechat_app_id(String wechat_app_id) {
+        this.wechat_app_id = wechat_app_id;
+    }
+
+    public String getWechat_app_nick_name() {
+        return wechat_app_nick_name;
+    }
+
+    public void setWechat_app_nick_name(String wechat_app_nick_name) {
+        this.wechat_app_nick_name = wechat_app_nick_name;
+    }
+
+    public String getWechat_web_id() {
+        return wechat_web_id;
+    }
+
+    public void setWechat_web_id(String wechat_web_id) {
+        this.wechat_web_id = wechat_web_id;
+    }
+
+    public String getWechat_web_nick_name() {
+        return wechat_web_nick_name;
+    }
+
+    public void setWechat_web_nick_name(String wechat_web_nick_name) {
+        this.wechat_web_nick_name = wechat_web_nick_name;
+    }
+
+    /**
+     * Prints every field as stored, in declaration order with plus_mei_coin last. A null String
+     * shows as 'null' inside the quotes.
+     */
+    @Override
+    public String toString() {
+        return "MineWalletBean{" +
+                "alipay_id='" + alipay_id + '\'' +
+                ", alipay_nick_name='" + alipay_nick_name + '\'' +
+                ", mei_coin=" + mei_coin +
+                ", user_avatar='" + user_avatar + '\'' +
+                ", wechat_app_id='" + wechat_app_id + '\'' +
+                ", wechat_app_nick_name='" + wechat_app_nick_name + '\'' +
+                ", wechat_web_id='" + wechat_web_id + '\'' +
+                ", wechat_web_nick_name='" + wechat_web_nick_name + '\'' +
+                ", plus_mei_coin=" + plus_mei_coin +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldavio.bean;
+
+/**
+ * Empty class with no fields or methods, so instances carry no state.
+ */
+public class Test {
+}

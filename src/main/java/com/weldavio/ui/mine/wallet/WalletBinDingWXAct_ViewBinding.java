@@ -1,0 +1,87 @@
+package com.weldavio.ui.mine.wallet;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.weldavio.R;
+import com.weldavio.base.BaseAct_ViewBinding;
+
+/**
+ * Binds the views and click handlers of WalletBinDingWXAct; unbind undoes this and may run only
+ * once.
+ */
+public class WalletBinDingWXAct_ViewBinding extends BaseAct_ViewBinding {
+  private WalletBinDingWXAct target;
+
+  private View tvConfirmView;
+
+  private View btCodeView;
+
+  @UiThread
+  public WalletBinDingWXAct_ViewBinding(WalletBinDingWXAct target) {
+    // The default source is the window's decor view, so the ids resolve against the whole activity
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WalletBinDingWXAct_ViewBinding(final WalletBinDingWXAct target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    View view;
+    // Both clickable views route to onViewClicked, which dispatches by view id;
+    // DebouncingOnClickListener drops rapid repeat clicks.
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    tvConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_code, "field 'btCode' and method 'onViewClicked'");
+    target.btCode = Utils.castView(view, R.id.bt_code, "field 'btCode'", Button.class);
+    btCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    WalletBinDingWXAct target = this.target;
+    // A second unbind throws because target was nulled by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvPhone = null;
+    target.etCode = null;
+    target.tvConfirm = null;
+    target.btCode = null;
+
+    // Clearing the listeners keeps the views from holding listeners that reference the activity.
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+    btCodeView.setOnClickListener(null);
+    btCodeView = null;
+
+    // The parent bindings are released last, after this class's own fields.
+    super.unbind();
+  }
+}

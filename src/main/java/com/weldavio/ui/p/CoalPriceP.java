@@ -1,0 +1,58 @@
+package com.weldavio.ui.p;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.weldavio.base.BasePresenter;
+import com.weldavio.base.BaseView;
+import com.weldavio.bean.CoalPriceBean;
+import com.weldavio.net.HttpMethods;
+import com.weldavio.net.NetErrorInterface;
+import com.weldavio.net.dialog.LoadingObserver;
+import com.weldavio.net.observer.ObserverOnNextListener;
+
+import java.util.ArrayList;
+
+/**
+ * 港口煤价
+ **/
+public class CoalPriceP extends BasePresenter {
+    private Context mContext;
+    private BaseView view;
+
+    public CoalPriceP(Context context) {
+        mContext = context;
+    }
+    @Override
+    public void onCreate() {
+        view= (BaseView) mView;
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+    }
+    /**
+     * Requests one page of port prices. page, num and dateStart are passed as given, and the list
+     * goes to succeed unchanged.
+     */
+    public void getScanToPc(int page,int num,String dateStart){
+        ObserverOnNextListener<ArrayList<CoalPriceBean>> observerOnNextListener=new ObserverOnNextListener<ArrayList<CoalPriceBean>>() {
+            @Override
+            public void onNext(ArrayList<CoalPriceBean> response) {
+               view.succeed(response);
+            }
+
+            @Override
+            public void onNetError() {
+                view.net_fail(500);
+            }
+        };
+        HttpMethods.getCoalPrice(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
+            @Override
+            public void netError(String code, String Massage) {
+                // Any server error shows the same fixed text, and the code is dropped.
+                view.fail("连接失败");
+            }
+        },mContext,page,num,dateStart);
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.weldavio.ui.p;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.weldavio.base.BasePresenter;
+import com.weldavio.base.BaseView;
+import com.weldavio.bean.DriverBean;
+import com.weldavio.net.HttpMethods;
+import com.weldavio.net.NetErrorInterface;
+import com.weldavio.net.dialog.LoadingObserver;
+import com.weldavio.net.observer.ObserverOnNextListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 司机信息
+ */
+public class DriverP extends BasePresenter
+{
+
+    private Context mContext;
+    private BaseView view;
+
+    /**
+     * This list lives as long as the presenter and is never cleared here.
+     */
+    private List<DriverBean> list=new ArrayList<>();
+
+
+    public DriverP(Context mContext)
+    {
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void onCreate()
+    {
+        view= (BaseView) mView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+
+    }
+
+    //司机接口
+    public void getDriver(int page, int pageSize, int driver_state) {
+        ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<DriverBean>() {
+            @Override
+            public void onNext(DriverBean driverBean) {
+                try {
+                    // Each response is appended to the same list. After two calls, e.g. page 1 and
+                    // page 2, the view receives both beans together.
+                    list.add(driverBean);
+                    view.succeed(list);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Connection failures show nothing. Only server-side errors reach view.fail.
+            @Override
+            public void onNetError() {
+
+            }
+        };
+        HttpMethods.getDriver(new LoadingObserver<DriverBean>(mContext, observerOnNextListener), new NetErrorInterface() {
+            @Override
+            public void netError(String errorMsg, String code) {
+                view.fail(errorMsg);
+            }
+        },page, pageSize, driver_state,mContext);
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.weldavio.ui.p;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.weldavio.base.BasePresenter;
+import com.weldavio.net.HttpMethods;
+import com.weldavio.net.dialog.LoadingObserver;
+import com.weldavio.net.observer.ObserverOnNextListener;
+import com.weldavio.ui.v.ScanLoginV;
+import com.weldavio.utils.LogUtils;
+import com.weldavio.utils.MutualUtil;
+import com.weldavio.utils.ToastUtil;
+import com.weldavio.utils.dialog.NoLogerDia;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+public class ScanLoginP extends BasePresenter {
+    private ScanLoginV v;
+    private NoLogerDia noLogerDia;
+
+    private Context mContext;
+
+    public ScanLoginP(Context context) {
+        mContext = context;
+
+    }
+
+    @Override
+    public void onCreate() {
+        v = (ScanLoginV) mView;
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+    }
+
+    /*扫码登录*/
+    public void getScanToPc(String scanResult) {
+        ObserverOnNextListener<ResponseBody> observerOnNextListener = new ObserverOnNextListener<ResponseBody>() {
+
+            @Override
+            public void onNext(ResponseBody body) {
+                try {
+                    String json = body.string();
+                    JSONObject obj = new JSONObject(json);
+                    LogUtils.e(json);
+                    ToastUtil.showMessage(mContext,json);
+                    if (obj.getInt("resid") == 200) {
+                        LogUtils.e("登錄成功");
+                        v.loginScan(obj.getString("msg"));
+                    } else if (obj.getInt("resid") == 20009) {
+                        MutualUtil.noLonger(obj.getString("time"),mContext);
+                    } else if (obj.getInt("resid") == 20004) {
+                        MutualUtil.noLogin(mContext);
+                    } else {
+                        LogUtils.e("获取失败");
+                        v.loginFail(obj.getString("msg"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onNetError() {
+                v.loginFail("连接失败");
+                ToastUtil.showMessage(mContext, "连接失败");
+            }
+        };
+        HttpMethods.scanLogin(new LoadingObserver(mContext, observerOnNextListener), scanResult);
+    }
+
+}

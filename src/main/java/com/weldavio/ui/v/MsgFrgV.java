@@ -1,0 +1,12 @@
+package com.weldavio.ui.v;
+
+import com.weldavio.base.BaseView;
+
+/**
+ * getTotal and getMsgType use int codes whose values are not named here.
+ */
+public interface MsgFrgV extends BaseView {
+    void getTotal(int count, int type);
+
+    void getMsgType(int type, int msgCount, int position);
+}

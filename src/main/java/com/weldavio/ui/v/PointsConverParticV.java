@@ -1,0 +1,29 @@
+package com.weldavio.ui.v;
+
+import com.weldavio.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Each part of the goods detail arrives in its own call.
+ */
+public interface PointsConverParticV extends BaseView {
+    /**
+     * number comes with the position it applies to.
+     */
+    void getNumber(int number, int position);
+
+    void getGoodInfo(String dataBean);
+
+    void getGoodInfoImg(List<String> dataBeen);
+
+    void getGoodType(String dataBean);
+
+    void getGoodName(String dataBean);
+
+    void getPointsIntegral(int integral);
+
+    void getGoodResidue(int residue);
+
+    void getGoodImg(String img);
+}

@@ -1,0 +1,42 @@
+package com.weldavio.ui.v;
+
+import com.weldavio.base.BaseView;
+import com.weldavio.bean.PointsConverBean;
+
+import java.util.List;
+
+/**
+ * Each task state arrives as a separate call.
+ */
+public interface PointsV extends BaseView {
+    void getPointsIntegralAmount(int dataBean);
+
+    void getPoinCommentTasks(boolean isSign);
+
+    void getPoinShareTasks(boolean isSign);
+
+    void getPoinBrowseTasks(boolean isSign);
+
+    void getPoinPointTasks(boolean isSign);
+
+    void getPoinReleaseTasks(boolean isSign);
+
+    /**
+     * Takes a boxed Boolean, so null can arrive here, unlike the primitive flags.
+     */
+    void getIsPoinSignIn(Boolean isSign);
+
+    void getPoinGetTasks(int dataBean);
+
+    void getPoinSignInDate(int dataBean);
+
+    void getPoinSignIn(int dataBean);
+
+    /**
+     * getPoinConvers and getPoinConver share the same signature and differ only by name.
+     */
+    void getPoinConvers(List<PointsConverBean> dataBean);
+
+    void getPoinConver(List<PointsConverBean> dataBean);
+
+}
