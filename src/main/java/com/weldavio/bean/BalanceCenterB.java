@@ -74,4 +74,6 @@ public class BalanceCenterB {
         this.coal_book_info = coal_book_info;
     }
 
+    public static class CoalBookBean {
+    }
 }

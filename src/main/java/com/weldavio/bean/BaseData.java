@@ -78,4 +78,12 @@ public class BaseData implements Serializable {
     }
 
 
+    public static class CoalMineBean {
+    }
+    public static class CoalVarietyBean {
+    }
+    public static class CoalVarietyAloneBean {
+    }
+    public static class DistrictBean {
+    }
 }

@@ -36,4 +36,6 @@ public class ExtractList {
         this.coal_books = coal_books;
     }
 
+    public static class MkDataBean {
+    }
 }

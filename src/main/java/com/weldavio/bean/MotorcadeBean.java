@@ -38,4 +38,6 @@ public class MotorcadeBean {
     public void setCar_group(List<CarGroupBean> car_group) {
         this.car_group = car_group;
     }
+    public static class CarGroupInfoBean {
+    }
 }

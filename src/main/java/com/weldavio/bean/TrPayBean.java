@@ -39,4 +39,6 @@ public class TrPayBean {
         this.cards = cards;
     }
 
+    public static class CardsBean {
+    }
 }

@@ -1,0 +1,4 @@
+package com.weldavio.bean;
+
+public class SocialShareJsonBean {
+}

@@ -1,0 +1,29 @@
+package com.weldavio.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    private static Toast toast;
+
+    /**
+     * Shows msg, replacing the toast still on screen.
+     */
+    public static void showMessage(Context context, String msg) {
+        if (context == null) return;
+        if (toast != null) toast.cancel();
+        toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static void shortToast(Context context, String msg) {
+        showMessage(context, msg);
+    }
+
+    /**
+     * Reports a failed map search by its error code.
+     */
+    public static void showerror(Context context, int rCode) {
+        showMessage(context, "搜索失败，错误码：" + rCode);
+    }
+}

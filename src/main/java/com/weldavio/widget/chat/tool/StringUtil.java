@@ -1,0 +1,10 @@
+package com.weldavio.widget.chat.tool;
+
+public class StringUtil {
+    /**
+     * True for null, "" and text of blanks only.
+     */
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AMap search SDK, which no registry serves: an address match; the stand-in geocoder finds none.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public abstract class GeocodeAddress {
+
+    public abstract LatLonPoint getLatLonPoint();
+
+    public abstract String getAdcode();
+}
