@@ -50,8 +50,9 @@ public class SwipeLayout extends FrameLayout {
             @Override
             public void onViewReleased(View releasedChild, float xvel, float yvel) {
                 boolean open = xvel < 0 || xvel == 0 && slid > range() / 2;
-                dragHelper.settleCapturedViewAt(open ? -range() : 0, releasedChild.getTop());
-                ViewCompat.postInvalidateOnAnimation(SwipeLayout.this);
+                if (dragHelper.settleCapturedViewAt(open ? -range() : 0, releasedChild.getTop())) {
+                    ViewCompat.postOnAnimation(SwipeLayout.this, settle);
+                }
             }
         });
     }
@@ -89,7 +90,7 @@ public class SwipeLayout extends FrameLayout {
         View surface = getSurfaceView();
         if (surface == null) return;
         if (smooth && dragHelper.smoothSlideViewTo(surface, -target, surface.getTop())) {
-            ViewCompat.postInvalidateOnAnimation(this);
+            ViewCompat.postOnAnimation(this, settle);
         } else {
             dragHelper.abort();
             surface.offsetLeftAndRight(-target - surface.getLeft());
@@ -97,10 +98,13 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (dragHelper.continueSettling(true)) ViewCompat.postInvalidateOnAnimation(this);
-    }
+    /** Moves the surface one animation frame on, until it rests. */
+    private final Runnable settle = new Runnable() {
+        @Override
+        public void run() {
+            if (dragHelper.continueSettling(true)) ViewCompat.postOnAnimation(SwipeLayout.this, this);
+        }
+    };
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {

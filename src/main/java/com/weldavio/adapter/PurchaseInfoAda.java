@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.jmessage.support.qiniu.android.utils.StringUtils;
+import com.weldavio.utils.StringUtils;
 
 import com.weldavio.R;
 import com.weldavio.bean.SaleGoodsBean;

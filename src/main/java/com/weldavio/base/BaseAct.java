@@ -1,15 +1,20 @@
 package com.weldavio.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.weldavio.R;
 import com.weldavio.utils.ToastUtil;
+import com.weldavio.widget.status_bar.StatusBarCompatUtils;
 
 /**
  * Base of the screens: sets getLayout(), binds the views (the class's _ViewBinding), runs
@@ -18,8 +23,13 @@ import com.weldavio.utils.ToastUtil;
  */
 public abstract class BaseAct extends AppCompatActivity implements View.OnClickListener {
     // bound by BaseAct_ViewBinding: the content and the no-connection view
-    View connect_fl;
-    View no_connect_ll;
+    protected View connect_fl;
+    protected View no_connect_ll;
+    protected final String TAG = getClass().getSimpleName();
+    // list divider colour
+    protected int tab_navigation_line_color = R.color.bg_x;
+    // the field whose keyboard closes when the screen is touched elsewhere
+    protected View isFocus;
     protected BasePresenter presenter;
     private boolean isnoLoget;
     private boolean swipeBack = true;
@@ -63,13 +73,6 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // the global flag follows the screen in front
-        MyApplication.setIsNoLogin(isnoLoget);
-    }
-
-    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (presenter != null) presenter.onSaveInstanceState(outState);
@@ -87,11 +90,14 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Marks this screen as one whose server errors leave the other screens open (see
-     * MyApplication.isNoLogin); applied whenever the screen comes to the front.
+     * This screen's copy of MyApplication.isNoLogin, set by the screen with it.
      */
     public void setIsnoLoget(boolean isnoLoget) {
         this.isnoLoget = isnoLoget;
+    }
+
+    public boolean isIsnoLoget() {
+        return isnoLoget;
     }
 
     /**
@@ -112,7 +118,36 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
         startActivity(intent);
     }
 
-    public void showMessage(String msg) {
+    public void $startActivityForResult(Class<?> cls, int requestCode) {
+        $startActivityForResult(cls, null, requestCode);
+    }
+
+    public void $startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Content under a transparent status bar.
+     */
+    protected void initStatusBar() {
+        StatusBarCompatUtils.setFullScreenWithStatusBar(this);
+    }
+
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    public void showKeyboard(EditText editText) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public void showMsg(String msg) {
         ToastUtil.showMessage(this, msg);
     }
 
@@ -123,6 +158,12 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
     // swipe back: a drag from the left edge over a third of the width closes the screen
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (isFocus != null && ev.getAction() == MotionEvent.ACTION_DOWN) {
+            int[] at = new int[2];
+            isFocus.getLocationOnScreen(at);
+            if (ev.getRawX() < at[0] || ev.getRawX() > at[0] + isFocus.getWidth()
+                    || ev.getRawY() < at[1] || ev.getRawY() > at[1] + isFocus.getHeight()) hideKeyboard();
+        }
         if (swipeBack) {
             int width = getWindow().getDecorView().getWidth();
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {

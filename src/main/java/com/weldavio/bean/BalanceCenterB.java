@@ -74,6 +74,13 @@ public class BalanceCenterB {
         this.coal_book_info = coal_book_info;
     }
 
+    /**
+     * The four totals of the coal books alone.
+     */
     public static class CoalBookBean {
+        private double amount;
+        private double amount_day;
+        private double amount_month;
+        private int total;
     }
 }

@@ -25,20 +25,12 @@ public class BankCardsBean implements Serializable {
         this.bank_no = bank_no;
     }
 
-    public String getBank_name() {
-        return bank_name;
-    }
-
     public void setBank_name(String bank_name) {
         this.bank_name = bank_name;
     }
 
     public String getCard_number() {
         return card_number;
-    }
-
-    public String getShortName() {
-        return shortName;
     }
 
     public void setShortName(String shortName) {

@@ -1,16 +1,25 @@
 package com.weldavio.bean;
 
 /**
- * One banner page: a local image resource or an image url, with its title.
+ * One banner page: a local image (resource and its uri) or an image url, with its title.
  */
 public class BannerInfoBean {
 
     private int imageRes;
+    private String imagesrc;
     private String imageurl;
     private String t;
 
     public int getImageRes() {
         return imageRes;
+    }
+
+    public void setImageRes(int imageRes) {
+        this.imageRes = imageRes;
+    }
+
+    public void setImagesrc(String imagesrc) {
+        this.imagesrc = imagesrc;
     }
 
     public String getImageurl() {
@@ -19,10 +28,6 @@ public class BannerInfoBean {
 
     public void setImageurl(String imageurl) {
         this.imageurl = imageurl;
-    }
-
-    public String getT() {
-        return t;
     }
 
     public void setT(String t) {

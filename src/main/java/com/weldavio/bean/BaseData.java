@@ -78,12 +78,40 @@ public class BaseData implements Serializable {
     }
 
 
-    public static class CoalMineBean {
+    /**
+     * A coal mine (id, name).
+     */
+    public static class CoalMineBean implements Serializable {
+        private int id;
+        private String name;
     }
-    public static class CoalVarietyBean {
+
+    /**
+     * A coal variety (动力煤, 无烟煤...) with its norms.
+     */
+    public static class CoalVarietyBean implements Serializable {
+        private String name;
+        private List<String> norms;
     }
-    public static class CoalVarietyAloneBean {
+
+    /**
+     * A coal variety alone (id, name).
+     */
+    public static class CoalVarietyAloneBean implements Serializable {
+        private int id;
+        private String name;
     }
-    public static class DistrictBean {
+
+    /**
+     * A province with its cities and their areas, as PlaceJsonBean reads it back.
+     */
+    public static class DistrictBean implements Serializable {
+        private String name;
+        private List<CityBean> city;
+
+        public static class CityBean implements Serializable {
+            private String name;
+            private List<String> area;
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.weldavio.bean;
 
+import java.io.Serializable;
+
 /**
  * Company authentication: review_status 1 is approved; supply_state is the dealer application
  * state (-100 not applied, -1 refused, 1 applying).
  */
-public class CompanyAuthBean {
+public class CompanyAuthBean implements Serializable {
 
     private String name;
     private String province;

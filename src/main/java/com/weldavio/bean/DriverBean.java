@@ -40,5 +40,25 @@ public class DriverBean {
 
     public static class EvaluationBean {
 
+        private String user_name;
+        private String user_avatar;
+        private String content;
+        private float score;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getUser_avatar() {
+            return user_avatar;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public float getScore() {
+            return score;
+        }
     }
 }

@@ -36,6 +36,9 @@ public class ExtractList {
         this.coal_books = coal_books;
     }
 
+    /**
+     * Read by no screen; Gson skips its keys.
+     */
     public static class MkDataBean {
     }
 }

@@ -35,5 +35,15 @@ public class GroupGoodsDetailsBaseBean {
 
     public static class EvaluationData {
 
+        private String user_name;
+        private String content;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -66,10 +66,24 @@ public class IntellCustomerBean {
 
     public static class RefineDetailBean {
 
+        private String interact;
         private List<OptionListBean> option_list;
+
+        public String getInteract() {
+            return interact;
+        }
 
         public List<OptionListBean> getOption_list() {
             return option_list;
+        }
+
+        public static class OptionListBean {
+
+            private String option;
+
+            public String getOption() {
+                return option;
+            }
         }
     }
 }

@@ -37,8 +37,4 @@ public class ItemEntry {
     public boolean isChecked() {
         return checked;
     }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
 }

@@ -38,6 +38,9 @@ public class MotorcadeBean {
     public void setCar_group(List<CarGroupBean> car_group) {
         this.car_group = car_group;
     }
+    /**
+     * Read by no screen; Gson skips its keys.
+     */
     public static class CarGroupInfoBean {
     }
 }

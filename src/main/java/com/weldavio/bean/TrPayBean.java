@@ -39,6 +39,9 @@ public class TrPayBean {
         this.cards = cards;
     }
 
-    public static class CardsBean {
+    /**
+     * A bound bank card; the pay screen reads the list as BankCardsBean.
+     */
+    public static class CardsBean extends BankCardsBean {
     }
 }

@@ -16,4 +16,11 @@ public class GsonUtils {
     public static String toJson(Object o) {
         return GSON.toJson(o);
     }
+
+    /**
+     * Reads json into an object of cls.
+     */
+    public static <T> T toJson(String json, Class<T> cls) {
+        return GSON.fromJson(json, cls);
+    }
 }

@@ -69,6 +69,8 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
     ImageView ivJia;
     @BindView(R.id.iv_jian)
     ImageView ivJian;
+    @BindView(R.id.iv_coupon)
+    ImageView ivCoupon;
     @BindView(R.id.tv_coupon)
     TextView tvCoupon;//优惠券
     @BindView(R.id.have_place_rl)
@@ -647,8 +649,8 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 // one.
                 quantity = Double.valueOf(etCount.getText().toString());
                 double mul = mul(unitPrice, quantity);
-                String s = String.valueOf(mul);
-                BigDecimal bigDecimal2 = new BigDecimal(s);
+                String total = String.valueOf(mul);
+                BigDecimal bigDecimal2 = new BigDecimal(total);
                 String d = bigDecimal2.stripTrailingZeros().toPlainString();
                 tvGoodsPrices.setText("货款总价：" + d + "元");
                 if (quantity < couponDun) {
@@ -678,8 +680,8 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 // plus stays enabled and minus is disabled.
                 quantity = 0;
                 double mul = mul(unitPrice, quantity);
-                String s = String.valueOf(mul);
-                BigDecimal bigDecimal = new BigDecimal(s);
+                String total = String.valueOf(mul);
+                BigDecimal bigDecimal = new BigDecimal(total);
                 String d = bigDecimal.stripTrailingZeros().toPlainString();
                 tvGoodsPrices.setText("货款总价：" + d + "元");
                 if (quantity < couponDun) {

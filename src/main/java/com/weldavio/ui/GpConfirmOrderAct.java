@@ -284,9 +284,9 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     // written.
                     etCount.setText("" + numbers);
                     // 总价  --数量  货款总价数量*单价
-                    double v = mul(aDouble, number);
+                    double total = mul(aDouble, number);
 
-                    BigDecimal b1 = new BigDecimal(String.valueOf(v));
+                    BigDecimal b1 = new BigDecimal(String.valueOf(total));
                     String s1 = b1.stripTrailingZeros().toPlainString();
 
                     tvGoodsPrices.setText("货款总价：" + decimalFormat.format(Double.valueOf(s1)) + "元");
@@ -323,9 +323,9 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                 if (start_car_number > 1) {
                     start_car_number = sub(start_car_number, 1);
                     //总金额
-                    double v = mul(aDouble, number);
+                    double total = mul(aDouble, number);
 
-                    BigDecimal b = new BigDecimal(String.valueOf(v));
+                    BigDecimal b = new BigDecimal(String.valueOf(total));
                     String s1 = b.stripTrailingZeros().toPlainString();
 
                     tvGoodsPrices.setText("货款总价：" + decimalFormat.format(Double.valueOf(s1)) + "元");

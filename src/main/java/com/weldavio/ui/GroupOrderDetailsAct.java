@@ -859,6 +859,10 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
     }
 
     @Override
+    public void goodGoPayS(String s) {
+    }
+
+    @Override
     public void sellCancelOrder(String s) {
     }
 

@@ -56,7 +56,7 @@ public class IssueSupplyAct_ViewBinding extends BaseAct_ViewBinding {
     target.priceTypeIv = Utils.findRequiredViewAsType(source, R.id.price_type_iv, "field 'priceTypeIv'", ImageView.class);
     // The declared class is checked against the layout. earnest_money_tv must be an EditText, and
     // uploading_tv below must be an ImageView.
-    target.earnestMoneyTv = Utils.findRequiredViewAsType(source, R.id.earnest_money_tv, "field 'earnestMoneyTv'", EditText.class);
+    target.earnest_money_tv = Utils.findRequiredViewAsType(source, R.id.earnest_money_tv, "field 'earnestMoneyTv'", EditText.class);
     target.earnestMoney = Utils.findRequiredViewAsType(source, R.id.earnest_money, "field 'earnestMoney'", LinearLayout.class);
     target.earnestMoneyIv = Utils.findRequiredView(source, R.id.earnest_money_iv, "field 'earnestMoneyIv'");
     target.earnest_money_voucher_ll = Utils.findRequiredViewAsType(source, R.id.earnest_money_voucher_ll, "field 'earnest_money_voucher_ll'", LinearLayout.class);
@@ -130,7 +130,7 @@ public class IssueSupplyAct_ViewBinding extends BaseAct_ViewBinding {
     target.coalVarietyIv = null;
     target.coalNormIv = null;
     target.priceTypeIv = null;
-    target.earnestMoneyTv = null;
+    target.earnest_money_tv = null;
     target.earnestMoney = null;
     target.earnestMoneyIv = null;
     target.earnest_money_voucher_ll = null;

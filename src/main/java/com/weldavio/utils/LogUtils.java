@@ -8,12 +8,20 @@ import android.util.Log;
 public class LogUtils {
     public static boolean DEBUG = true;
 
+    public static void i(String msg) {
+        i("LogUtils", msg);
+    }
+
     public static void i(String tag, String msg) {
         if (DEBUG) Log.i(tag, String.valueOf(msg));
     }
 
     public static void d(String tag, String msg) {
         if (DEBUG) Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        e("LogUtils", msg);
     }
 
     public static void e(String tag, String msg) {

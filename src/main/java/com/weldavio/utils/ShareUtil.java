@@ -199,7 +199,7 @@ public class ShareUtil {
 		WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
 		// This web link is what WeChat opens when the client cannot launch the mini program.
 		miniProgramObject.webpageUrl = Api.CN_BASE_URL + "/gp/share"; // 网页链接
-		miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+		miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
 		miniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";// 小程序原始id
 		miniProgramObject.path = url;//小程序页面路径
 		//小程序消息封装到msg中

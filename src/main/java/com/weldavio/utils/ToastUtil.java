@@ -10,9 +10,13 @@ public class ToastUtil {
      * Shows msg, replacing the toast still on screen.
      */
     public static void showMessage(Context context, String msg) {
+        showMessage(context, msg, Toast.LENGTH_SHORT);
+    }
+
+    public static void showMessage(Context context, String msg, int duration) {
         if (context == null) return;
         if (toast != null) toast.cancel();
-        toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context.getApplicationContext(), msg, duration);
         toast.show();
     }
 

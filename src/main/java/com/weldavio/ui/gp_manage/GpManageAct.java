@@ -299,7 +299,7 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
     }
 
     @Override
-    public void succeed(List<GpManageBean> list) {
+    public void succeed(List list) {
         Log.e("这里的数据为状态：",""+PStoreUtils.getBoolean(getAct(),"is_succeed",false));
         // While the stored "is_succeed" flag is true, the result is dropped before any UI update,
         // including ending the refresh and load-more indicators.

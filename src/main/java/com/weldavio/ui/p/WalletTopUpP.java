@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cn.jmessage.support.okhttp3.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;

@@ -40,6 +40,7 @@ import com.weldavio.ui.CoalGoodsDetailsAct;
 import com.weldavio.ui.StockCoalGoodsDetailsAct;
 import com.weldavio.ui.p.MineSocialP;
 import com.weldavio.ui.social.stick.StickSocialAct;
+import com.weldavio.ui.v.GeneralV;
 import com.weldavio.ui.v.MineSocialV;
 import com.weldavio.ui.v.SocialClickV;
 import com.weldavio.utils.CommKey;
@@ -842,9 +843,9 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                     public void shareDel(View view) {
                         //删除
                         new SocialMoreDialog(getActivity())
-                                .setDelClick(new View.OnClickListener() {
+                                .setDelClick(new GeneralV<View>() {
                                     @Override
-                                    public void onClick(View view) {
+                                    public void backData(View view) {
                                         socialP.delSocialPost(data.getId());
                                     }
                                 }).setTitle("确认删除");

@@ -41,6 +41,14 @@ public class DataSelectDialog {
         notifyIndex(itemEntryList);
     }
 
+    public DataSelectDialog(Activity activity, List<ItemEntry> itemEntryList, OnData onData) {
+        this(activity, itemEntryList, (GeneralV<ItemEntry>) onData::data);
+    }
+
+    public interface OnData {
+        void data(ItemEntry itemEntry);
+    }
+
     public void disDialog() {
         notifyDialog.dismiss();
     }

@@ -16,13 +16,4 @@ public class GlideLoader implements ImageLoader {
         Glide.with(imageView.getContext()).load(imagePath)
                 .apply(new RequestOptions().centerCrop()).into(imageView);
     }
-
-    @Override
-    public void loadPreImage(ImageView imageView, String imagePath) {
-        Glide.with(imageView.getContext()).load(imagePath).into(imageView);
-    }
-
-    @Override
-    public void clearMemoryCache() {
-    }
 }

@@ -83,6 +83,15 @@ public class Parser implements ParserConverter {
         void stringPhone( String phoneNumber);
     }
 
+    public interface OnJsonReturnListener extends GeneralV<TagBean> {
+        void onJsonReturn(TagBean bean);
+
+        @Override
+        default void backData(TagBean bean) {
+            onJsonReturn(bean);
+        }
+    }
+
 
     public static ArrayList<String> getPhoneNum(String strings) {
         ArrayList<String> phoneNumberList = new ArrayList<>();
