@@ -70,6 +70,12 @@ public final class Server {
         Home.register();
         Files.register();
         Trade.register();
+        Demand.register();
+        Market.register();
+        Money.register();
+        Group.register();
+        Social.register();
+        Service.register();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", Server::serve);
         pool = Executors.newSingleThreadExecutor(r -> {

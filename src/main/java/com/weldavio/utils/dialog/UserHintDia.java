@@ -77,12 +77,12 @@ public class UserHintDia extends Dialog {
         SpannableStringBuilder userStyle  = new SpannableStringBuilder(isAgree);
         // Both bracketed titles must be in the layout text. Otherwise indexOf returns -1 and
         // setSpan throws.
-        int a = isAgree.indexOf("《有煤网用户协议》");
-        // 9 is the character length of each bracketed title, brackets included, so the span covers
+        int a = isAgree.indexOf("《示例平台用户协议》");
+        // 10 is the character length of each bracketed title, brackets included, so the span covers
         // exactly the title.
-        int b = a + 9;
-        int c = isAgree.indexOf("《有煤网隐私政策》");
-        int d = c + 9;
+        int b = a + 10;
+        int c = isAgree.indexOf("《示例平台隐私政策》");
+        int d = c + 10;
         userStyle.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_bg)), a, b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         userStyle.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_bg)), c, d, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextClick       textClick       = new TextClick();
