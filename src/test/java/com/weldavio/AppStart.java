@@ -39,7 +39,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Server.start(8090);
+        Screens.startServer();
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -10,6 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.weldavio.base.Api;
+import com.weldavio.server.Server;
+
+import java.io.IOException;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -21,6 +26,11 @@ import org.robolectric.Robolectric;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** Starts the stand-in server on the port of the app's setting (the build picks a free one). */
+    public static void startServer() throws IOException {
+        Server.start(URI.create(Api.CN_BASE_URL).getPort());
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -76,6 +76,10 @@ public final class Server {
         Group.register();
         Social.register();
         Service.register();
+        Cloud.register();
+        Auction.register();
+        CoalBook.register();
+        Truck.register();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", Server::serve);
         pool = Executors.newSingleThreadExecutor(r -> {
