@@ -133,8 +133,10 @@ public final class Accounts {
         String mobile = mobile(q, "mobile"), pwd = q.need("password");
         JsonObject u = userByMobile(mobile);
         if (u == null) throw new Fail(20003, "该手机号未注册");
-        boolean ok = wechat ? u.has("wx_openid") && pwd.equals(wechatKey(mobile)) : pwdMatches(u, pwd);
-        if (!ok) throw new Fail(20005, wechat ? "该手机号未绑定微信" : "手机号或密码错误");
+        // the app sends the key after a sign-in without password (WeChat, SMS code) on this device
+        boolean ok = wechat ? (u.has("wx_openid") || u.has("code_login")) && pwd.equals(wechatKey(mobile))
+                : pwdMatches(u, pwd);
+        if (!ok) throw new Fail(20005, wechat ? "请使用验证码或密码登录" : "手机号或密码错误");
         return session(u);
     }
 
@@ -142,7 +144,9 @@ public final class Accounts {
         String mobile = mobile(q, "mobile");
         checkCode(mobile, "mobile_signIn", q.str("vcode"));
         JsonObject u = userByMobile(mobile);
-        return session(u != null ? u : newUser(mobile, null));
+        if (u == null) u = newUser(mobile, null);
+        u.addProperty("code_login", true);
+        return session(u);
     }
 
     /**
@@ -303,7 +307,7 @@ public final class Accounts {
         return h.substring(i + 1).equals(sha(h.substring(0, i) + pwd));
     }
 
-    /** The key the app derives for a WeChat-bound number (HttpMethods.NoPwdLogin). */
+    /** The key the app derives for a number signed in without password (HttpMethods.NoPwdLogin). */
     private static String wechatKey(String mobile) {
         Base64.Encoder b = Base64.getUrlEncoder();
         return hex("MD5", b.encodeToString(mobile.getBytes(StandardCharsets.UTF_8))

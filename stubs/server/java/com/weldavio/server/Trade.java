@@ -41,7 +41,7 @@ public final class Trade {
             return null;
         });
         on("GET", "/v1/u/sale-goods", Trade::myGoods);
-        on("GET", "/v1/u/sale-goods/info", q -> Store.typed(view(mine(q, q.need("id_no"))), DETAIL
+        on("GET", "/v1/u/sale-goods/info", q -> Store.typed(view(shown(q, q.need("id_no"))), DETAIL
                 + " intention_money:d", false));
         on("GET", "/v1/spot-goods/resource-list", Trade::spotList);
         on("GET", "/v1/spot-goods/mine-list", Trade::mineList);
@@ -134,6 +134,13 @@ public final class Trade {
         JsonObject g = Server.store.first("goods", "id_no", idNo);
         if (g == null || g.has("deleted") || Store.num(g, "user_id") != q.myId()) throw Fail.none("货源");
         return g;
+    }
+
+    /** The owner sees a supply in any state; others (a cloud item's buyers) once it is listed. */
+    private static JsonObject shown(Req q, String idNo) throws Fail {
+        JsonObject g = Server.store.first("goods", "id_no", idNo);
+        if (g != null && !g.has("deleted") && Store.num(g, "review_status") == 1) return g;
+        return mine(q, idNo);
     }
 
     private static JsonObject listed(String id, String type) throws Fail {

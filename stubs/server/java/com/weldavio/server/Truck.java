@@ -76,6 +76,15 @@ final class Truck {
             tell(c, "货主已确认运单");
             return null;
         });
+        on("POST", "/v3/truck-carry/pay-offline", q -> {
+            // the shipper says the freight was paid to the driver outside the app
+            JsonObject c = waybill(q, 1);
+            if (Store.dbl(c, "total_amount") <= 0) throw new Fail(20020, "请先确认运费和重量");
+            c.addProperty("payment_status", 1);
+            c.addProperty("pays_time", Store.now());
+            tell(c, "货主已线下支付运费");
+            return null;
+        });
         on("PUT", "/v3/truck-carry/price", q -> freight(q, "price"));
         on("POST", "/v3/truck-carry/weight", q -> freight(q, "weight"));
         on("GET", "/v3/trans/56-info", q -> {

@@ -272,9 +272,9 @@ public class ContentDetailP extends BasePresenter {
 
         MyObserver<ResponseBody> myObserver = new MyObserver<>(mContext,
                 onNextListener);
-        // giveLike and clickCommentLike both send only the id; they differ in the endpoint and in
-        // the view callback.
-        HttpMethods.giveLike(myObserver, new NetErrorInterface() {
+        // The screen's like button likes its comment, so this uses the comment-like endpoint as
+        // clickCommentLike does; they differ in the view callback.
+        HttpMethods.clickCommentLike(myObserver, new NetErrorInterface() {
             @Override
             public void netError(String error, String code) {
                 v.fail(error);
