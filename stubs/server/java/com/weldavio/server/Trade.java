@@ -25,6 +25,8 @@ public final class Trade {
     private static final String SPOT_LIST = "c_time caking_index:d coal_mine coal_norm coal_variety deadline energy_ar:i id:i "
             + "is_heated:b name price:d sale_goods_type show_price:b sulfur_ar:d thickness_colloidal_matter_layer:d total_count:i";
     private static final String DETAIL = "price:d review_status:i total_count:i user_id:i deadline_invalid:b show_price:b is_heated:b";
+    private static final String[] INDICATORS = {"energy_ar", "sulfur_ar", "ashes_ar", "moisture_mt", "volatile_ar",
+            "caking_index", "thickness_colloidal_matter_layer"};
     private static final String ORDER = "buy_count buy_price:d coupon_id:i delete_status:i evaluate_state:i id:i "
             + "payment_status:i rec_state:i";
 
@@ -207,6 +209,8 @@ public final class Trade {
         v.addProperty("total_count", Store.dbl(g, "total_count") - Store.dbl(g, "sold"));
         String deadline = Store.str(g, "deadline");
         v.addProperty("deadline_invalid", deadline != null && deadline.compareTo(Store.today()) < 0);
+        // an indicator left blank reads "-", as the screens expect
+        for (String f : INDICATORS) if (Kit.blank(Store.str(g, f))) v.addProperty(f, "-");
         if (g.has("cover_charge_evidence"))
             v.addProperty("cover_charge_evidence", "/static/uploads/cover_charge_evidence/" + Store.str(g, "cover_charge_evidence"));
         v.add("activitys", g.has("activity") && g.get("activity").isJsonArray() ? g.get("activity") : new JsonArray());

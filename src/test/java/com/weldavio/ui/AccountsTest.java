@@ -1,0 +1,176 @@
+package com.weldavio.ui;
+
+import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.next;
+import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.type;
+import static com.weldavio.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weldavio.R;
+import com.weldavio.Screens;
+import com.weldavio.server.Accounts;
+import com.weldavio.server.Server;
+import com.weldavio.utils.CommKey;
+import com.weldavio.widget.MainView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Accounts against the stand-in server: sign-up by SMS code, password sign-in, name, password, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTest {
+    private static final String PAGE = "mobile_signIn";
+
+    @Before
+    public void start() throws Exception {
+        Screens.startServer();
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void newUserSignsUpSeesHomeChangesNameAndPasswordAndSignsOut() {
+        String mobile = "13912345678";
+        Activity note = smsLogin();
+        askCode(note, mobile);
+        type(note, R.id.et_code, Accounts.lastCode(mobile, PAGE));
+        click(note, R.id.tv_login);
+        waitFor("signed up", note::isFinishing);
+
+        Activity main = open(MainActivity.class);
+        waitFor("the home feed", () -> texts(main).contains("欢迎来到煤友圈"));
+        Activity notices = open(NoticeAct.class);
+        waitFor("the notices", () -> texts(notices).contains("平台交易规则更新公告"));
+
+        Activity setting = settings(main);
+        click(setting, R.id.account_security_rl);
+        Activity security = next(setting);
+        // signed up by code, the user has no password yet: the screen sets one
+        click(security, R.id.setting_update_password);
+        Activity pwd = next(security);
+        type(pwd, R.id.new_pwd_et, "first123");
+        type(pwd, R.id.confirm_pwd_et, "first123");
+        click(pwd, R.id.submit_btn);
+        waitFor("password set", pwd::isFinishing);
+        click(security, R.id.setting_name_setting);
+        Activity name = next(security);
+        type(name, R.id.set_name_et, "老王");
+        click(name, R.id.bottom_title_tv);
+        waitFor("renamed", name::isFinishing);
+        security.finish();
+        click(setting, R.id.setting_exit_login);
+        waitFor("signed out", setting::isFinishing);
+        assertFalse(CommKey.checkLogin(main));
+
+        // after a sign-in by code the app sends the number's key in place of the password (NoPwdLogin)
+        Activity account = passwordLogin(mobile, "first123");
+        waitFor("signed in", account::isFinishing);
+        Activity home = open(MainActivity.class);
+        waitFor("the new name", () -> texts(home).contains("老王"));
+        setting = settings(home);
+        click(setting, R.id.account_security_rl);
+        security = next(setting);
+        click(security, R.id.setting_update_password);
+        pwd = next(security);
+        type(pwd, R.id.pwd_et, "first123");
+        type(pwd, R.id.new_pwd_et, "second123");
+        type(pwd, R.id.confirm_pwd_et, "second123");
+        click(pwd, R.id.submit_btn);
+        Activity changed = pwd;
+        waitFor("the login screen", () -> opened(changed, LoginAct.class));
+        account = passwordLogin(mobile, "second123");
+        waitFor("signed in with the new password", account::isFinishing);
+    }
+
+    @Test
+    public void wrongCodeOrPasswordIsRefusedAndCallsWithoutSessionOpenLogin() {
+        Activity name = open(UpdateNameAct.class);
+        type(name, R.id.set_name_et, "老王");
+        click(name, R.id.bottom_title_tv);
+        waitFor("the login screen", () -> opened(name, LoginAct.class));
+
+        // the platform's own account of the seed has a password
+        Activity account = passwordLogin("13900000000", "wrong1234");
+        waitFor("the refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(account.isFinishing());
+
+        String mobile = "13912340000";
+        Activity note = smsLogin();
+        askCode(note, mobile);
+        String code = Accounts.lastCode(mobile, PAGE);
+        type(note, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        click(note, R.id.tv_login);
+        waitFor("the reply", () -> note.isFinishing() || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(note.isFinishing());
+        assertFalse(CommKey.checkLogin(note));
+        type(note, R.id.et_code, code);
+        click(note, R.id.tv_login);
+        waitFor("signed in with the right code", note::isFinishing);
+    }
+
+    /** The login screen, which opens the SMS code screen (one-tap sign-in is not available). */
+    private static Activity smsLogin() {
+        return next(open(LoginAct.class));
+    }
+
+    /** Agrees to the terms and asks for the code. */
+    private static void askCode(Activity note, String mobile) {
+        click(note, R.id.save_pwd_ic);
+        type(note, R.id.forget_pwd_phone_et, mobile);
+        click(note, R.id.verification_code_bt);
+        waitFor("the SMS code", () -> Accounts.lastCode(mobile, PAGE) != null);
+    }
+
+    /** From the code screen to the password screen: agrees to the terms and signs in. */
+    private static Activity passwordLogin(String mobile, String pwd) {
+        Activity note = smsLogin();
+        click(note, R.id.zh_img);
+        Activity account = next(note);
+        type(account, R.id.forget_pwd_phone_et, mobile);
+        type(account, R.id.et_psw, pwd);
+        click(account, R.id.savi_pwd_ic);
+        click(account, R.id.btn_login);
+        return account;
+    }
+
+    /** The settings, from the main screen's "mine" page. */
+    private static Activity settings(Activity main) {
+        ((MainView) main.findViewById(R.id.connect_fl)).setCurrentItem(3);
+        click(main, R.id.mine_setting);
+        return next(main);
+    }
+
+    private static boolean opened(Activity from, Class<? extends Activity> cls) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName());
+    }
+
+    private static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
+    }
+}

@@ -1,0 +1,208 @@
+package com.weldavio.ui;
+
+import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.next;
+import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.type;
+import static com.weldavio.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.weldavio.R;
+import com.weldavio.Screens;
+import com.weldavio.server.Accounts;
+import com.weldavio.server.Server;
+import com.weldavio.ui.login.AccountLoginAct;
+import com.weldavio.ui.social.ContentDetailAct;
+import com.weldavio.ui.social.IssueSocialAct;
+import com.weldavio.ui.social.SocialAct;
+import com.weldavio.ui.social.SocialContentAct;
+import com.weldavio.ui.social.SocialMsgAct;
+import com.weldavio.utils.PStoreUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+
+    @Before
+    public void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        Server.stop();
+    }
+
+    /** Signs a new user up through the sign-up screen, which keeps the new session. */
+    private static int signUp(String mobile) {
+        SignAct sign = open(SignAct.class);
+        type(sign, R.id.forget_pwd_phone_et, mobile);
+        click(sign, R.id.get_code);
+        waitFor("the sign-up code", () -> Accounts.lastCode(mobile, "sign_up") != null);
+        type(sign, R.id.et_code, Accounts.lastCode(mobile, "sign_up"));
+        type(sign, R.id.et_psw, "abc123");
+        click(sign, R.id.btn_login);
+        waitFor("signed up", sign::isFinishing);
+        return PStoreUtils.getInt(sign, "user_id", 0);
+    }
+
+    private static void logIn(String mobile) {
+        AccountLoginAct login = open(AccountLoginAct.class);
+        type(login, R.id.forget_pwd_phone_et, mobile);
+        type(login, R.id.et_psw, "abc123");
+        click(login, R.id.savi_pwd_ic);
+        click(login, R.id.btn_login);
+        waitFor("logged in as " + mobile, () -> mobile.equals(PStoreUtils.getString(login, "mobile", "")));
+    }
+
+    /** The first view under root that shows text containing s, or null. */
+    private static View find(View root, String s) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), s);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The list row showing s, after scrolling the screen's list to its end (a post's comments follow its body). */
+    private static View row(Activity a, String s) {
+        RecyclerView list = a.findViewById(R.id.x_recycler);
+        if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View v = find(a.getWindow().getDecorView(), s);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    private static String text(Activity a, int id) {
+        TextView v = a.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    private static void publish(String body) {
+        SocialAct social = open(SocialAct.class);
+        click(social, R.id.issue_info_iv);
+        Activity select = next(social);
+        RecyclerView tiles = select.findViewById(R.id.social_tab_recycler);
+        waitFor("the categories", () -> tiles.getChildCount() > 1);
+        tiles.getChildAt(0).performClick();
+        IssueSocialAct issue = (IssueSocialAct) next(select);
+        type(issue, R.id.content_et, body);
+        click(issue, R.id.tv_title_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.scan).performClick();
+        waitFor("published", issue::isFinishing);
+    }
+
+    /** Writes through a comment or reply button of the post's screen and waits for the send. */
+    private static void send(SocialContentAct post, View button, String body) {
+        button.performClick();
+        type(post, R.id.write_comment_et, body);
+        click(post, R.id.send_tv);
+        waitFor("sent " + body, () -> text(post, R.id.write_comment_et).isEmpty());
+    }
+
+    private static SocialContentAct openFromFeed(String body) {
+        SocialAct feed = open(SocialAct.class);
+        waitFor("the post in the feed", () -> row(feed, body) != null);
+        row(feed, body).performClick();
+        SocialContentAct post = (SocialContentAct) next(feed);
+        waitFor("the post", () -> find(post.getWindow().getDecorView(), body) != null);
+        return post;
+    }
+
+    /**
+     * One user publishes a post and sees it in the feed; another likes and comments it and sees the counts change;
+     * the author then finds the like in the message list.
+     */
+    @Test
+    public void likeOfAPostReachesItsAuthor() {
+        signUp("13800000001");
+        publish("今日煤价平稳");
+        SocialAct feed = open(SocialAct.class);
+        waitFor("the author's post in the feed", () -> row(feed, "今日煤价平稳") != null);
+
+        signUp("13800000002");
+        SocialContentAct post = openFromFeed("今日煤价平稳");
+        assertEquals("点赞", text(post, R.id.like_tv));
+        click(post, R.id.comment_like_im);
+        waitFor("the like counted", () -> "1".equals(text(post, R.id.like_tv)));
+        send(post, post.findViewById(R.id.comment_tv), "已阅");
+        waitFor("the comment counted", () -> "1".equals(text(post, R.id.comment_tv)));
+
+        logIn("13800000001");
+        SocialMsgAct msg = open(SocialMsgAct.class);
+        waitFor("the unread like", () -> msg.findViewById(R.id.likes_unread_number).getVisibility() == View.VISIBLE);
+        click(msg, R.id.social_msg_like_tv);
+        Activity likes = next(msg);
+        waitFor("the like in the list", () -> row(likes, "用户0002") != null);
+        assertTrue(find(row(likes, "用户0002"), "赞了你的帖子") != null);
+    }
+
+    /**
+     * A second like takes the like back; a comment's like on its detail screen counts on the comment; a blocked
+     * author's posts leave the blocker's feed; commenting without a session is refused as not logged in.
+     */
+    @Test
+    public void likeCommentAndFeedRules() {
+        int author = signUp("13800000011");
+        publish("港口库存回落");
+        int reader = signUp("13800000012");
+        SocialContentAct post = openFromFeed("港口库存回落");
+        click(post, R.id.comment_like_im);
+        waitFor("liked", () -> "1".equals(text(post, R.id.like_tv)));
+        click(post, R.id.comment_like_im);
+        waitFor("the like taken back", () -> "0".equals(text(post, R.id.like_tv)));
+        assertEquals("点赞", text(openFromFeed("港口库存回落"), R.id.like_tv));
+
+        SocialContentAct again = openFromFeed("港口库存回落");
+        send(again, again.findViewById(R.id.comment_tv), "关注中");
+        waitFor("the comment listed", () -> row(again, "关注中") != null);
+        for (int i = 1; i <= 3; i++) send(again, row(again, "关注中").findViewById(R.id.comment_bg_tv), "回复" + i);
+        SocialContentAct third = openFromFeed("港口库存回落");
+        waitFor("the comment's replies", () -> row(third, "关注中") != null
+                && row(third, "关注中").findViewById(R.id.total_reply_tv).getVisibility() == View.VISIBLE);
+        row(third, "关注中").findViewById(R.id.total_reply_tv).performClick();
+        Activity detail = next(third);
+        waitFor("the comment's detail", () -> "0".equals(text(detail, R.id.like_bg_tv)));
+        click(detail, R.id.like_bg_tv);
+        waitFor("the comment liked", () -> "1".equals(text(detail, R.id.like_bg_tv)));
+        Activity reopened = open(ContentDetailAct.class, detail.getIntent());
+        waitFor("the comment's like kept", () -> "1".equals(text(reopened, R.id.like_bg_tv)));
+
+        // no screen of the app blocks a user: store the reader's blacklist as the black-add route does
+        synchronized (Server.LOCK) {
+            JsonArray blacks = new JsonArray();
+            blacks.add(author);
+            Server.store().find("users", reader).add("blacks", blacks);
+        }
+        SocialAct feed = open(SocialAct.class);
+        waitFor("the seeded post", () -> row(feed, "欢迎来到") != null);
+        assertNull(row(feed, "港口库存回落"));
+
+        click(open(SettingAct.class), R.id.setting_exit_login);
+        waitFor("logged out", () -> PStoreUtils.getInt(feed, "user_id", 0) == 0);
+        SocialContentAct loggedOut = openFromFeed("港口库存回落");
+        click(loggedOut, R.id.comment_tv);
+        type(loggedOut, R.id.write_comment_et, "路过");
+        click(loggedOut, R.id.send_tv);
+        waitFor("refused as not logged in", () -> "未登录，请重新登陆后操作".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
