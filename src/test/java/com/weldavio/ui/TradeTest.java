@@ -1,0 +1,325 @@
+package com.weldavio.ui;
+
+import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.next;
+import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.settle;
+import static com.weldavio.Screens.type;
+import static com.weldavio.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.weldavio.R;
+import com.weldavio.Screens;
+import com.weldavio.server.Accounts;
+import com.weldavio.server.Server;
+import com.weldavio.server.Store;
+import com.weldavio.ui.login.AccountLoginAct;
+import com.weldavio.ui.tr.CompanyPayAct;
+import com.weldavio.utils.CommKey;
+import com.weldavio.utils.PStoreUtils;
+import com.weldavio.widget.MainView;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Coal trading through the screens: a self-operated seller publishes mall goods, a new buyer orders them and the
+ * seller confirms the offline payment, which moves the seller's wallet. The application starts lazily, after the
+ * server, so its start-up request for the base data (mines, varieties, regions) is answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// a tall screen: the lists sit below many stacked rows in the layouts
+@Config(qualifiers = "h1000dp")
+public class TradeTest {
+    private static final String SELLER = "13900000000", SELLER_PWD = "seller123";
+    private static final String BUYER = "13711112222", BUYER_PWD = "buyer123";
+    private static final String MINE = "鄂尔多斯准格尔矿";
+
+    @Before
+    public void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        Server.stop();
+    }
+
+    /** Publish, see it listed, order it, see the order unpaid, seller confirms the transfer: status and wallet move. */
+    @Test
+    public void publishedSupplyIsOrderedAndItsOfflinePaymentMovesTheSellersWallet() {
+        logIn(SELLER, SELLER_PWD);
+        Activity main = open(MainActivity.class);
+        waitFor("the seller's company type", () -> PStoreUtils.getInt(main, "ziying", -1) == 10);
+        itemWith(main.getWindow().getDecorView(), main.getString(R.string.coal_info)).performClick();
+        Activity supplies = next(main);
+        assertTrue(supplies instanceof SupplyInfoAct);
+
+        click(supplies, R.id.fabu);
+        Activity issue = next(supplies);
+        assertTrue(issue instanceof IssueSupplyAct);
+        click(issue, R.id.coal_name_tv);
+        pick(MINE);
+        click(issue, R.id.coal_variety_tv);
+        pick("动力煤");
+        waitFor("the norms of the variety", () -> {
+            click(issue, R.id.coal_norm_tv);
+            return ShadowDialog.getLatestDialog().isShowing();
+        });
+        pick("4500大卡");
+        click(issue, R.id.sale_goods_type_tv);
+        pick("商城");
+        click(issue, R.id.price_type_tv);
+        pick("坑口价");
+        click(issue, R.id.deadline_tv);
+        pick(null);
+        type(issue, R.id.price_et, "650");
+        type(issue, R.id.price_pur_et, "600");
+        type(issue, R.id.number_et, "100");
+        type(issue, R.id.energy_ar_et, "4500");
+        type(issue, R.id.sulfur_ar_et, "0.6");
+        click(issue, R.id.bottom_title_tv);
+        waitFor("the supply published", issue::isFinishing);
+        // back on the list, which skips its reload after the publish button: the seller pulls to refresh
+        pullToRefresh(supplies.findViewById(R.id.x_recycler));
+        waitFor("the supply in the seller's list", () -> texts(supplies.findViewById(R.id.x_recycler)).contains(MINE));
+
+        Activity order = orderScreen(MINE, "30");
+        click(order, R.id.tv_submit_order);
+        Activity pay = next(order);
+        assertTrue(pay instanceof CompanyPayAct);
+        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("19500"));
+        assertEquals("待付款", orderStatus(MINE));
+
+        logIn(SELLER, SELLER_PWD);
+        assertEquals("¥0.00元", walletBalance());
+        Activity sales = open(MyOrderAct.class);
+        View sale = waitForItem(sales, MINE);
+        assertEquals("线下已付", ((TextView) sale.findViewById(R.id.cancel_order_tv)).getText().toString());
+        sale.findViewById(R.id.cancel_order_tv).performClick();
+        waitFor("the payment confirmed", () -> "待收货".equals(status(waitForItem(sales, MINE))));
+        assertEquals("¥19500.00元", walletBalance());
+    }
+
+    /** Orders above the stock are refused; a declined quick payment leaves the order unpaid; confirming needs a session. */
+    @Test
+    public void ordersAndPaymentsKeepTheirRules() {
+        Activity order = orderScreen("大同塔山矿", "30");
+        synchronized (Server.LOCK) {
+            // another buyer has meanwhile taken all but 20 t of the 5000 t
+            Server.store().find("goods", 1).addProperty("sold", 4980);
+        }
+        click(order, R.id.tv_submit_order);
+        waitFor("the stock refusal", () -> ShadowToast.showedToast("库存不足"));
+        assertFalse(order.isFinishing());
+        shadowOf(order).clearNextStartedActivities();
+
+        type(order, R.id.et_count, "20");
+        click(order, R.id.tv_submit_order);
+        Activity pay = next(order);
+        waitFor("the order number", () -> texts(pay.findViewById(R.id.order_num_tv)).startsWith("MO"));
+        click(pay, R.id.pay_bank_select);
+        click(pay, R.id.bottom_title_tv);
+        // the bank's payment screen is a stand-in that answers unpaid
+        Activity bank = next(pay);
+        assertTrue(bank.isFinishing());
+        assertEquals("待付款", orderStatus("大同塔山矿"));
+
+        logIn(SELLER, SELLER_PWD);
+        Activity sales = open(MyOrderAct.class);
+        View sale = waitForItem(sales, "大同塔山矿");
+        // the session ends (the app's logout step) before the seller confirms the transfer
+        CommKey.delPStore(sales);
+        sale.findViewById(R.id.cancel_order_tv).performClick();
+        waitFor("the session refusal", () -> ShadowToast.showedToast("未登录，请重新登陆后操作"));
+        synchronized (Server.LOCK) {
+            JsonObject ord = Server.store().first("orders", "sale_goods_id", 1);
+            assertEquals(0, Store.num(ord, "payment_status"));
+            assertEquals(0, Store.dbl(Server.store().find("users", 1), "balance"), 0);
+        }
+    }
+
+    // ---- steps ----
+
+    /** Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine and opens its order screen for tons. */
+    private static Activity orderScreen(String mine, String tons) {
+        SignAct sign = open(SignAct.class);
+        type(sign, R.id.forget_pwd_phone_et, BUYER);
+        click(sign, R.id.get_code);
+        waitFor("the sms code", () -> Accounts.lastCode(BUYER, "sign_up") != null);
+        type(sign, R.id.et_code, Accounts.lastCode(BUYER, "sign_up"));
+        type(sign, R.id.et_psw, BUYER_PWD);
+        click(sign, R.id.btn_login);
+        waitFor("the sign-up", sign::isFinishing);
+        logIn(BUYER, BUYER_PWD);
+
+        AddPlaceAct place = open(AddPlaceAct.class);
+        type(place, R.id.res_name_et, "王收货");
+        type(place, R.id.contact_phone_et, BUYER);
+        type(place, R.id.details_place_et, "煤场路1号");
+        waitFor("the region picker", () -> {
+            click(place, R.id.now_city_ll);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing();
+        });
+        pick(null);
+        waitFor("the region", () -> texts(place.findViewById(R.id.now_city_et)).length() > 0);
+        place.findViewById(R.id.tv_title_right).performClick();
+        waitFor("the address saved", place::isFinishing);
+
+        Activity main = open(MainActivity.class);
+        ((MainView) main.findViewById(R.id.connect_fl)).setCurrentItem(1);
+        waitFor("the goods in the mall", () -> itemWith(main.getWindow().getDecorView(), mine) != null);
+        itemWith(main.getWindow().getDecorView(), mine).performClick();
+        Activity details = next(main);
+        assertTrue(details instanceof CoalGoodsDetailsAct);
+        waitFor("the goods details", () -> texts(details.getWindow().getDecorView()).contains(mine));
+        click(details, R.id.order_ll);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ((TextView) popup.getContentView().findViewById(R.id.et_count)).setText(tons);
+        popup.getContentView().findViewById(R.id.tv_yes).performClick();
+        Activity order = next(details);
+        assertTrue(order instanceof CoalGoodsDownOrderAct);
+        waitFor("the default address", () -> texts(order.getWindow().getDecorView()).contains("煤场路1号"));
+        click(order, R.id.rl_logistics);
+        // site pickup is the preset choice
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        return order;
+    }
+
+    private static void logIn(String mobile, String pwd) {
+        AccountLoginAct login = open(AccountLoginAct.class);
+        String before = PStoreUtils.getString(login, "auth_token", "");
+        type(login, R.id.forget_pwd_phone_et, mobile);
+        type(login, R.id.et_psw, pwd);
+        click(login, R.id.savi_pwd_ic);
+        click(login, R.id.btn_login);
+        waitFor("the login of " + mobile, () -> {
+            String token = PStoreUtils.getString(login, "auth_token", "");
+            return !token.isEmpty() && !token.equals(before);
+        });
+    }
+
+    /** The status the signed-in user's mall order list shows for the order of the mine. */
+    private static String orderStatus(String mine) {
+        return status(waitForItem(open(MyOrderAct.class), mine));
+    }
+
+    private static String status(View item) {
+        return ((TextView) item.findViewById(R.id.ada_coal_price_tv)).getText().toString();
+    }
+
+    private static String walletBalance() {
+        Activity wallet = open(WalletAct.class);
+        TextView money = wallet.findViewById(R.id.money_tv);
+        waitFor("the balance", () -> money.getText().toString().startsWith("¥"));
+        return money.getText().toString();
+    }
+
+    private static View waitForItem(Activity activity, String text) {
+        View[] item = new View[1];
+        waitFor("a list row with " + text, () -> (item[0] = itemWith(activity.getWindow().getDecorView(), text)) != null);
+        return item[0];
+    }
+
+    /** Chooses option on the first wheel of the picker dialog shown last (null keeps its choice) and confirms. */
+    private static void pick(String option) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        if (option != null) {
+            NumberPicker wheel = first(root, NumberPicker.class);
+            int i = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
+            assertTrue(option + " not offered", i >= 0);
+            wheel.setValue(i);
+        }
+        textView(root, "确定").performClick();
+        settle();
+    }
+
+    private static void pullToRefresh(View list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 900},
+                {MotionEvent.ACTION_UP, 900}}) {
+            MotionEvent ev = MotionEvent.obtain(t, t, e[0], 50, e[1], 0);
+            list.onTouchEvent(ev);
+            ev.recycle();
+        }
+        settle();
+    }
+
+    // ---- reading views ----
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** The row of a list (a RecyclerView's child) holding a text that contains text, or null. */
+    private static View itemWith(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T t = first(((ViewGroup) view).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
