@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weldavio.base.Api;
+import com.weldavio.server.Accounts;
 import com.weldavio.server.Server;
+import com.weldavio.ui.LoginAct;
 
 import java.io.IOException;
 import java.net.URI;
@@ -80,6 +82,18 @@ public final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in by SMS code from the login screen, which signs a new number up; the app then logs in to the chat. */
+    public static void signIn(String mobile) {
+        Activity note = next(open(LoginAct.class));
+        click(note, R.id.save_pwd_ic);
+        type(note, R.id.forget_pwd_phone_et, mobile);
+        click(note, R.id.verification_code_bt);
+        waitFor("the SMS code", () -> Accounts.lastCode(mobile, "mobile_signIn") != null);
+        type(note, R.id.et_code, Accounts.lastCode(mobile, "mobile_signIn"));
+        click(note, R.id.tv_login);
+        waitFor("signed in", note::isFinishing);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -2,31 +2,18 @@ package com.weldavio.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Order tabs: one fragment per title, in the same order.
  */
-public class MyOrderFrgAda extends FragmentPagerAdapter {
+public class MyOrderFrgAda extends ViewPagerAdapter {
     private final String[] titles;
-    private final List<Fragment> fragments;
 
     public MyOrderFrgAda(FragmentManager fm, String[] titles, List<Fragment> fragments) {
-        super(fm);
+        super(fm, fragments);
         this.titles = titles;
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override

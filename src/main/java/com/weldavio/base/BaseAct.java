@@ -4,24 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
-import butterknife.ButterKnife;
 
 import com.weldavio.R;
 import com.weldavio.utils.ToastUtil;
 import com.weldavio.widget.status_bar.StatusBarCompatUtils;
 
 /**
- * Base of the screens: sets getLayout(), binds the views (the class's _ViewBinding), runs
- * init, then hands getView() to the presenter from initPresenter(). Clicks of views given
- * this as listener go to $Click.
+ * Base of the screens: BaseFrgAct's start with getView() as the presenter's view and $Click
+ * for clicks, plus the no-connection view, keyboard and toast helpers.
  */
-public abstract class BaseAct extends AppCompatActivity implements View.OnClickListener {
+public abstract class BaseAct extends BaseFrgAct {
     // bound by BaseAct_ViewBinding: the content and the no-connection view
     protected View connect_fl;
     protected View no_connect_ll;
@@ -30,18 +26,13 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
     protected int tab_navigation_line_color = R.color.bg_x;
     // the field whose keyboard closes when the screen is touched elsewhere
     protected View isFocus;
-    protected BasePresenter presenter;
     private boolean isnoLoget;
-    private boolean swipeBack = true;
-    private float downX = -1;
 
-    protected abstract int getLayout();
-
-    protected abstract BasePresenter initPresenter();
+    {
+        setSwipeBackEnable(true);
+    }
 
     protected abstract BaseView getView();
-
-    protected abstract void init(Bundle savedInstanceState);
 
     public abstract void $Click(View view);
 
@@ -53,40 +44,14 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
         return this;
     }
 
-    protected Activity getActivity() {
-        return this;
+    @Override
+    protected BaseView getV() {
+        return getView();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ActManager.getInstance().add(this);
-        setContentView(getLayout());
-        ButterKnife.bind(this);
-        init(savedInstanceState);
-        // init makes the presenter that initPresenter returns
-        presenter = initPresenter();
-        if (presenter != null) {
-            presenter.mView = getView();
-            presenter.onCreate();
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (presenter != null) presenter.onSaveInstanceState(outState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        ActManager.getInstance().remove(this);
-        super.onDestroy();
-    }
-
-    @Override
-    public void onClick(View v) {
-        $Click(v);
+    public void viewClick(View view) {
+        $Click(view);
     }
 
     /**
@@ -113,9 +78,7 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
     }
 
     public void mStartActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) intent.putExtras(bundle);
-        startActivity(intent);
+        $startActivity(cls, bundle);
     }
 
     public void $startActivityForResult(Class<?> cls, int requestCode) {
@@ -151,11 +114,7 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
         ToastUtil.showMessage(this, msg);
     }
 
-    public void setSwipeBackEnable(boolean enable) {
-        swipeBack = enable;
-    }
-
-    // swipe back: a drag from the left edge over a third of the width closes the screen
+    // the keyboard closes on a touch outside isFocus; BaseFrgAct adds swipe back
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isFocus != null && ev.getAction() == MotionEvent.ACTION_DOWN) {
@@ -163,16 +122,6 @@ public abstract class BaseAct extends AppCompatActivity implements View.OnClickL
             isFocus.getLocationOnScreen(at);
             if (ev.getRawX() < at[0] || ev.getRawX() > at[0] + isFocus.getWidth()
                     || ev.getRawY() < at[1] || ev.getRawY() > at[1] + isFocus.getHeight()) hideKeyboard();
-        }
-        if (swipeBack) {
-            int width = getWindow().getDecorView().getWidth();
-            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                downX = ev.getX() < width / 20f ? ev.getX() : -1;
-            } else if (ev.getAction() == MotionEvent.ACTION_UP && downX >= 0 && ev.getX() - downX > width / 3f) {
-                downX = -1;
-                finish();
-                return true;
-            }
         }
         return super.dispatchTouchEvent(ev);
     }

@@ -26,46 +26,9 @@ public class GpAptitudeBean {
         return company_place;
     }
 
-    public static class DriverDataBean {
-
-        private String car_number;
-        private String driver_license;
-        private String driving_license;
-
-        public String getCar_number() {
-            return car_number;
-        }
-
-        public String getDriver_license() {
-            return driver_license;
-        }
-
-        public String getDriving_license() {
-            return driving_license;
-        }
+    public static class DriverDataBean extends GroupOrderDetailsBean.DriverDataBean {
     }
 
-    public static class CompanyPlaceBean {
-
-        private String province;
-        private String city;
-        private String area;
-        private String address;
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getArea() {
-            return area;
-        }
-
-        public String getAddress() {
-            return address;
-        }
+    public static class CompanyPlaceBean extends GroupOrderDetailsBean.CompanyPlaceBean {
     }
 }

@@ -6,7 +6,6 @@ import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
-import com.baidu.ocr.sdk.model.GeneralResult;
 import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 
@@ -25,31 +24,28 @@ public class RecognizeService {
     /**
      * 通用文字识别
      */
-    public static void recGeneralBasic(Context ctx, String filePath, final ServiceListener listener) {
+    public static void recGeneralBasic(Context ctx, String filePath, ServiceListener listener) {
         GeneralBasicParams param = new GeneralBasicParams();
         param.setImageFile(new File(filePath));
-        OCR.getInstance(ctx).recognizeGeneralBasic(param, new OnResultListener<GeneralResult>() {
-            @Override
-            public void onResult(GeneralResult result) {
-                listener.onResult(result.getJsonRes());
-            }
-
-            @Override
-            public void onError(OCRError error) {
-                listener.onResult(error.getMessage());
-            }
-        });
+        OCR.getInstance(ctx).recognizeGeneralBasic(param, reply(listener));
     }
 
     /**
      * 营业执照识别
      */
-    public static void recBusinessLicense(Context ctx, String filePath, final ServiceListener listener) {
+    public static void recBusinessLicense(Context ctx, String filePath, ServiceListener listener) {
         OcrRequestParams param = new OcrRequestParams();
         param.setImageFile(new File(filePath));
-        OCR.getInstance(ctx).recognizeBusinessLicense(param, new OnResultListener<OcrResponseResult>() {
+        OCR.getInstance(ctx).recognizeBusinessLicense(param, reply(listener));
+    }
+
+    /**
+     * Passes the reply's JSON, or the error message, to listener.
+     */
+    private static <T extends OcrResponseResult> OnResultListener<T> reply(final ServiceListener listener) {
+        return new OnResultListener<T>() {
             @Override
-            public void onResult(OcrResponseResult result) {
+            public void onResult(T result) {
                 listener.onResult(result.getJsonRes());
             }
 
@@ -57,6 +53,6 @@ public class RecognizeService {
             public void onError(OCRError error) {
                 listener.onResult(error.getMessage());
             }
-        });
+        };
     }
 }

@@ -47,11 +47,7 @@ public class AccountsTest {
     @Test
     public void newUserSignsUpSeesHomeChangesNameAndPasswordAndSignsOut() {
         String mobile = "13912345678";
-        Activity note = smsLogin();
-        askCode(note, mobile);
-        type(note, R.id.et_code, Accounts.lastCode(mobile, PAGE));
-        click(note, R.id.tv_login);
-        waitFor("signed up", note::isFinishing);
+        Screens.signIn(mobile);
 
         Activity main = open(MainActivity.class);
         waitFor("the home feed", () -> texts(main).contains("欢迎来到煤友圈"));

@@ -67,7 +67,7 @@ final class Cloud {
                     "order", o("id", x.get("id"), "order_no", str(x, "order_no"), "buy_count", (long) Store.dbl(x, "buy_count"),
                             "margin_amount", Store.dbl(x, "total_amount"), "coal_mine", str(x, "coal_mine"), "group_purchase_name", str(x, "name"),
                             "variety_name", str(x, "coal_variety"), "norm_name", str(x, "coal_norm"), "coupon_id", 0,
-                            "company_name", company(Kit.user(num(x, "seller_id"))), "open_account_bank", str(bank, "open_account_bank"),
+                            "company_name", Kit.company(Kit.user(num(x, "seller_id"))), "open_account_bank", str(bank, "open_account_bank"),
                             "open_account_number", str(bank, "open_account_number"), "open_account_company", str(bank, "open_account_company"),
                             "ucf_status", num(x, "delete_status") != 0 ? 50 : num(x, "payment_status") >= 1 ? 10 : 0));
         });
@@ -214,11 +214,6 @@ final class Cloud {
         return x;
     }
 
-    private static String company(JsonObject u) {
-        String c = str(u, "company_name");
-        return Kit.blank(c) ? str(u, "nickname") : c;
-    }
-
     private static JsonObject view(JsonObject x, int me) {
         JsonObject v = Store.typed(Store.without(x, "hidden_for"), ORDER, false);
         v.addProperty("order_type", side(x, me));
@@ -226,9 +221,9 @@ final class Cloud {
         JsonObject auth = other != null && other.has("company_auth") ? other.getAsJsonObject("company_auth") : new JsonObject();
         v.addProperty("mobile", str(other, "mobile"));
         v.addProperty("user_mobile", str(other, "mobile"));
-        v.addProperty("user_company_name", company(other));
+        v.addProperty("user_company_name", Kit.company(other));
         v.addProperty("user_identity", other == null ? "normal" : str(other, "user_identity"));
-        v.add("user_company", o("name", company(other), "province", str(auth, "province"), "city", str(auth, "city"), "area", str(auth, "area"),
+        v.add("user_company", o("name", Kit.company(other), "province", str(auth, "province"), "city", str(auth, "city"), "area", str(auth, "area"),
                 "address", str(auth, "address"), "business_license", str(auth, "file_name"), "company_role", str(other, "user_identity")));
         return v;
     }

@@ -29,7 +29,7 @@ final class CoalBook {
             q.me();
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject u : Kit.db().where("users", u -> "xxb_user".equals(str(u, "user_identity"))))
-                l.add(o("id", u.get("id"), "name", name(u), "mobile", str(u, "mobile")));
+                l.add(o("id", u.get("id"), "name", Kit.company(u), "mobile", str(u, "mobile")));
             return l;
         });
         on("GET", "/v5/mk/coal-book", q -> {
@@ -77,11 +77,6 @@ final class CoalBook {
         });
     }
 
-    private static String name(JsonObject u) {
-        String c = str(u, "company_name");
-        return Kit.blank(c) ? str(u, "nickname") : c;
-    }
-
     private static JsonObject book(JsonObject v) {
         return Kit.db().find("coal_books", num(v, "book_id"));
     }
@@ -93,10 +88,10 @@ final class CoalBook {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject b : Kit.rows("coal_books", b -> num(b, mine) == me)) {
             JsonObject mk = Kit.user(num(b, "mk_id")), xxb = Kit.user(num(b, "xxb_id")), them = Kit.user(num(b, other));
-            if (!Kit.blank(key) && !String.valueOf(name(them)).contains(key.trim()) && !String.valueOf(str(them, "mobile")).contains(key.trim())) continue;
+            if (!Kit.blank(key) && !String.valueOf(Kit.company(them)).contains(key.trim()) && !String.valueOf(str(them, "mobile")).contains(key.trim())) continue;
             l.add(o("id", b.get("id"), "begin_no", str(b, "begin_no"), "end_no", str(b, "end_no"), "c_time", str(b, "c_time"),
-                    "state", num(b, "state"), "mk_company_name", name(mk), "mk_mobile", str(mk, "mobile"),
-                    "xxb_company_name", name(xxb), "xxb_moile", str(xxb, "mobile")));
+                    "state", num(b, "state"), "mk_company_name", Kit.company(mk), "mk_mobile", str(mk, "mobile"),
+                    "xxb_company_name", Kit.company(xxb), "xxb_moile", str(xxb, "mobile")));
         }
         return l;
     }
@@ -115,7 +110,7 @@ final class CoalBook {
         for (JsonObject v : Kit.db().where("coal_book_infos", v -> num(v, "book_id") == num(b, "id")))
             if ((state == 100 || num(v, "state") == state) && (Kit.has(v, "coal_book_no", key) || Kit.has(v, "car_number", key) || Kit.has(v, "customer_name", key)))
                 l.add(Store.typed(v, INFO, true));
-        return o("coal_book", o("company_name", name(them), "mobile", str(them, "mobile"), "c_time", str(b, "c_time")),
+        return o("coal_book", o("company_name", Kit.company(them), "mobile", str(them, "mobile"), "c_time", str(b, "c_time")),
                 "total", l.size(), "coal_book_info", Store.page(l, q));
     }
 
@@ -142,7 +137,7 @@ final class CoalBook {
             for (long n = from; n < from + per; n++)
                 Kit.db().insert("coal_book_infos", o("book_id", b.get("id"), "coal_book_no", String.format(fmt, n), "state", 0));
         }
-        Home.notify(num(xxb, "id"), "systems", "收到提煤单", name(me) + "向您发放了提煤单" + String.format(fmt, first) + "-" + String.format(fmt, last), "", "", "");
+        Home.notify(num(xxb, "id"), "systems", "收到提煤单", Kit.company(me) + "向您发放了提煤单" + String.format(fmt, first) + "-" + String.format(fmt, last), "", "", "");
         return null;
     }
 

@@ -75,6 +75,12 @@ final class Kit {
         return db().find("users", id);
     }
 
+    /** The name a user shows as: his company's, else his nickname. */
+    static String company(JsonObject u) {
+        String c = Store.str(u, "company_name");
+        return blank(c) ? Store.str(u, "nickname") : c;
+    }
+
     static JsonArray seed(String key) {
         JsonElement e = db().seed.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();

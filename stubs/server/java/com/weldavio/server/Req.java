@@ -87,13 +87,7 @@ public final class Req {
     }
 
     public int num(String k, int def) throws Fail {
-        String v = str(k);
-        if (v == null || v.trim().isEmpty()) return def;
-        try {
-            return (int) Double.parseDouble(v.trim());
-        } catch (NumberFormatException e) {
-            throw Fail.bad("参数格式错误: " + k);
-        }
+        return (int) dbl(k, def);
     }
 
     public int needNum(String k) throws Fail {

@@ -51,7 +51,7 @@ final class Truck {
             JsonObject d = Kit.db().find("truck_demands", q.needNum("id"));
             if (d == null || d.has("deleted")) throw Fail.none("物流信息");
             JsonObject u = Kit.user(num(d, "user_id")), v = Store.typed(d, DEMAND + " user_id:i", true);
-            v.addProperty("user_name", Kit.blank(str(u, "company_name")) ? str(u, "nickname") : str(u, "company_name"));
+            v.addProperty("user_name", Kit.company(u));
             v.addProperty("user_avatar", str(u, "avatar"));
             v.addProperty("mobile", Kit.blank(str(d, "mobile")) ? str(u, "mobile") : str(d, "mobile"));
             v.addProperty("driver_state", num(u, "review_status") == 1 ? 1 : 0);

@@ -1,26 +1,16 @@
 package com.weldavio.widget.selector.builder;
 
 import android.content.Context;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.weldavio.widget.selector.PickerOptions;
 import com.weldavio.widget.selector.TimePickerView;
 import com.weldavio.widget.selector.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class TimePickerBuilder {
-    private final PickerOptions mOptions;
-
+public class TimePickerBuilder extends BasePickerBuilder<TimePickerBuilder> {
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        mOptions = new PickerOptions(context);
+        super(context);
         mOptions.timeSelectListener = listener;
-    }
-
-    public TimePickerBuilder setDecorView(ViewGroup decorView) {
-        mOptions.decorView = decorView;
-        return this;
     }
 
     /**
@@ -46,56 +36,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setTitleText(String text) {
-        mOptions.textTitle = text;
-        return this;
-    }
-
     public TimePickerBuilder setTitleColor(int color) {
         mOptions.colorTitle = color;
-        return this;
-    }
-
-    public TimePickerBuilder setCancelText(String text) {
-        mOptions.textCancel = text;
-        return this;
-    }
-
-    public TimePickerBuilder setCancelColor(int color) {
-        mOptions.colorCancel = color;
-        return this;
-    }
-
-    public TimePickerBuilder setSubmitText(String text) {
-        mOptions.textSubmit = text;
-        return this;
-    }
-
-    public TimePickerBuilder setSubmitColor(int color) {
-        mOptions.colorSubmit = color;
-        return this;
-    }
-
-    /**
-     * In sp.
-     */
-    public TimePickerBuilder setContentTextSize(int size) {
-        mOptions.textSizeContent = size;
-        return this;
-    }
-
-    public TimePickerBuilder setTextColorCenter(int color) {
-        mOptions.textColorCenter = color;
-        return this;
-    }
-
-    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
-        mOptions.lineSpacingMultiplier = multiplier;
-        return this;
-    }
-
-    public TimePickerBuilder setDividerColor(int color) {
-        mOptions.dividerColor = color;
         return this;
     }
 
@@ -107,14 +49,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setDate(Calendar date) {
         mOptions.date = date;
-        return this;
-    }
-
-    /**
-     * The arrow icon set back to its closed look when the picker closes without a choice.
-     */
-    public TimePickerBuilder setOnCancel(ImageView icon) {
-        mOptions.cancelIcon = icon;
         return this;
     }
 

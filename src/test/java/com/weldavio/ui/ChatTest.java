@@ -1,0 +1,149 @@
+package com.weldavio.ui;
+
+import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.next;
+import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.signIn;
+import static com.weldavio.Screens.type;
+import static com.weldavio.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.weldavio.R;
+import com.weldavio.Screens;
+import com.weldavio.server.Server;
+import com.weldavio.ui.msg.MsgAct;
+import com.weldavio.ui.social.MineSocialAct;
+import com.weldavio.utils.PStoreUtils;
+import com.weldavio.widget.chat.act.ChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The chat with one user, over the in-memory chat store the app logs in to at sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.startServer();
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    /** A writes to the seller (seed user 2) from the seller's page; the seller finds it unread in the message centre. */
+    @Test
+    public void textSentFromAUsersPageReachesThatUsersChatList() {
+        signIn("13800000301");
+        Activity page = userPage(2, "塔山矿销售");
+        click(page, R.id.send_letter_tv);
+        Activity chat = next(page);
+        assertTrue(chat instanceof ChatActivity);
+        type(chat, R.id.chat_input_et, "还有5500大卡的煤吗");
+        click(chat, R.id.chat_send_tv);
+        assertEquals("", text(chat, R.id.chat_input_et));
+        assertEquals(Gravity.END, side(chat, "还有5500大卡的煤吗"));
+
+        signIn("13911110001");
+        Activity main = open(MainActivity.class);
+        click(main, R.id.msg_fl);
+        Activity msg = next(main);
+        assertTrue(msg instanceof MsgAct);
+        assertEquals("1", text(msg, R.id.chat_msg_num_tv));
+        click(msg, R.id.chat_msg_ll);
+        Activity list = next(msg);
+        // the chat store outlives the server, whose new users take the same ids: find the row by its last message
+        View row = find(list.getWindow().getDecorView(), "还有5500大卡的煤吗");
+        assertNotNull("A's conversation in the list", row);
+        row = (View) row.getParent();
+        assertEquals("1", text(row, R.id.ada_conv_msg_number));
+        row.performClick();
+        Activity read = next(list);
+        assertEquals(Gravity.START, side(read, "还有5500大卡的煤吗"));
+    }
+
+    /**
+     * An empty text is not sent; without a chat login a chat opened (the customer service's, which does not check)
+     * closes; without a session the private-message button of a user's page leads to the login screen.
+     */
+    @Test
+    public void chatNeedsTheChatLoginAndSendsNoText() {
+        signIn("13800000311");
+        Activity financing = open(ApplyFinancialAct.class);
+        click(financing, R.id.customer_ll);
+        Activity chat = next(financing);
+        type(chat, R.id.chat_input_et, "   ");
+        click(chat, R.id.chat_send_tv);
+        assertEquals(0, ((ListView) chat.findViewById(R.id.chat_lv)).getCount());
+
+        Activity setting = open(SettingAct.class);
+        click(setting, R.id.setting_exit_login);
+        waitFor("signed out", () -> PStoreUtils.getInt(setting, "user_id", 0) == 0);
+        click(financing, R.id.customer_ll);
+        Activity closed = next(financing);
+        assertTrue(closed.isFinishing());
+        assertEquals("聊天未登录", ShadowToast.getTextOfLatestToast());
+
+        Activity page = userPage(3, "顺达信息部");
+        click(page, R.id.send_letter_tv);
+        waitFor("the login screen", () -> {
+            Intent i = shadowOf(page).peekNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(LoginAct.class.getName());
+        });
+    }
+
+    /** A user's page, opened as the app's lists open it, once it shows the user's name. */
+    private static Activity userPage(int userId, String name) {
+        Intent intent = new Intent().putExtra("user_id", userId);
+        Activity page = open(MineSocialAct.class, intent);
+        waitFor("the page of " + name, () -> find(page.getWindow().getDecorView(), name) != null);
+        return page;
+    }
+
+    /** The side of the chat the message's line is on. */
+    private static int side(Activity chat, String s) {
+        ListView lv = chat.findViewById(R.id.chat_lv);
+        waitFor("the message " + s, () -> find(lv, s) != null);
+        assertFalse(chat.isFinishing());
+        return ((TextView) find(lv, s)).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The first visible view under root that shows text containing s, or null. */
+    private static View find(View root, String s) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), s);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
