@@ -1,6 +1,7 @@
 package com.weldavio.utils;
 
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Toast;
 
 public class ToastUtil {
@@ -15,6 +16,11 @@ public class ToastUtil {
 
     public static void showMessage(Context context, String msg, int duration) {
         if (context == null) return;
+        // errors that the network threads report (ResultFunc) show on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            ThreadUtils.getMainHandler().post(() -> showMessage(context, msg, duration));
+            return;
+        }
         if (toast != null) toast.cancel();
         toast = Toast.makeText(context.getApplicationContext(), msg, duration);
         toast.show();

@@ -217,6 +217,8 @@ final class Cloud {
     private static JsonObject view(JsonObject x, int me) {
         JsonObject v = Store.typed(Store.without(x, "hidden_for"), ORDER, false);
         v.addProperty("order_type", side(x, me));
+        // an indicator kept as text reads "-" when blank, as the screens expect
+        for (String f : new String[]{"caking_index", "thickness_colloidal_matter_layer"}) if (Kit.blank(str(x, f))) v.addProperty(f, "-");
         JsonObject other = Kit.user(num(x, "seller_id") == me ? num(x, "buyer_id") : num(x, "seller_id"));
         JsonObject auth = other != null && other.has("company_auth") ? other.getAsJsonObject("company_auth") : new JsonObject();
         v.addProperty("mobile", str(other, "mobile"));

@@ -226,6 +226,9 @@ final class Group {
         double count = q.dbl("buy_count", 0), left = Store.dbl(g, "total_count") - Store.dbl(g, "sold_count");
         if (count <= 0) throw Fail.bad("采购数量必须大于0");
         if (count > left) throw new Fail(20024, "剩余数量不足");
+        // the start number is in tons, or in cars of one_car_number tons for piece coal; the last tons of a group may be less
+        double min = g.has("start_number_car") ? Store.dbl(g, "start_number_car") * Store.dbl(g, "one_car_number") : Store.dbl(g, "start_number");
+        if (count < Math.min(min, left)) throw Fail.bad("采购数量不能少于起购数量");
         JsonObject a = Kit.db().first("addresses", "id_no", q.need("address_id_no"));
         if (a == null || Store.num(a, "user_id") != Store.num(me, "id")) throw Fail.none("收货地址");
         JsonObject x = o("buyer_id", me.get("id"), "seller_id", g.get("user_id"), "gp_id", g.get("id"), "buy_count", count,

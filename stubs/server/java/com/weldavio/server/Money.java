@@ -189,7 +189,8 @@ final class Money {
             if (Store.today().equals(Store.str(u, "sign_in_day"))) throw new Fail(20060, "今天已签到");
             u.addProperty("sign_in_days", Kit.daysAgo(1).equals(Store.str(u, "sign_in_day")) ? Store.num(u, "sign_in_days") + 1 : 1);
             u.addProperty("sign_in_day", Store.today());
-            points(u, 5, "每日签到");
+            // as the screen's five cells show: +1 a day, +5 on every fifth day in a row
+            points(u, Store.num(u, "sign_in_days") % 5 == 0 ? 5 : 1, "每日签到");
             return Server.env(200, "签到成功", null);
         });
         on("POST", "/v5/bonus-points/get-bonus-points", q -> {
@@ -197,7 +198,7 @@ final class Money {
             String task = q.need("task");
             if (claimed(u, task)) throw new Fail(20061, "今日已领取");
             u.addProperty("task_" + task, Store.today());
-            points(u, 10, "完成任务");
+            points(u, 1, "完成任务");
             return null;
         });
         on("GET", "/v5/bonus-points/mall-goods-app", q -> Store.page(pointGoods(), q));
@@ -295,13 +296,14 @@ final class Money {
     private static void addCard(JsonObject u, String card, String mobile) throws Fail {
         if (!card.matches("\\d{12,19}")) throw Fail.bad("银行卡号格式有误");
         for (com.google.gson.JsonElement c : cards(u))
-            if (card.equals(Store.str(c.getAsJsonObject(), "bank_no"))) throw new Fail(20041, "该银行卡已绑定");
+            if (card.equals(Store.str(c.getAsJsonObject(), "card_no"))) throw new Fail(20041, "该银行卡已绑定");
         String[][] banks = {{"6222", "中国工商银行", "ICBC"}, {"6217", "中国建设银行", "CCB"}, {"6228", "中国农业银行", "ABC"},
                 {"6216", "中国银行", "BOC"}, {"6225", "招商银行", "CMB"}};
         String[] b = {"", "银行卡", "BANK"};
         for (String[] x : banks) if (card.startsWith(x[0])) b = x;
         int id = Kit.db().insert("card_ids", o("user_id", u.get("id"))).get("id").getAsInt();
-        cards(u).add(o("id", id, "bank_no", card, "bank_name", b[1], "shortName", b[2], "mobile", mobile,
+        // bank_no is the bank's code, as the app's card list and BankUtil read it
+        cards(u).add(o("id", id, "card_no", card, "bank_no", b[2], "bank_name", b[1], "shortName", b[2], "mobile", mobile,
                 "card_number", "**** **** **** " + card.substring(card.length() - 4)));
     }
 

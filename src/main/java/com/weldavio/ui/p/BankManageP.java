@@ -48,9 +48,9 @@ public class BankManageP extends BasePresenter {
             public void onNext(List<BankCardsBean> bankCardsBeans) {
                 try {
                     // Only the first card is checked. If its bank number is the empty string,
-                    // succeed is not called. An empty list or a null number throws, the exception
-                    // is caught and printed, and the view gets no callback in any of these cases.
-                    if (!bankCardsBeans.get(0).getBank_no().equals("")){
+                    // succeed is not called. An empty list clears the shown cards; a null number
+                    // throws, the exception is caught and printed, and the view gets no callback.
+                    if (bankCardsBeans.isEmpty() || !bankCardsBeans.get(0).getBank_no().equals("")){
                         view.succeed(bankCardsBeans);
                     }
                 } catch (Exception e) {

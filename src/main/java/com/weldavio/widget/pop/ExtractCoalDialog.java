@@ -240,11 +240,11 @@ public class ExtractCoalDialog implements OnDismissListener {
                     String numData = msg.getData().getString("opt1tx");
                     num_itself_tv.setText(numData);
                     // num_itself comes from the label text. End is recomputed as count × per-count
-                    // + start, e.g. 3 × 15 + 10000 = 10045.
+                    // + start - 1, e.g. 3 × 15 + 10000 - 1 = 10044.
                     num_itself = Integer.parseInt(numData);
                     if (!StringUtils.isEmpty(start_order_et.getText().toString())){
                         long endData = Long.parseLong(num_itself_tv.getText().toString())*Long.parseLong(each_num_itself_tv.getText().toString())+Long.parseLong(start_order_et.getText().toString());
-                        end_order_et.setText(endData+"");
+                        end_order_et.setText(endData-1+"");
                     }
                     break;
             }
@@ -261,7 +261,7 @@ public class ExtractCoalDialog implements OnDismissListener {
                     each_num_itself = Integer.parseInt(eachNumData);
                     if (!StringUtils.isEmpty(start_order_et.getText().toString())){
                         long endData = Long.parseLong(num_itself_tv.getText().toString())*Long.parseLong(each_num_itself_tv.getText().toString())+Long.parseLong(start_order_et.getText().toString());
-                        end_order_et.setText(endData+"");
+                        end_order_et.setText(endData-1+"");
                     }
                     break;
             }
