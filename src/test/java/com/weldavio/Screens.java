@@ -45,10 +45,11 @@ public final class Screens {
         return open(cls, null);
     }
 
-    /** Opens the screen that `from` started last, with the intent it was started with. */
+    /** Waits for `from` to start a screen, then opens it with the intent it was started with. */
     public static Activity next(Activity from) {
+        waitFor("a screen started from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         try {
             return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
