@@ -3,27 +3,23 @@ package com.weldavio.ui;
 import static com.weldavio.Screens.click;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.opened;
+import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Accounts;
-import com.weldavio.server.Server;
 import com.weldavio.utils.CommKey;
 import com.weldavio.widget.MainView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,15 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountsTest {
     private static final String PAGE = "mobile_signIn";
 
-    @Before
-    public void start() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stop() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     @Test
     public void newUserSignsUpSeesHomeChangesNameAndPasswordAndSignsOut() {
@@ -150,23 +139,5 @@ public class AccountsTest {
         ((MainView) main.findViewById(R.id.connect_fl)).setCurrentItem(3);
         click(main, R.id.mine_setting);
         return next(main);
-    }
-
-    private static boolean opened(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        return intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName());
-    }
-
-    private static String texts(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
     }
 }

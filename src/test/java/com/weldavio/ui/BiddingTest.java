@@ -1,10 +1,14 @@
 package com.weldavio.ui;
 
+import static com.weldavio.Screens.choosePicture;
 import static com.weldavio.Screens.click;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.text;
+import static com.weldavio.Screens.textView;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +18,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.weldavio.R;
 import com.weldavio.Screens;
-import com.weldavio.server.Accounts;
 import com.weldavio.server.Server;
 import com.weldavio.server.Store;
 import com.weldavio.ui.home.bidding.BiddingAct;
@@ -29,19 +31,16 @@ import com.weldavio.ui.home.bidding.BiddingHistoryAct;
 import com.weldavio.ui.home.bidding.BiddingItemAct;
 import com.weldavio.ui.home.bidding.BiddingRuleAct;
 import com.weldavio.ui.home.bidding.UploadMarginAct;
-import com.weldavio.ui.login.AccountLoginAct;
-import com.weldavio.utils.PStoreUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,17 +60,10 @@ public class BiddingTest {
     private static final String BIDDER = "13722223333", PWD = "bidder123", MINE = "大同塔山矿";
 
     @Rule
+    public final TestRule server = Screens.server();
+
+    @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
 
     /** Filing, margin and approval open the bid; the trade code lets it through; screen and history show it. */
     @Test
@@ -106,7 +98,7 @@ public class BiddingTest {
         Activity margin = next(item);
         assertTrue(margin instanceof UploadMarginAct);
         click(margin, R.id.margin_im);
-        choosePicture(margin);
+        choosePicture(margin, picture());
         click(margin, R.id.submit_btn);
         waitFor("the voucher sent", margin::isFinishing);
         approve("auction_ensures");
@@ -163,19 +155,8 @@ public class BiddingTest {
     // ---- steps ----
 
     private static void signUpAndLogIn() {
-        SignAct sign = open(SignAct.class);
-        type(sign, R.id.forget_pwd_phone_et, BIDDER);
-        click(sign, R.id.get_code);
-        waitFor("the sms code", () -> Accounts.lastCode(BIDDER, "sign_up") != null);
-        type(sign, R.id.et_code, Accounts.lastCode(BIDDER, "sign_up"));
-        type(sign, R.id.et_psw, PWD);
-        click(sign, R.id.btn_login);
-        waitFor("the sign-up", sign::isFinishing);
-        AccountLoginAct login = open(AccountLoginAct.class);
-        type(login, R.id.forget_pwd_phone_et, BIDDER);
-        type(login, R.id.et_psw, PWD);
-        click(login, R.id.btn_login);
-        waitFor("the login", () -> !PStoreUtils.getString(login, "auth_token", "").isEmpty());
+        Screens.signUp(BIDDER, PWD);
+        Screens.logIn(BIDDER, PWD);
     }
 
     /** Fills the filing form row by row: texts, the licence's date, and a picture in every picture slot. */
@@ -199,19 +180,17 @@ public class BiddingTest {
             for (int slot : new int[]{R.id.type_1, R.id.type_3})
                 if (row.findViewById(slot).getVisibility() == View.VISIBLE) {
                     row.findViewById(slot).performClick();
-                    choosePicture(info);
+                    choosePicture(info, picture());
                     row = row(rows, i);
                 }
         }
     }
 
-    /** Answers the picture picker the screen started with a picture file, and waits for its upload. */
-    private void choosePicture(Activity screen) throws Exception {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+    /** A picture file: the start and end markers of a JPEG. */
+    private File picture() throws Exception {
         File picture = new File(tmp.newFolder(), "voucher.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_Path", picture.getPath()));
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        return picture;
     }
 
     private static void enterCode(String code) {
@@ -252,45 +231,5 @@ public class BiddingTest {
         View[] row = new View[1];
         waitFor("row " + i, () -> (row[0] = rows.getLayoutManager().findViewByPosition(i)) != null);
         return row[0];
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** Waits for the row of a list (a RecyclerView's child) holding a text that contains text. */
-    private static View waitForItem(Activity activity, String text) {
-        View[] item = new View[1];
-        waitFor("a list row with " + text, () -> (item[0] = itemWith(activity.getWindow().getDecorView(), text)) != null);
-        return item[0];
-    }
-
-    private static View itemWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 }

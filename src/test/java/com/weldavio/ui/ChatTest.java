@@ -1,36 +1,36 @@
 package com.weldavio.ui;
 
 import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.find;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.opened;
 import static com.weldavio.Screens.signIn;
+import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weldavio.R;
 import com.weldavio.Screens;
-import com.weldavio.server.Server;
 import com.weldavio.ui.msg.MsgAct;
 import com.weldavio.ui.social.MineSocialAct;
 import com.weldavio.utils.PStoreUtils;
 import com.weldavio.widget.chat.act.ChatActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    @Before
-    public void start() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stop() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** A writes to the seller (seed user 2) from the seller's page; the seller finds it unread in the message centre. */
     @Test
@@ -104,10 +97,7 @@ public class ChatTest {
 
         Activity page = userPage(3, "顺达信息部");
         click(page, R.id.send_letter_tv);
-        waitFor("the login screen", () -> {
-            Intent i = shadowOf(page).peekNextStartedActivity();
-            return i != null && i.getComponent().getClassName().equals(LoginAct.class.getName());
-        });
+        waitFor("the login screen", () -> opened(page, LoginAct.class));
     }
 
     /** A user's page, opened as the app's lists open it, once it shows the user's name. */
@@ -124,26 +114,5 @@ public class ChatTest {
         waitFor("the message " + s, () -> find(lv, s) != null);
         assertFalse(chat.isFinishing());
         return ((TextView) find(lv, s)).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The first visible view under root that shows text containing s, or null. */
-    private static View find(View root, String s) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), s);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,16 @@
 package com.weldavio.ui;
 
+import static com.weldavio.Screens.addAddress;
 import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.enter;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.settle;
+import static com.weldavio.Screens.sitePickup;
+import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,14 +18,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.weldavio.R;
@@ -35,12 +35,11 @@ import com.weldavio.ui.mine.cloud_trading.CloudRefundAct;
 import com.weldavio.ui.mine.cloud_trading.MineCloudAct;
 import com.weldavio.ui.mine.cloud_trading.MineCloudItemAct;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,15 +57,8 @@ public class CloudTest {
     private static final String SELLER = "13900000000", BUYER = "13722224444";
     private static final String GOODS = "SG2019092000003", MINE = "鄂尔多斯准格尔矿";
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** Order, offline payment, price and tonnage, receipt, offline refund: each step moves the order's state. */
     @Test
@@ -93,11 +85,11 @@ public class CloudTest {
         click(item, R.id.cancel_order_tv);
         waitFor("the transfer confirmed", () -> "待结算".equals(text(item, R.id.tv_order_status)));
         click(item, R.id.supply_shape_im);
-        enter(item, R.id.weight_et, "600");
+        enter(item.findViewById(R.id.weight_et), "600");
         waitFor("the price set", () -> "600.0元/吨".equals(text(item, R.id.logistics_type)));
         assertEquals("待结算", text(item, R.id.tv_order_status));
         click(item, R.id.number_im);
-        enter(item, R.id.number_ets, "19.5");
+        enter(item.findViewById(R.id.number_ets), "19.5");
         waitFor("the order settled", () -> "待收货".equals(text(item, R.id.tv_order_status)));
         assertEquals("11700.00元", text(item, R.id.tv_obligation_num));
         assertEquals("1000.0元", text(item, R.id.tv_total_num));
@@ -156,7 +148,7 @@ public class CloudTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
         waitFor("the order cancelled", () -> "已取消".equals(status(waitForItem(buys, MINE))));
         View goods = waitForItem(open(CloudTradingAct.class), MINE);
-        assertEquals("10吨", ((TextView) goods.findViewById(R.id.ada_coal_inventory_num_tv)).getText().toString());
+        assertEquals("10吨", text(goods, R.id.ada_coal_inventory_num_tv));
 
         // one ton (the preset count) again
         click(orderScreen(), R.id.tv_submit_order);
@@ -200,19 +192,7 @@ public class CloudTest {
 
     private static void buyerWithAddress() {
         Screens.signIn(BUYER);
-        AddPlaceAct place = open(AddPlaceAct.class);
-        type(place, R.id.res_name_et, "王收货");
-        type(place, R.id.contact_phone_et, BUYER);
-        type(place, R.id.details_place_et, "煤场路1号");
-        waitFor("the region picker", () -> {
-            click(place, R.id.now_city_ll);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing();
-        });
-        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        waitFor("the region", () -> text(place, R.id.now_city_et).length() > 0);
-        place.findViewById(R.id.tv_title_right).performClick();
-        waitFor("the address saved", place::isFinishing);
+        addAddress("王收货", BUYER, "煤场路1号");
     }
 
     private static Activity orderScreen() {
@@ -227,9 +207,7 @@ public class CloudTest {
         Activity order = next(details);
         assertTrue(order instanceof CloudOrderActivity);
         waitFor("the default address", () -> text(order, R.id.res_receiving_place_tv).contains("煤场路1号"));
-        click(order, R.id.rl_logistics);
-        // site pickup is the preset choice
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        sitePickup(order);
         return order;
     }
 
@@ -242,63 +220,9 @@ public class CloudTest {
         return item;
     }
 
-    /** Types into an editor and presses its keyboard's done key. */
-    private static void enter(Activity activity, int id, String value) {
-        TextView editor = activity.findViewById(id);
-        editor.setText(value);
-        editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle();
-    }
-
     // ---- reading views ----
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String status(View row) {
-        return ((TextView) row.findViewById(R.id.ada_coal_price_tv)).getText().toString();
-    }
-
-    private static View waitForItem(Activity activity, String text) {
-        View[] item = new View[1];
-        waitFor("a list row with " + text, () -> (item[0] = itemWith(activity.getWindow().getDecorView(), text)) != null);
-        return item[0];
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** The row of a list (a RecyclerView's child) holding a text that contains text, or null. */
-    private static View itemWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
+        return text(row, R.id.ada_coal_price_tv);
     }
 }

@@ -1,10 +1,17 @@
 package com.weldavio.ui;
 
+import static com.weldavio.Screens.chooseTons;
 import static com.weldavio.Screens.click;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.sitePickup;
+import static com.weldavio.Screens.text;
+import static com.weldavio.Screens.textView;
+import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
+import static com.weldavio.Screens.walletBalance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,9 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,9 +35,9 @@ import com.weldavio.ui.gp_manage.GpManageAct;
 import com.weldavio.ui.gp_manage.GpManageItemAct;
 import com.weldavio.ui.mine.group.MineGroupAct;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,15 +60,8 @@ public class GroupTest {
     private static final String MANAGER = "13911110001", BUYER = "13733334444";
     private static final String GROUP = "准格尔动力煤团购";
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** Publish, find and order it, pay the deposit by company pay: both sides see the order paid, the wallets move. */
     @Test
@@ -96,7 +94,7 @@ public class GroupTest {
         waitFor("the group published", add::isFinishing);
 
         Screens.signIn(BUYER);
-        addAddress();
+        Screens.addAddress("王收货", BUYER, "煤场路1号");
         topUp(500);
         Activity order = confirmScreen("30");
         click(order, R.id.tv_submit_order);
@@ -118,7 +116,7 @@ public class GroupTest {
         waitForItem(groups, GROUP).performClick();
         Activity orders = next(groups);
         assertTrue(orders instanceof GpManageItemAct);
-        assertEquals("已付款", ((TextView) waitForItem(orders, orderNo).findViewById(R.id.red_state_btn)).getText().toString());
+        assertEquals("已付款", text(waitForItem(orders, orderNo), R.id.red_state_btn));
     }
 
     /** Fewer tons than the start number are refused; a short wallet leaves the order unpaid; a stopped group takes no order. */
@@ -132,7 +130,7 @@ public class GroupTest {
                     "moisture", "8", "ashes", "12", "sulfur", "0.5", "volatile", "30", "help_purchase", "张专员", "mobile", MANAGER));
         }
         Screens.signIn(BUYER);
-        addAddress();
+        Screens.addAddress("王收货", BUYER, "煤场路1号");
         topUp(100);
         Activity order = confirmScreen("10");
         shadowOf(order).clearNextStartedActivities();
@@ -157,7 +155,7 @@ public class GroupTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         textView(menu.getContentView(), "停止").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        waitFor("the group stopped", () -> "已停止".equals(((TextView) waitForItem(groups, GROUP).findViewById(R.id.red_state_btn)).getText().toString()));
+        waitFor("the group stopped", () -> "已停止".equals(text(waitForItem(groups, GROUP), R.id.red_state_btn)));
 
         Screens.signIn(BUYER);
         click(order, R.id.tv_submit_order);
@@ -166,7 +164,7 @@ public class GroupTest {
         waitForItem(main, main.getString(R.string.ym_group)).findViewById(R.id.card_ll).performClick();
         Activity list = next(main);
         waitFor("the group list", () -> list.findViewById(R.id.http_error_is_gone_ll).getVisibility() == View.VISIBLE);
-        assertFalse(texts(list.getWindow().getDecorView()).contains(GROUP));
+        assertFalse(texts(list).contains(GROUP));
         synchronized (Server.LOCK) {
             assertEquals(1, Server.store().table("gp_orders").size());
             assertEquals(0, Store.dbl(Server.store().find("users", 2), "balance"), 0);
@@ -184,17 +182,13 @@ public class GroupTest {
         waitForItem(list, GROUP).performClick();
         Activity details = next(list);
         assertTrue(details instanceof GroupGoodsDetailsAct);
-        waitFor("the group details", () -> texts(details.getWindow().getDecorView()).contains(GROUP));
+        waitFor("the group details", () -> texts(details).contains(GROUP));
         click(details, R.id.bottom_right_tv);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((TextView) popup.getContentView().findViewById(R.id.et_count)).setText(tons);
-        popup.getContentView().findViewById(R.id.tv_yes).performClick();
+        chooseTons(tons);
         Activity order = next(details);
         assertTrue(order instanceof GpConfirmOrderAct);
-        waitFor("the default address", () -> texts(order.getWindow().getDecorView()).contains("煤场路1号"));
-        click(order, R.id.rl_logistics);
-        // site pickup is the preset choice
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        waitFor("the default address", () -> texts(order).contains("煤场路1号"));
+        sitePickup(order);
         return order;
     }
 
@@ -204,22 +198,6 @@ public class GroupTest {
         Activity pay = next(order);
         assertTrue(pay instanceof GpPayAct);
         return pay;
-    }
-
-    private static void addAddress() {
-        AddPlaceAct place = open(AddPlaceAct.class);
-        type(place, R.id.res_name_et, "王收货");
-        type(place, R.id.contact_phone_et, BUYER);
-        type(place, R.id.details_place_et, "煤场路1号");
-        waitFor("the region picker", () -> {
-            click(place, R.id.now_city_ll);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing();
-        });
-        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        waitFor("the region", () -> text(place, R.id.now_city_et).length() > 0);
-        place.findViewById(R.id.tv_title_right).performClick();
-        waitFor("the address saved", place::isFinishing);
     }
 
     /** The operators credit the buyer's wallet (only sales and refunds raise it in the app). */
@@ -232,13 +210,7 @@ public class GroupTest {
     /** The status the buyer's group order list (all orders) shows for the group's order. */
     private static String orderStatus() {
         Activity mine = open(MineGroupAct.class, new Intent().putExtra("type", 0));
-        return ((TextView) waitForItem(mine, GROUP).findViewById(R.id.ada_coal_price_tv)).getText().toString();
-    }
-
-    private static String walletBalance() {
-        Activity wallet = open(WalletAct.class);
-        waitFor("the balance", () -> text(wallet, R.id.money_tv).startsWith("¥"));
-        return text(wallet, R.id.money_tv);
+        return text(waitForItem(mine, GROUP), R.id.ada_coal_price_tv);
     }
 
     /** Picks the option of the choice dialog shown last. */
@@ -249,47 +221,5 @@ public class GroupTest {
         assertTrue(option + " not offered", t != null);
         t.performClick();
         Screens.settle();
-    }
-
-    // ---- reading views ----
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** Waits for the row of a list (a RecyclerView's child) holding a text that contains text. */
-    private static View waitForItem(Activity activity, String text) {
-        View[] item = new View[1];
-        waitFor("a list row with " + text, () -> (item[0] = itemWith(activity.getWindow().getDecorView(), text)) != null);
-        return item[0];
-    }
-
-    private static View itemWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 }

@@ -1,11 +1,16 @@
 package com.weldavio.ui;
 
 import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.enter;
+import static com.weldavio.Screens.fillAddress;
+import static com.weldavio.Screens.itemWith;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.settle;
+import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +22,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -30,7 +32,6 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.weldavio.R;
 import com.weldavio.Screens;
-import com.weldavio.server.Server;
 import com.weldavio.ui.evaluate.waybill.WaybillEvaluateAct;
 import com.weldavio.ui.logistics.LogisticsItemAct;
 import com.weldavio.ui.logistics.MyTrOrderListAct;
@@ -44,9 +45,9 @@ import com.weldavio.utils.dialog.WaybillEvayesDia;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -67,15 +68,8 @@ import org.robolectric.shadows.ShadowToast;
 public class LogisticsTest {
     private static final String SHIPPER = "13900000000";
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** Publish, see it listed; confirm a waybill, set price and weight, pay, and the evaluation shows on the driver's page. */
     @Test
@@ -108,10 +102,10 @@ public class LogisticsTest {
         waitFor("the waybill confirmed", () -> "支付".equals(label(itemWith(all.getView(), "王师傅"), R.id.pay_btn)));
         bill = itemWith(all.getView(), "王师傅");
         bill.findViewById(R.id.logistics_edit_im).performClick();
-        enter(bill, R.id.logistics_price_tv, "100");
+        enter(bill.findViewById(R.id.logistics_price_tv), "100");
         waitFor("the price set", () -> ShadowToast.showedToast("运价添加成功"));
         bill = itemWith(all.getView(), "王师傅");
-        enter(bill, R.id.weight_et, "30");
+        enter(bill.findViewById(R.id.weight_et), "30");
         waitFor("the weight set", () -> label(itemWith(all.getView(), "王师傅"), R.id.all_price_tv).equals("3000.0元"));
 
         // the in-app payment screen shows the amount the server computed
@@ -200,87 +194,17 @@ public class LogisticsTest {
         Intent asked = shadowOf(publish).peekNextStartedActivityForResult().intent;
         Activity place = next(publish);
         assertTrue(place instanceof AddPlaceAct);
-        type(place, R.id.res_name_et, name);
-        type(place, R.id.contact_phone_et, SHIPPER);
-        type(place, R.id.details_place_et, street);
-        waitFor("the region picker", () -> {
-            click(place, R.id.now_city_ll);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing();
-        });
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        textView(root, "确定").performClick();
-        settle();
-        place.findViewById(R.id.tv_title_right).performClick();
+        fillAddress(place, name, SHIPPER, street);
         assertTrue(place.isFinishing());
         shadowOf(publish).receiveResult(asked, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         settle();
     }
 
-    /** Types into a row's field and presses the keyboard's done key. */
-    private static void enter(View row, int id, String value) {
-        TextView field = row.findViewById(id);
-        assertTrue(field.isEnabled());
-        field.setText(value);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle();
-    }
-
     // ---- reading views ----
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String label(View row, int id) {
         TextView v = row.findViewById(id);
         return v.getVisibility() == View.VISIBLE ? v.getText().toString() : "";
-    }
-
-    private static View waitForItem(Activity activity, String text) {
-        return waitForItem(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View waitForItem(View root, String text) {
-        View[] item = new View[1];
-        waitFor("a list row with " + text, () -> (item[0] = itemWith(root, text)) != null);
-        return item[0];
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** The row of a list (a RecyclerView's child) holding a text that contains text, or null. */
-    private static View itemWith(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     /** The map service for the test: every address is found, at one point near the seeded mine. */

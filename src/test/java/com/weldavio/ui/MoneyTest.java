@@ -1,28 +1,28 @@
 package com.weldavio.ui;
 
+import static com.weldavio.Screens.choosePicture;
 import static com.weldavio.Screens.click;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.signIn;
+import static com.weldavio.Screens.text;
+import static com.weldavio.Screens.textView;
+import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Server;
-import com.weldavio.server.Store;
 import com.weldavio.ui.customer_service.IntellCustomerAct;
 import com.weldavio.ui.mine.points.PointsAct;
 
@@ -33,11 +33,10 @@ import java.util.Date;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -54,17 +53,10 @@ import org.robolectric.shadows.ShadowToast;
 public class MoneyTest {
 
     @Rule
+    public final TestRule server = Screens.server();
+
+    @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
 
     /** The real-name check binds the first card, the add screen a second; the list shows both, and unbinds them. */
     @Test
@@ -86,7 +78,9 @@ public class MoneyTest {
         Activity submit = next(bind);
         assertTrue(submit instanceof SubmitIdCardInfoAct);
         click(submit, R.id.submit_image_im);
-        choosePicture(submit);
+        File picture = new File(tmp.newFolder(), "id.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        choosePicture(submit, picture);
         click(submit, R.id.bottom_title_tv);
         waitFor("the check sent", () -> !ShadowDialog.getLatestDialog().isShowing());
 
@@ -101,16 +95,16 @@ public class MoneyTest {
         waitFor("the card added", add::isFinishing);
 
         Activity cards = open(BankManageAct.class);
-        View first = waitForRow(cards, "1234");
-        assertEquals("ICBC", ((TextView) first.findViewById(R.id.bank_name)).getText().toString());
-        assertTrue(texts(waitForRow(cards, "5678")).contains("CMB"));
+        View first = waitForItem(cards, "1234");
+        assertEquals("ICBC", text(first, R.id.bank_name));
+        assertTrue(texts(waitForItem(cards, "5678")).contains("CMB"));
         first.findViewById(R.id.bank_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        waitFor("the first card gone", () -> !texts(cards.getWindow().getDecorView()).contains("1234"));
+        waitFor("the first card gone", () -> !texts(cards).contains("1234"));
         assertTrue(ShadowToast.showedToast("解绑成功"));
-        waitForRow(cards, "5678").findViewById(R.id.bank_del).performClick();
+        waitForItem(cards, "5678").findViewById(R.id.bank_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        waitFor("the last card gone", () -> !texts(cards.getWindow().getDecorView()).contains("5678"));
+        waitFor("the last card gone", () -> !texts(cards).contains("5678"));
     }
 
     /** Signing in adds a point a day and five on the fifth day in a row; a second sign-in the same day is refused. */
@@ -148,73 +142,22 @@ public class MoneyTest {
     public void customerServiceAnswersFromTheQuestionList() {
         signIn("13700007777");
         IntellCustomerAct cs = open(IntellCustomerAct.class);
-        waitForRow(cs, "您好，我是智能客服");
+        waitForItem(cs, "您好，我是智能客服");
         type(cs, R.id.et_dialog, "订单怎么付款");
         click(cs, R.id.tv_send);
-        View answer = waitForRow(cs, "卖家确认收款后订单变为待收货");
+        View answer = waitForItem(cs, "卖家确认收款后订单变为待收货");
         assertEquals("", text(cs, R.id.et_dialog));
         assertFalse(answer.findViewById(R.id.tv_dialogue_mine).isShown());
-        assertFalse(waitForRow(cs, "订单怎么付款").findViewById(R.id.tv_dialogue_service).isShown());
+        assertFalse(waitForItem(cs, "订单怎么付款").findViewById(R.id.tv_dialogue_service).isShown());
 
         type(cs, R.id.et_dialog, "今天天气如何");
         click(cs, R.id.tv_send);
-        View guide = waitForRow(cs, "没有找到您问题的答案");
+        View guide = waitForItem(cs, "没有找到您问题的答案");
         RecyclerView options = guide.findViewById(R.id.item_rlv);
         waitFor("the questions offered", () -> texts(options).contains("如何申请退款？"));
         textView(options, "4.如何申请退款？").performClick();
         assertEquals("如何申请退款？", text(cs, R.id.et_dialog));
         click(cs, R.id.tv_send);
-        waitForRow(cs, "卖家同意后款项原路退回");
-    }
-
-    // ---- steps and views ----
-
-    /** Answers the picture picker the screen started with a picture file, and waits for its upload. */
-    private void choosePicture(Activity screen) throws Exception {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File picture = new File(tmp.newFolder(), "id.jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_Path", picture.getPath()));
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** Waits for the row of a list (a RecyclerView's child) holding a text that contains text. */
-    private static View waitForRow(Activity activity, String text) {
-        View[] row = new View[1];
-        waitFor("a list row with " + text, () -> (row[0] = rowWith(activity.getWindow().getDecorView(), text)) != null);
-        return row[0];
-    }
-
-    private static View rowWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = rowWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
+        waitForItem(cs, "卖家同意后款项原路退回");
     }
 }

@@ -1,8 +1,10 @@
 package com.weldavio.ui;
 
 import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.find;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,15 +14,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.weldavio.R;
 import com.weldavio.Screens;
-import com.weldavio.server.Accounts;
 import com.weldavio.server.Server;
-import com.weldavio.ui.login.AccountLoginAct;
 import com.weldavio.ui.social.ContentDetailAct;
 import com.weldavio.ui.social.IssueSocialAct;
 import com.weldavio.ui.social.SocialAct;
@@ -28,9 +26,9 @@ import com.weldavio.ui.social.SocialContentAct;
 import com.weldavio.ui.social.SocialMsgAct;
 import com.weldavio.utils.PStoreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,50 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
+    private static final String PWD = "abc123";
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
-
-    /** Signs a new user up through the sign-up screen, which keeps the new session. */
-    private static int signUp(String mobile) {
-        SignAct sign = open(SignAct.class);
-        type(sign, R.id.forget_pwd_phone_et, mobile);
-        click(sign, R.id.get_code);
-        waitFor("the sign-up code", () -> Accounts.lastCode(mobile, "sign_up") != null);
-        type(sign, R.id.et_code, Accounts.lastCode(mobile, "sign_up"));
-        type(sign, R.id.et_psw, "abc123");
-        click(sign, R.id.btn_login);
-        waitFor("signed up", sign::isFinishing);
-        return PStoreUtils.getInt(sign, "user_id", 0);
-    }
-
-    private static void logIn(String mobile) {
-        AccountLoginAct login = open(AccountLoginAct.class);
-        type(login, R.id.forget_pwd_phone_et, mobile);
-        type(login, R.id.et_psw, "abc123");
-        click(login, R.id.savi_pwd_ic);
-        click(login, R.id.btn_login);
-        waitFor("logged in as " + mobile, () -> mobile.equals(PStoreUtils.getString(login, "mobile", "")));
-    }
-
-    /** The first view under root that shows text containing s, or null. */
-    private static View find(View root, String s) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), s);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** The list row showing s, after scrolling the screen's list to its end (a post's comments follow its body). */
     private static View row(Activity a, String s) {
@@ -90,11 +48,6 @@ public class SocialTest {
         View v = find(a.getWindow().getDecorView(), s);
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v;
-    }
-
-    private static String text(Activity a, int id) {
-        TextView v = a.findViewById(id);
-        return v == null ? "" : v.getText().toString();
     }
 
     private static void publish(String body) {
@@ -134,12 +87,12 @@ public class SocialTest {
      */
     @Test
     public void likeOfAPostReachesItsAuthor() {
-        signUp("13800000001");
+        Screens.signUp("13800000001", PWD);
         publish("今日煤价平稳");
         SocialAct feed = open(SocialAct.class);
         waitFor("the author's post in the feed", () -> row(feed, "今日煤价平稳") != null);
 
-        signUp("13800000002");
+        Screens.signUp("13800000002", PWD);
         SocialContentAct post = openFromFeed("今日煤价平稳");
         assertEquals("点赞", text(post, R.id.like_tv));
         click(post, R.id.comment_like_im);
@@ -147,7 +100,7 @@ public class SocialTest {
         send(post, post.findViewById(R.id.comment_tv), "已阅");
         waitFor("the comment counted", () -> "1".equals(text(post, R.id.comment_tv)));
 
-        logIn("13800000001");
+        Screens.logIn("13800000001", PWD);
         SocialMsgAct msg = open(SocialMsgAct.class);
         waitFor("the unread like", () -> msg.findViewById(R.id.likes_unread_number).getVisibility() == View.VISIBLE);
         click(msg, R.id.social_msg_like_tv);
@@ -162,9 +115,9 @@ public class SocialTest {
      */
     @Test
     public void likeCommentAndFeedRules() {
-        int author = signUp("13800000011");
+        int author = Screens.signUp("13800000011", PWD);
         publish("港口库存回落");
-        int reader = signUp("13800000012");
+        int reader = Screens.signUp("13800000012", PWD);
         SocialContentAct post = openFromFeed("港口库存回落");
         click(post, R.id.comment_like_im);
         waitFor("liked", () -> "1".equals(text(post, R.id.like_tv)));

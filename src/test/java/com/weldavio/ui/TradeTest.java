@@ -1,47 +1,46 @@
 package com.weldavio.ui;
 
+import static com.weldavio.Screens.addAddress;
+import static com.weldavio.Screens.chooseTons;
 import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.itemWith;
+import static com.weldavio.Screens.logIn;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.pick;
 import static com.weldavio.Screens.settle;
+import static com.weldavio.Screens.sitePickup;
+import static com.weldavio.Screens.text;
+import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
+import static com.weldavio.Screens.walletBalance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.weldavio.R;
 import com.weldavio.Screens;
-import com.weldavio.server.Accounts;
 import com.weldavio.server.Server;
 import com.weldavio.server.Store;
-import com.weldavio.ui.login.AccountLoginAct;
 import com.weldavio.ui.tr.CompanyPayAct;
 import com.weldavio.utils.CommKey;
 import com.weldavio.utils.PStoreUtils;
 import com.weldavio.widget.MainView;
 
-import java.util.Arrays;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.rules.TestRule;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,15 +60,8 @@ public class TradeTest {
     private static final String BUYER = "13711112222", BUYER_PWD = "buyer123";
     private static final String MINE = "鄂尔多斯准格尔矿";
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** Publish, see it listed, order it, see the order unpaid, seller confirms the transfer: status and wallet move. */
     @Test
@@ -121,7 +113,7 @@ public class TradeTest {
         assertEquals("¥0.00元", walletBalance());
         Activity sales = open(MyOrderAct.class);
         View sale = waitForItem(sales, MINE);
-        assertEquals("线下已付", ((TextView) sale.findViewById(R.id.cancel_order_tv)).getText().toString());
+        assertEquals("线下已付", text(sale, R.id.cancel_order_tv));
         sale.findViewById(R.id.cancel_order_tv).performClick();
         waitFor("the payment confirmed", () -> "待收货".equals(status(waitForItem(sales, MINE))));
         assertEquals("¥19500.00元", walletBalance());
@@ -169,29 +161,9 @@ public class TradeTest {
 
     /** Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine and opens its order screen for tons. */
     private static Activity orderScreen(String mine, String tons) {
-        SignAct sign = open(SignAct.class);
-        type(sign, R.id.forget_pwd_phone_et, BUYER);
-        click(sign, R.id.get_code);
-        waitFor("the sms code", () -> Accounts.lastCode(BUYER, "sign_up") != null);
-        type(sign, R.id.et_code, Accounts.lastCode(BUYER, "sign_up"));
-        type(sign, R.id.et_psw, BUYER_PWD);
-        click(sign, R.id.btn_login);
-        waitFor("the sign-up", sign::isFinishing);
+        Screens.signUp(BUYER, BUYER_PWD);
         logIn(BUYER, BUYER_PWD);
-
-        AddPlaceAct place = open(AddPlaceAct.class);
-        type(place, R.id.res_name_et, "王收货");
-        type(place, R.id.contact_phone_et, BUYER);
-        type(place, R.id.details_place_et, "煤场路1号");
-        waitFor("the region picker", () -> {
-            click(place, R.id.now_city_ll);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing();
-        });
-        pick(null);
-        waitFor("the region", () -> texts(place.findViewById(R.id.now_city_et)).length() > 0);
-        place.findViewById(R.id.tv_title_right).performClick();
-        waitFor("the address saved", place::isFinishing);
+        addAddress("王收货", BUYER, "煤场路1号");
 
         Activity main = open(MainActivity.class);
         ((MainView) main.findViewById(R.id.connect_fl)).setCurrentItem(1);
@@ -199,32 +171,14 @@ public class TradeTest {
         itemWith(main.getWindow().getDecorView(), mine).performClick();
         Activity details = next(main);
         assertTrue(details instanceof CoalGoodsDetailsAct);
-        waitFor("the goods details", () -> texts(details.getWindow().getDecorView()).contains(mine));
+        waitFor("the goods details", () -> texts(details).contains(mine));
         click(details, R.id.order_ll);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        ((TextView) popup.getContentView().findViewById(R.id.et_count)).setText(tons);
-        popup.getContentView().findViewById(R.id.tv_yes).performClick();
+        chooseTons(tons);
         Activity order = next(details);
         assertTrue(order instanceof CoalGoodsDownOrderAct);
-        waitFor("the default address", () -> texts(order.getWindow().getDecorView()).contains("煤场路1号"));
-        click(order, R.id.rl_logistics);
-        // site pickup is the preset choice
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        waitFor("the default address", () -> texts(order).contains("煤场路1号"));
+        sitePickup(order);
         return order;
-    }
-
-    private static void logIn(String mobile, String pwd) {
-        AccountLoginAct login = open(AccountLoginAct.class);
-        String before = PStoreUtils.getString(login, "auth_token", "");
-        type(login, R.id.forget_pwd_phone_et, mobile);
-        type(login, R.id.et_psw, pwd);
-        click(login, R.id.savi_pwd_ic);
-        click(login, R.id.btn_login);
-        waitFor("the login of " + mobile, () -> {
-            String token = PStoreUtils.getString(login, "auth_token", "");
-            return !token.isEmpty() && !token.equals(before);
-        });
     }
 
     /** The status the signed-in user's mall order list shows for the order of the mine. */
@@ -233,35 +187,7 @@ public class TradeTest {
     }
 
     private static String status(View item) {
-        return ((TextView) item.findViewById(R.id.ada_coal_price_tv)).getText().toString();
-    }
-
-    private static String walletBalance() {
-        Activity wallet = open(WalletAct.class);
-        TextView money = wallet.findViewById(R.id.money_tv);
-        waitFor("the balance", () -> money.getText().toString().startsWith("¥"));
-        return money.getText().toString();
-    }
-
-    private static View waitForItem(Activity activity, String text) {
-        View[] item = new View[1];
-        waitFor("a list row with " + text, () -> (item[0] = itemWith(activity.getWindow().getDecorView(), text)) != null);
-        return item[0];
-    }
-
-    /** Chooses option on the first wheel of the picker dialog shown last (null keeps its choice) and confirms. */
-    private static void pick(String option) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        View root = dialog.getWindow().getDecorView();
-        if (option != null) {
-            NumberPicker wheel = first(root, NumberPicker.class);
-            int i = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-            assertTrue(option + " not offered", i >= 0);
-            wheel.setValue(i);
-        }
-        textView(root, "确定").performClick();
-        settle();
+        return text(item, R.id.ada_coal_price_tv);
     }
 
     private static void pullToRefresh(View list) {
@@ -273,53 +199,5 @@ public class TradeTest {
             ev.recycle();
         }
         settle();
-    }
-
-    // ---- reading views ----
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** The row of a list (a RecyclerView's child) holding a text that contains text, or null. */
-    private static View itemWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T t = first(((ViewGroup) view).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

@@ -1,11 +1,16 @@
 package com.weldavio.ui;
 
 import static com.weldavio.Screens.click;
+import static com.weldavio.Screens.first;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.pick;
 import static com.weldavio.Screens.settle;
+import static com.weldavio.Screens.textView;
+import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -32,9 +35,9 @@ import com.weldavio.ui.extract_coal.ExtractCoalItemAct;
 import com.weldavio.ui.extract_coal.UseExtractCoalAct;
 import com.weldavio.utils.PStoreUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,15 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 public class VouchersTest {
     private static final String MINE = "13911110001", INFO = "13911110002";
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** Issue a book of 15, see it, use one voucher at 500.5 × 30 t: settlement shows ¥15015.0. */
     @Test
@@ -187,13 +183,13 @@ public class VouchersTest {
     /** Fills the load: dispatch time and norm from their pickers, truck, client, price and weight. */
     private static void fillLoad(Activity use, String price, String weight) {
         click(use, R.id.delivery_car_rl);
-        pick();
+        pick(null);
         waitFor("the norms", () -> {
             click(use, R.id.coal_norm_rl);
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && first(d.getWindow().getDecorView(), NumberPicker.class) != null;
         });
-        pick();
+        pick(null);
         type(use, R.id.license_num_et, "晋B12345");
         type(use, R.id.client_et, "张客户");
         type(use, R.id.client_phone_et, "13812345678");
@@ -201,70 +197,9 @@ public class VouchersTest {
         type(use, R.id.sum_et, weight);
     }
 
-    private static void pick() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        textView(dialog.getWindow().getDecorView(), "确定").performClick();
-        settle();
-    }
-
     private static int count(String table) {
         synchronized (Server.LOCK) {
             return Server.store().table(table).size();
         }
-    }
-
-    // ---- reading views ----
-
-    private static View waitForItem(Activity activity, String text) {
-        View[] item = new View[1];
-        waitFor("a list row with " + text, () -> (item[0] = itemWith(activity.getWindow().getDecorView(), text)) != null);
-        return item[0];
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** The row of a list (a RecyclerView's child) holding a text that contains text, or null. */
-    private static View itemWith(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemWith(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T t = first(((ViewGroup) view).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 }
