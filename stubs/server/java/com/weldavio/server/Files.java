@@ -1,3 +1,4 @@
+// Part of the stand-in for the platform's server, which can't be had (stubs/server, see README).
 package com.weldavio.server;
 
 import com.google.gson.JsonElement;
