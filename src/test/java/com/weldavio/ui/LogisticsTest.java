@@ -18,18 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeAddress;
-import com.amap.api.services.geocoder.GeocodeQuery;
-import com.amap.api.services.geocoder.GeocodeResult;
-import com.amap.api.services.geocoder.GeocodeSearch;
 import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.ui.evaluate.waybill.WaybillEvaluateAct;
@@ -42,17 +35,12 @@ import com.weldavio.ui.tr.MyTrOrderItemAct;
 import com.weldavio.ui.tr.TrLogisticsPayAct;
 import com.weldavio.utils.dialog.WaybillEvayesDia;
 
-import java.util.Collections;
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,8 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-// a tall screen for the stacked rows; the map service answers every address with a point (the stand-in finds none)
-@Config(qualifiers = "h1000dp", shadows = LogisticsTest.MapService.class, instrumentedPackages = "com.amap.api.services.geocoder")
+// a tall screen for the stacked rows
+@Config(qualifiers = "h1000dp")
 public class LogisticsTest {
     private static final String SHIPPER = "13900000000";
 
@@ -205,39 +193,5 @@ public class LogisticsTest {
     private static String label(View row, int id) {
         TextView v = row.findViewById(id);
         return v.getVisibility() == View.VISIBLE ? v.getText().toString() : "";
-    }
-
-    /** The map service for the test: every address is found, at one point near the seeded mine. */
-    @Implements(GeocodeSearch.class)
-    public static class MapService {
-        private GeocodeSearch.OnGeocodeSearchListener listener;
-
-        @Implementation
-        protected void setOnGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void getFromLocationNameAsyn(GeocodeQuery query) {
-            GeocodeAddress found = new GeocodeAddress() {
-                @Override
-                public LatLonPoint getLatLonPoint() {
-                    return new LatLonPoint(40.08, 113.18);
-                }
-
-                @Override
-                public String getAdcode() {
-                    return "140214";
-                }
-            };
-            GeocodeResult result = new GeocodeResult() {
-                @Override
-                public List<GeocodeAddress> getGeocodeAddressList() {
-                    return Collections.singletonList(found);
-                }
-            };
-            GeocodeSearch.OnGeocodeSearchListener l = listener;
-            new Handler(Looper.getMainLooper()).post(() -> l.onGeocodeSearched(result, 1000));
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK, which no registry serves: an address match; the stand-in geocoder finds none.
+// Stand-in for the AMap search SDK, which no registry serves: an address match (a point and its area code).
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK, which no registry serves: a geocoding result; the stand-in geocoder makes none.
+// Stand-in for the AMap search SDK, which no registry serves: a geocoding result, the list of matched addresses.
 package com.amap.api.services.geocoder;
 
 import java.util.List;
