@@ -8,12 +8,13 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 
 /**
- * Hands a picture file to the OCR SDK. The listener gets the SDK's JSON reply, or the error
- * message when recognition fails.
+ * Hands a picture file to the OCR SDK. The listener gets the SDK's JSON reply, or, when recognition
+ * fails, a JSON object with the error's code as resid and its message as msg.
  */
 public class RecognizeService {
 
@@ -40,7 +41,7 @@ public class RecognizeService {
     }
 
     /**
-     * Passes the reply's JSON, or the error message, to listener.
+     * Passes the reply's JSON, or the error as JSON, to listener.
      */
     private static <T extends OcrResponseResult> OnResultListener<T> reply(final ServiceListener listener) {
         return new OnResultListener<T>() {
@@ -51,7 +52,10 @@ public class RecognizeService {
 
             @Override
             public void onError(OCRError error) {
-                listener.onResult(error.getMessage());
+                JsonObject reply = new JsonObject();
+                reply.addProperty("resid", error.getErrorCode());
+                reply.addProperty("msg", error.getMessage());
+                listener.onResult(reply.toString());
             }
         };
     }

@@ -4,18 +4,32 @@ import static com.weldavio.Screens.click;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.opened;
+import static com.weldavio.Screens.pick;
+import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 
 import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Accounts;
 import com.weldavio.utils.CommKey;
+import com.weldavio.ui.setting.DealersAuthAct;
 import com.weldavio.widget.MainView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,6 +121,58 @@ public class AccountsTest {
         type(note, R.id.et_code, code);
         click(note, R.id.tv_login);
         waitFor("signed in with the right code", note::isFinishing);
+    }
+
+    /** A new user photographs the licence (nothing is recognised), types the company and city and submits it for review. */
+    @Test
+    public void newUserSubmitsCompanyVerificationWithALicencePhoto() throws Exception {
+        Screens.signIn("13912347777");
+        Activity main = open(MainActivity.class);
+        Activity auth = companyAuth(main);
+        // not applied yet: the form is open
+        waitFor("the empty record", () -> "提交".equals(text(auth, R.id.bottom_title_tv)));
+        shadowOf(auth.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(auth, R.id.license_img);
+        Intent camera = shadowOf(auth).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.getStringExtra("outputFilePath")));
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(auth).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("the licence uploaded", () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        type(auth, R.id.company_name_et, "大同新煤贸易有限公司");
+        type(auth, R.id.address_et, "山西省大同市");
+        click(auth, R.id.auth_id_tv);
+        pick("煤矿");
+        click(auth, R.id.bottom_title_tv);
+        waitFor("under review", () -> "审核中".equals(text(auth, R.id.bottom_title_tv)));
+        auth.finish();
+
+        Activity again = companyAuth(main);
+        waitFor("the record under review", () -> "审核中".equals(text(again, R.id.bottom_title_tv)));
+        assertFalse(again.findViewById(R.id.bottom_title_tv).isEnabled());
+        assertEquals("大同新煤贸易有限公司", text(again, R.id.company_name_et));
+        assertEquals("煤矿", text(again, R.id.auth_id_tv));
+    }
+
+    /** A verified company that never applied to sell as the platform's dealer may apply. */
+    @Test
+    public void verifiedCompanyMayApplyAsDealer() {
+        Screens.signIn("13911110001");
+        Activity auth = open(CompanyAuthAct.class);
+        waitFor("the verified record", () -> "审核通过".equals(text(auth, R.id.bottom_title_tv)));
+        click(auth, R.id.tv_title_right);
+        Activity dealer = next(auth);
+        assertTrue(dealer instanceof DealersAuthAct);
+        assertEquals("提交", text(dealer, R.id.bottom_title_tv));
+        assertTrue(dealer.findViewById(R.id.bottom_title_tv).isEnabled());
+    }
+
+    /** Company verification, from the main screen's "mine" page. */
+    private static Activity companyAuth(Activity main) {
+        ((MainView) main.findViewById(R.id.connect_fl)).setCurrentItem(3);
+        waitFor("the mine page", () -> main.findViewById(R.id.phone_tv).isShown());
+        click(main, R.id.phone_tv);
+        return next(main);
     }
 
     /** The login screen, which opens the SMS code screen (one-tap sign-in is not available). */

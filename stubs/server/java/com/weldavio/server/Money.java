@@ -260,8 +260,12 @@ final class Money {
         on("GET", "/v1/company/auth", q -> {
             JsonObject u = q.me();
             JsonObject a = u.has("company_auth") ? u.getAsJsonObject("company_auth").deepCopy() : new JsonObject();
+            // before the first application: no licence file yet, the role is the user's identity
+            if (!a.has("file_name")) a.addProperty("file_name", "");
+            if (!a.has("company_role")) a.addProperty("company_role", Store.str(u, "user_identity"));
             a.addProperty("review_status", Store.num(u, "review_status"));
-            a.addProperty("supply_state", Store.num(u, "supply_state"));
+            // -100: no dealer application yet
+            a.addProperty("supply_state", u.has("supply_state") ? Store.num(u, "supply_state") : -100);
             for (String k : new String[]{"open_account_bank", "open_account_number"}) if (u.has(k)) a.add(k, u.get(k));
             return a;
         });
