@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied (Maven puts no AAR on a class path): each one's classes.jar into the
 # class folder, then builds the app's resources with Debian's aapt over the app's res and every AAR's res:
-# R.java for com.weldavio and each AAR's package, and the resources apk that Robolectric reads.
+# R.java for com.weldavio and each AAR's package, and the resources apk (with src/main/assets) that Robolectric reads.
 # Called by pom.xml: aapt.sh BASEDIR TARGET_DIR
 set -euo pipefail
 base=$1 target=$2
@@ -27,7 +27,7 @@ done
 mkdir -p "$target/generated-sources/r"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
+  -A "$base/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
   -F "$target/resources.ap_" --extra-packages "$extra"
 # the first commit holds com.weldavio.Manifest already, as aapt writes it from the manifest's permission
 rm -f "$target/generated-sources/r/com/weldavio/Manifest.java"
