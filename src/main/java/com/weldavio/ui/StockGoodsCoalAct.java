@@ -81,7 +81,7 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
      * orderIndex picks from this array, so it must stay within 0..4. 0 sends an empty sort.
      * setButtonColor gives coal_time_tv the pair 1/2 and coal_price_tv the pair 3/4.
      */
-    private String[] orderSortType = {"", "price_asc", "price_desc", "time_asc", "time_desc"};          //排序方式
+    private String[] orderSortType = {"", "time_asc", "time_desc", "price_asc", "price_desc"};          //排序方式
     private List<SpotGoodListBean> sales = new ArrayList<>();       //item
     private StockGoodsCoalP coalP;
     private String coalName = "";

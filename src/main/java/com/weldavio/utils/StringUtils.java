@@ -47,8 +47,11 @@ public class StringUtils {
         return s != null && s.matches("\\d+(\\.\\d{1,2})?");
     }
 
+    /**
+     * A non-negative number, whole or decimal, as the screens write their float fields ("120.0").
+     */
     public static boolean isNumeric(String s) {
-        return s != null && s.matches("\\d+");
+        return s != null && s.matches("\\d+(\\.\\d+)?");
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.weldavio.R;
+import com.weldavio.base.Api;
 import com.weldavio.base.BasePresenter;
 import com.weldavio.base.BaseView;
 import com.weldavio.net.HttpMethods;
@@ -185,7 +186,7 @@ public class SettingP extends BasePresenter {
                                         new Thread() {
                                             @Override
                                             public void run() {
-                                                DownloadUtil.download(download, version + "ymw.apk", new DownloadListener() {
+                                                DownloadUtil.download(Api.CN_BASE_URL + download, version + "ymw.apk", new DownloadListener() {
                                                     @Override
                                                     public void onStart() {
                                                         Log.e("download_apk", "start");

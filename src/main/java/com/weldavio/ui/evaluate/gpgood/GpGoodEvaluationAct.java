@@ -92,7 +92,7 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
     private String index;
     private int id;
     private boolean isAnonymity = false;//不显示昵称
-    private String type;//评价类型，为 gp 时调用 getGpEvaluate
+    private String type;//评价类型，为 group_p 时调用 getGpEvaluate
     /**
      * 匿名选项，选中为1，未选中为0
      */
@@ -166,9 +166,9 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
         // in for the three media arguments when nothing is attached.
         if (selectList == null || selectList.size() == 0) {
             if (selectVideo == null || selectVideo.size() == 0) {
-                // "gp" selects getGpEvaluate. Any other value goes to getGoodsEvaluate, and a null
+                // "group_p" selects getGpEvaluate. Any other value goes to getGoodsEvaluate, and a null
                 // type throws here.
-                if (type.equals("gp")) {
+                if (type.equals("group_p")) {
                     gpGoodsEvaluateP.getGpEvaluate(id, contentstr, selectXing, "", "", "", anonymity);
                 } else {
                     gpGoodsEvaluateP.getGoodsEvaluate(id, contentstr, selectXing, "", "", "", anonymity);
