@@ -84,6 +84,9 @@ public class GroupTest {
             return d.isShowing() && textView(d.getWindow().getDecorView(), "4500大卡") != null;
         });
         choose("4500大卡");
+        // the contact starts as the manager's own
+        assertEquals("塔山矿销售", text(add, R.id.add_group_help_purchase_et));
+        assertEquals(MANAGER, text(add, R.id.add_group_mobile_et));
         int[] fields = {R.id.add_group_act_name, R.id.add_group_coal_name, R.id.add_group_help_purchase_et, R.id.add_group_mobile_et,
                 R.id.add_group_market_price, R.id.add_group_group_purchase_price, R.id.add_group_margin_amount_et,
                 R.id.add_group_total_count_et, R.id.add_group_start_number_et, R.id.add_group_energy_et, R.id.add_group_sulfur_et,
@@ -109,6 +112,13 @@ public class GroupTest {
         waitFor("the payment", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("待发货", orderStatus());
         assertEquals("¥200.00元", walletBalance());
+        // the order holds the deposit paid and the group's quality figures
+        Activity mine = open(MineGroupAct.class, new Intent().putExtra("type", 0));
+        assertTrue(texts(waitForItem(mine, GROUP)).contains("5000Kcal"));
+        waitForItem(mine, GROUP).performClick();
+        Activity details = next(mine);
+        waitFor("the order details", () -> "300.0元".equals(text(details, R.id.pay_state_tv)));
+        assertEquals("动力煤  4500大卡 5000Kcal", text(details, R.id.frg_coal_norm_tv));
 
         Screens.signIn(MANAGER);
         assertEquals("¥300.00元", walletBalance());

@@ -263,6 +263,12 @@ public final class Accounts {
 
     /** Starts a session and returns the sign-in data the app stores (LoginBean / OauthBean). */
     static JsonObject session(JsonObject u) {
+        // the account's older sessions end: they answer 20009 with the time of this login
+        String now = Store.now();
+        Server.store.sessions.forEach((t, id) -> {
+            if (id == u.get("id").getAsInt()) Server.store.replaced.put(t, now);
+        });
+        Server.store.sessions.keySet().removeAll(Server.store.replaced.keySet());
         String token = UUID.randomUUID().toString().replace("-", "");
         Server.store.sessions.put(token, u.get("id").getAsInt());
         String m = Store.str(u, "mobile");

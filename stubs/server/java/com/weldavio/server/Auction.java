@@ -121,6 +121,7 @@ final class Auction {
             JsonObject a = auction(q.need("auction_number"));
             passed(q);
             if (ensure(q.myId(), str(a, "auction_number")) != null) throw new Fail(20095, "保证金凭证已提交");
+            q.need("examine_img");
             return voucher(q, Kit.db().insert("auction_ensures", o("user_id", q.myId(), "auction_number", str(a, "auction_number"))));
         });
         on("POST", "/v4/auction-examine/ensure-edit", q -> {

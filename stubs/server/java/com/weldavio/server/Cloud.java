@@ -231,11 +231,15 @@ final class Cloud {
         return v;
     }
 
-    /** Moves a wallet and marks the ledger line as cloud trading (the supply trans-log lists it). */
+    /**
+     * Moves a wallet and marks the ledger line as cloud trading (the supply trans-log lists it), type 8 with the
+     * history bill's action: 30001 the intention money received, 30006 its refund paid.
+     */
     private static void ledger(int user, double amount, String what, JsonObject x) {
-        Kit.credit(user, amount, amount >= 0 ? 1 : 2, what, str(x, "id_no"));
+        Kit.credit(user, amount, amount >= 0 ? 30001 : 30006, what, str(x, "id_no"));
         List<JsonObject> l = Kit.db().table("ledger");
         if (!l.isEmpty()) l.get(l.size() - 1).addProperty("kind", "yun_trading");
+        if (!l.isEmpty()) l.get(l.size() - 1).addProperty("type", 8);
     }
 
     private static void tell(JsonObject x, String title) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 public final class Fail extends Exception {
     final int resid;
     final JsonElement data;
+    /** Sent beside msg when set: the time of the login that ended the session (20009). */
+    String time;
 
     public Fail(int resid, String msg) {
         this(resid, msg, null);

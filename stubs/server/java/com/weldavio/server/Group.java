@@ -18,6 +18,8 @@ final class Group {
     private static final String GP = "id:i name mobile help_purchase ashes energy sulfur volatile moisture moisture_mad place "
             + "group_purchase_price:d market_price:d margin_amount:d total_count:i sold_count:i start_number:d one_car_number:i "
             + "start_car_number:i coal_norm_id:i status:i review_status:i user_id:i";
+    /** An order's quality figures, copied from its group's energy, sulfur, ashes, volatile, moisture and moisture_mad. */
+    private static final String FIGURES = "energy_ar:d sulfur_ar:d ashes_ar:d volatile_ar:d moisture_mt:d moisture_mad:d";
 
     private Group() {
     }
@@ -87,7 +89,11 @@ final class Group {
             return o("user_identity", Store.str(b, "user_identity"), "business_license", Store.str(a, "file_name"),
                     "company_place", o("province", Store.str(a, "province"), "city", Store.str(a, "city"), "area", Store.str(a, "area"), "address", Store.str(a, "address")));
         });
-        on("GET", "/v1/variety_norm", q -> Home.seed("base_data").getAsJsonObject().get("coal_variety"));
+        // the contact a new group offer starts with: the signed-in user's mobile and name
+        on("GET", "/v1/variety_norm", q -> {
+            JsonObject u = q.me();
+            return o("mobile", Store.str(u, "mobile"), "name", Store.str(u, "nickname"));
+        });
         on("GET", "/v1/gp-list", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject g : Kit.rows("gp", g -> Store.num(g, "status") == 0 && Store.num(g, "review_status") == 1)) l.add(view(g));
@@ -111,7 +117,8 @@ final class Group {
             }
             return o("gp_order_list", Store.page(l, q));
         });
-        on("GET", "/v1/u/gp-order/info", q -> orderView(mineOrder(q, q.needNum("id"))));
+        // the details read the quality figures as whole numbers
+        on("GET", "/v1/u/gp-order/info", q -> Store.typed(orderView(mineOrder(q, q.needNum("id"))), FIGURES.replace(":d", ":i"), false));
         on("POST", "/v5/gp-order/rec", q -> {
             JsonObject x = mineOrder(q, q.needNum("id"));
             if (Store.num(x, "logistics_status") != 1 || Store.num(x, "rec_state") != 0) throw new Fail(20020, "订单未发货或已收货");
@@ -233,7 +240,7 @@ final class Group {
         JsonObject a = Kit.db().first("addresses", "id_no", q.need("address_id_no"));
         if (a == null || Store.num(a, "user_id") != Store.num(me, "id")) throw Fail.none("收货地址");
         JsonObject x = o("buyer_id", me.get("id"), "seller_id", g.get("user_id"), "gp_id", g.get("id"), "buy_count", count,
-                "price", Store.dbl(g, "group_purchase_price"), "margin_amount", Store.dbl(g, "margin_amount"),
+                "price", Store.dbl(g, "group_purchase_price"), "margin_amount", Store.dbl(g, "margin_amount") * count,
                 "total_amount", Store.money(Store.dbl(g, "margin_amount") * count), "transport_type", q.str("transport_type"),
                 "name", Store.str(g, "name"), "mine_name", Store.str(g, "coal_mine_name"), "variety_name", Store.str(g, "coal_variety_name"),
                 "norm_name", Store.str(g, "coal_norm_name"), "help_purchase", Store.str(g, "help_purchase"), "help_mobile", Store.str(g, "mobile"),
@@ -241,6 +248,8 @@ final class Group {
                 "detailed_rec_place", Store.str(a, "rec_province") + Store.str(a, "rec_city") + Store.str(a, "rec_area") + Store.str(a, "rec_address"),
                 "payment_status", 0, "logistics_status", 0, "rec_state", 0, "evaluate_state", 0, "buyer_delete", false,
                 "invoice_status", false, "c_time", Store.now(), "user_mobile", Store.str(me, "mobile"), "user_name", Store.str(me, "nickname"));
+        String[] from = {"energy", "sulfur", "ashes", "volatile", "moisture", "moisture_mad"}, to = FIGURES.replace(":d", "").split(" ");
+        for (int i = 0; i < from.length; i++) x.addProperty(to[i], Store.dbl(g, from[i]));
         Kit.db().insert("gp_orders", x);
         x.addProperty("order_no", "GP" + Store.today().replace("-", "") + String.format("%05d", x.get("id").getAsInt()));
         g.addProperty("sold_count", Store.dbl(g, "sold_count") + count);
@@ -257,7 +266,7 @@ final class Group {
 
     private static JsonObject orderView(JsonObject x) {
         JsonObject v = Store.typed(x, "buy_count:i price:d margin_amount:d total_count:d refund_amount:d payment_status:i logistics_status:i "
-                + "rec_state:i evaluate_state:i buyer_delete:b invoice_status:b", false);
+                + "rec_state:i evaluate_state:i buyer_delete:b invoice_status:b " + FIGURES, false);
         v.addProperty("total_count", Store.dbl(x, "price") * Store.dbl(x, "buy_count"));
         v.addProperty("group_purchase_price", (int) Store.dbl(x, "price"));
         JsonObject b = Kit.user(Store.num(x, "buyer_id"));

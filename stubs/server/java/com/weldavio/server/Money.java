@@ -65,7 +65,17 @@ final class Money {
         on("GET", "/v5/u/pays-account-log", q -> {
             String state = q.str("state");
             List<JsonObject> l = ledger(q, "all".equals(state) || Kit.blank(state) ? null : state);
-            return sums(q, l);
+            JsonObject r = sums(q, l);
+            // the history bill shows a signed count, and a cloud line (type 8) the state of its order
+            for (com.google.gson.JsonElement e : r.getAsJsonArray("pays_trans_log")) {
+                JsonObject x = e.getAsJsonObject(), ord = Kit.db().first("yun_orders", "id_no", Store.str(x, "order_id_no"));
+                if (!x.get("add").getAsBoolean()) x.addProperty("count", -Store.dbl(x, "count"));
+                if (ord == null) continue;
+                x.addProperty("order_exist", true);
+                x.addProperty("settlement_state", Store.num(ord, "settlement_state"));
+                x.addProperty("refund_amount", Store.dbl(ord, "refund_amount"));
+            }
+            return r;
         });
         on("GET", "/v5/u/supply-yun-trading/trans-log", q -> sums(q, ledger(q, "yun-trading".equals(q.str("trade_type")) ? "yun_trading" : "supply")));
         // ---- payment orders: made here, never paid by the stand-in services ----
@@ -130,14 +140,18 @@ final class Money {
             int me = q.myId();
             String type = q.str("type"), from = q.str("start_time"), to = q.str("end_time");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : Kit.rows("coin_log", c -> Store.num(c, "user_id") == me && Store.num(c, "action") <= 2))
+            for (JsonObject c : Kit.rows("coin_log", c -> Store.num(c, "user_id") == me && Store.num(c, "action") >= 20000))
                 if ((Kit.blank(type) || type.equals(Store.str(c, "type"))) && inRange(c, from, to))
                     l.add(Store.typed(c, "action:i amount:i c_time", true));
             return o("data", Store.page(l, q));
         });
         on("GET", "/v5/mei-coin/reward-profit", q -> {
             JsonObject u = q.me();
-            List<JsonObject> l = Kit.rows("coin_log", c -> Store.num(c, "user_id") == Store.num(u, "id") && Store.num(c, "action") == 3);
+            int me = Store.num(u, "id");
+            String type = String.valueOf(q.str("type"));
+            // profit: rewards received (action 3); reward: rewards given; community_top: coins paid to pin posts (action 4)
+            List<JsonObject> l = Kit.rows("coin_log", c -> type.equals("reward") ? Store.num(c, "action") == 3 && Store.num(c, "from_id") == me
+                    : Store.num(c, "user_id") == me && Store.num(c, "action") == (type.equals("community_top") ? 4 : 3));
             return o("mei_coin", Store.num(u, "mei_coin"), "data", Store.page(l, q));
         });
         // ---- coupons ----
@@ -328,9 +342,11 @@ final class Money {
                 "pays_trans_log", Store.page(l, q));
     }
 
+    /** Whether the line's time lies from `from` up to `to`, each a date or a month (yyyy-MM); a month alone is that month. */
     private static boolean inRange(JsonObject x, String from, String to) {
         String t = String.valueOf(Store.str(x, "c_time"));
-        return (Kit.blank(from) || t.compareTo(from) >= 0) && (Kit.blank(to) || t.substring(0, Math.min(10, t.length())).compareTo(to) <= 0);
+        if (Kit.blank(from) && to != null && to.length() == 7) from = to;
+        return (Kit.blank(from) || t.compareTo(from) >= 0) && (Kit.blank(to) || t.substring(0, Math.min(to.length(), t.length())).compareTo(to) <= 0);
     }
 
     /** The order a payment is for, by its number, in any of the order tables; null when none. */
@@ -380,11 +396,15 @@ final class Money {
     }
 
     private static JsonObject coins(JsonObject u) {
-        JsonObject w = Store.typed(u, "alipay_id alipay_nick_name mei_coin:i wechat_app_id wechat_app_nick_name", true);
+        JsonObject w = Store.typed(u, "mei_coin:i", true);
+        // an unbound account has empty text
+        for (String k : new String[]{"alipay_id", "alipay_nick_name", "wechat_app_id", "wechat_app_nick_name"})
+            w.addProperty(k, u.has(k) ? Store.str(u, k) : "");
         w.addProperty("user_avatar", Store.str(u, "avatar"));
+        // withdrawable: the rewards received less what was withdrawn
         int plus = 0;
-        for (JsonObject c : Kit.db().where("coin_log", c -> Store.num(c, "user_id") == Store.num(u, "id") && Store.num(c, "action") == 3))
-            plus += Store.num(c, "amount");
+        for (JsonObject c : Kit.db().where("coin_log", c -> Store.num(c, "user_id") == Store.num(u, "id")))
+            plus += Store.num(c, "action") == 3 ? Store.num(c, "amount") : Store.num(c, "action") == 20001 ? -Store.num(c, "amount") : 0;
         w.addProperty("plus_mei_coin", plus);
         return w;
     }
@@ -406,7 +426,8 @@ final class Money {
         if (amount > Store.num(u, "mei_coin")) throw new Fail(20031, "美币余额不足");
         u.addProperty("mei_coin", Store.num(u, "mei_coin") - amount);
         // the payout itself goes through the payment service: it stays pending here
-        Kit.db().insert("coin_log", o("user_id", u.get("id"), "action", 2, "type", "withdrawal", "amount", amount,
+        // 20001 is a withdrawal in the wallet bill (20000 a recharge)
+        Kit.db().insert("coin_log", o("user_id", u.get("id"), "action", 20001, "type", "withdrawal", "amount", amount,
                 "state", 0, "to", via, "c_time", Store.now()));
         return Server.env(200, "提现申请已提交", null);
     }

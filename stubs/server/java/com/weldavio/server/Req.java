@@ -131,11 +131,18 @@ public final class Req {
         return t == null ? null : Server.store.find("users", Server.store.sessions.get(t));
     }
 
-    /** The signed-in user; without a valid session the app gets 20004. */
+    /** The signed-in user; a session a newer login ended gets 20009 with its time, no session 20004. */
     public JsonObject me() throws Fail {
         JsonObject u = user();
-        if (u == null) throw new Fail(20004, "未登录，请重新登陆后操作");
-        return u;
+        if (u != null) return u;
+        for (String t : headers("auth-token"))
+            for (String one : t.split(","))
+                if (Server.store.replaced.containsKey(one.trim())) {
+                    Fail f = new Fail(20009, "您的账号已在其他设备登录");
+                    f.time = Server.store.replaced.get(one.trim());
+                    throw f;
+                }
+        throw new Fail(20004, "未登录，请重新登陆后操作");
     }
 
     public int myId() throws Fail {

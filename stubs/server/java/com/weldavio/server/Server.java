@@ -147,9 +147,15 @@ public final class Server {
 
     /** Envelope with a message of its own; null data leaves "data" out. */
     public static Out env(int resid, String msg, Object data) {
+        return env(resid, msg, data, null);
+    }
+
+    /** Envelope with a time beside msg when time is set. */
+    static Out env(int resid, String msg, Object data, String time) {
         JsonObject o = new JsonObject();
         o.addProperty("resid", resid);
         o.addProperty("msg", msg);
+        if (time != null) o.addProperty("time", time);
         if (data != null) o.add("data", Store.tree(data));
         return new Out(200, "application/json;charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
     }
@@ -196,7 +202,7 @@ public final class Server {
                 out = reply(q);
             }
         } catch (Fail f) {
-            out = env(f.resid, f.getMessage(), f.data);
+            out = env(f.resid, f.getMessage(), f.data, f.time);
         } catch (Exception e) {
             e.printStackTrace();
             out = env(500, "服务器错误: " + e, null);

@@ -334,6 +334,8 @@ final class Social {
             bv.addProperty("user_name", name(b == null ? null : user(num(b, "user_id"))));
             bv.addProperty("rec_city", text(b, "share_rec_city"));
             v.add("base_post", bv);
+        } else {
+            v.add("base_post", o("is_delete", false));
         }
         if (detail) {
             v.addProperty("company_review_status", num(u, "review_status") == 1);
@@ -434,6 +436,9 @@ final class Social {
     private static Object stick(JsonObject me, JsonObject p, int days) throws Fail {
         if (days <= 0) throw Fail.bad("请选择置顶天数");
         pay(me, days * cfg("top_price_per_day", 100));
+        // the wallet's pin records (coin_log action 4)
+        db().insert("coin_log", o("user_id", me.get("id"), "action", 4, "mei_coin", days * cfg("top_price_per_day", 100), "c_time", Store.now(),
+                "remarks", "帖子置顶" + days + "天", "is_community", true, "community_id", p.get("id"), "to_user_id", p.get("user_id")));
         String from = allTop(p) ? str(p, "top_until") : Store.now();
         try {
             java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -575,7 +580,7 @@ final class Social {
             author.addProperty("mei_coin", num(author, "mei_coin") + amount);
             // the author's creation earnings (the wallet's reward list, coin_log action 3)
             db().insert("coin_log", o("user_id", author.get("id"), "action", 3, "amount", amount, "mei_coin", amount,
-                    "c_time", Store.now(), "remarks", "帖子打赏", "is_money", false, "is_community", true,
+                    "c_time", Store.now(), "remarks", "帖子打赏", "is_money", false, "is_community", true, "from_id", me.get("id"),
                     "community_id", p.get("id"), "user_nickname", name(me), "user_avatar", text(me, "avatar"),
                     "to_user_id", author.get("id"), "to_user_nickname", name(author), "to_user_avatar", text(author, "avatar")));
         }

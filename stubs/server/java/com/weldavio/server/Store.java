@@ -35,6 +35,8 @@ public final class Store {
     public final JsonObject seed;
     /** auth-token to user id. */
     public final Map<String, Integer> sessions = new HashMap<>();
+    /** auth-token of a session that a newer login of its account ended, to the time of that login. */
+    public final Map<String, String> replaced = new HashMap<>();
     /** Uploaded and served files: path to content. */
     public final Map<String, Req.Upload> files = new HashMap<>();
 
