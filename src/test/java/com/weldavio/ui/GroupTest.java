@@ -110,15 +110,20 @@ public class GroupTest {
         Activity company = next(pay);
         assertTrue(company instanceof GpCompanyPayItemAct);
         waitFor("the payment", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("待发货", orderStatus());
-        assertEquals("¥200.00元", walletBalance());
         // the order holds the deposit paid and the group's quality figures
         Activity mine = open(MineGroupAct.class, new Intent().putExtra("type", 0));
-        assertTrue(texts(waitForItem(mine, GROUP)).contains("5000Kcal"));
-        waitForItem(mine, GROUP).performClick();
-        Activity details = next(mine);
+        View row = waitForItem(mine, GROUP);
+        assertEquals("待发货", text(row, R.id.ada_coal_price_tv));
+        assertTrue(texts(row).contains("5000Kcal"));
+        // opened as the row does, but without its flag that skips the next list's load until the row's list shows again
+        int id;
+        synchronized (Server.LOCK) {
+            id = Store.num(Server.store().first("gp_orders", "order_no", orderNo), "id");
+        }
+        Activity details = open(GroupOrderDetailsAct.class, new Intent().putExtra("id", id));
         waitFor("the order details", () -> "300.0元".equals(text(details, R.id.pay_state_tv)));
         assertEquals("动力煤  4500大卡 5000Kcal", text(details, R.id.frg_coal_norm_tv));
+        assertEquals("¥200.00元", walletBalance());
 
         Screens.signIn(MANAGER);
         assertEquals("¥300.00元", walletBalance());

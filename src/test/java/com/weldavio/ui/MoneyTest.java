@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,8 +24,14 @@ import com.google.gson.JsonObject;
 import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Server;
+import com.weldavio.server.Store;
 import com.weldavio.ui.customer_service.IntellCustomerAct;
 import com.weldavio.ui.mine.points.PointsAct;
+import com.weldavio.ui.mine.wallet.MineWalletAct;
+import com.weldavio.ui.mine.wallet.WalletBillAct;
+import com.weldavio.ui.mine.wallet.WalletCreationAct;
+import com.weldavio.ui.mine.wallet.WalletDepositAct;
+import com.weldavio.ui.mine.wallet.WalletStickAct;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -105,6 +112,59 @@ public class MoneyTest {
         waitForItem(cards, "5678").findViewById(R.id.bank_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitFor("the last card gone", () -> !texts(cards).contains("5678"));
+    }
+
+    /** A withdrawal to the bound Alipay account takes its coins from what can be withdrawn and shows in the bill. */
+    @Test
+    public void withdrawalLeavesTheWithdrawableCoinsAndShowsInTheBill() {
+        signIn("13700008888");
+        synchronized (Server.LOCK) {
+            // rewards received for posts, and an Alipay account bound for payouts (WeChat is not)
+            JsonObject me = Server.store().first("users", "mobile", "13700008888");
+            me.addProperty("mei_coin", 5000);
+            me.addProperty("alipay_id", "1");
+            me.addProperty("alipay_nick_name", "支付宝用户1");
+            Server.store().insert("coin_log", Store.o("user_id", me.get("id"), "action", 3, "amount", 5000, "c_time", Store.now()));
+        }
+        MineWalletAct wallet = open(MineWalletAct.class);
+        waitFor("the withdrawable coins", () -> "5000.0".equals(text(wallet, R.id.tv_money)));
+        click(wallet, R.id.ll_deposit);
+        Activity deposit = next(wallet);
+        assertTrue(deposit instanceof WalletDepositAct);
+        waitFor("the accounts", () -> "解绑".equals(text(deposit, R.id.tv_binding_zhi)));
+        assertEquals("绑定", text(deposit, R.id.tv_binding_wei));
+        click(deposit, R.id.ll_select_zhi);
+        click(deposit, R.id.tv_2000);
+        click(deposit, R.id.tv_deposit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.search).performClick();
+        waitFor("the withdrawal", () -> ShadowToast.showedToast("提现成功"));
+
+        MineWalletAct after = open(MineWalletAct.class);
+        waitFor("the withdrawable coins less 20", () -> "4980.0".equals(text(after, R.id.tv_money)));
+        assertEquals("4980", text(after, R.id.tv_wallet));
+        waitForItem(open(WalletBillAct.class), "提现20.0元");
+    }
+
+    /** The income, reward and pin records each list their own kind of coin movement. */
+    @Test
+    public void walletRecordListsKeepToTheirKind() {
+        signIn("13700009999");
+        synchronized (Server.LOCK) {
+            // as a post's reward and a pin write them: a reward received, one given, a pin
+            int me = Store.num(Server.store().first("users", "mobile", "13700009999"), "id");
+            Server.store().insert("coin_log", Store.o("user_id", me, "action", 3, "mei_coin", 5, "user_nickname", "老李", "c_time", Store.now()));
+            Server.store().insert("coin_log", Store.o("user_id", 1, "action", 3, "mei_coin", 7, "from_id", me, "to_user_nickname", "老张", "c_time", Store.now()));
+            Server.store().insert("coin_log", Store.o("user_id", me, "action", 4, "mei_coin", 300, "remarks", "帖子置顶3天", "c_time", Store.now()));
+        }
+        Activity income = open(WalletCreationAct.class, new Intent().putExtra("type", "profit"));
+        waitForItem(income, "来自老李的帖子打赏");
+        assertFalse(texts(income).contains("老张"));
+        Activity given = open(WalletCreationAct.class, new Intent().putExtra("type", "reward"));
+        waitForItem(given, "给老张的帖子打赏");
+        assertFalse(texts(given).contains("老李"));
+        Activity pins = open(WalletStickAct.class);
+        waitForItem(pins, "帖子置顶3天");
+        assertFalse(texts(pins).contains("-5煤币"));
     }
 
     /** Signing in adds a point a day and five on the fifth day in a row; a second sign-in the same day is refused. */
