@@ -8,6 +8,8 @@ import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -15,7 +17,11 @@ import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Accounts;
 import com.weldavio.utils.CommKey;
+import com.weldavio.utils.PStoreUtils;
 import com.weldavio.widget.MainView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +87,15 @@ public class AccountsTest {
         waitFor("the login screen", () -> opened(changed, LoginAct.class));
         account = passwordLogin(mobile, "second123");
         waitFor("signed in with the new password", account::isFinishing);
+
+        // the same account logs in on another device: this one, still holding its session, is told so, and when
+        String first = PStoreUtils.getString(account, CommKey.AUTH_TOKEN, "");
+        Screens.logIn(mobile, "second123");
+        PStoreUtils.putString(account, CommKey.AUTH_TOKEN, first);
+        Activity wallet = open(WalletAct.class);
+        waitFor("the prompt", () -> opened(wallet, DialogAct.class));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(shadowOf(wallet).getNextStartedActivity().getStringExtra("time").startsWith(today));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.settle;
 import static com.weldavio.Screens.sitePickup;
 import static com.weldavio.Screens.text;
+import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static com.weldavio.Screens.waitForItem;
@@ -31,6 +32,7 @@ import com.weldavio.ui.home.cloud_trading.CloudOrderActivity;
 import com.weldavio.ui.home.cloud_trading.CloudTradingAct;
 import com.weldavio.ui.home.cloud_trading.CloudTradingItemActivity;
 import com.weldavio.ui.home.cloud_trading.CommanyPayActivity;
+import com.weldavio.ui.mine.cloud_trading.CloudDetailAct;
 import com.weldavio.ui.mine.cloud_trading.CloudRefundAct;
 import com.weldavio.ui.mine.cloud_trading.MineCloudAct;
 import com.weldavio.ui.mine.cloud_trading.MineCloudItemAct;
@@ -115,6 +117,17 @@ public class CloudTest {
         click(refund, R.id.sumbet_tv);
         waitFor("the refund sent", refund::isFinishing);
         assertEquals("已完成", status(waitForItem(open(MineCloudAct.class), MINE)));
+
+        // the seller's history bill of this month: the intention money in, its refund out; an older month's line is left out
+        synchronized (Server.LOCK) {
+            Server.store().insert("ledger", Store.o("user_id", 1, "count", 77, "add", true, "action", 30001, "c_time", "2020-01-15 10:00:00"));
+        }
+        Activity bill = open(CloudDetailAct.class);
+        View in = waitForItem(bill, "+1000.0");
+        assertEquals("有煤云交易", text(in, R.id.tv_name_cloud));
+        assertEquals("已退款（1000.0）", text(in, R.id.tv_status_cloud));
+        assertEquals("云交易退款", text(waitForItem(bill, "-1000.0"), R.id.tv_name_cloud));
+        assertFalse(texts(bill).contains("77"));
     }
 
     /** Above the stock refused; cancelling while unpaid puts the tons back, once paid it is refused; the online refund is refused. */

@@ -10,6 +10,7 @@ import static com.weldavio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,19 @@ public class SocialTest {
         waitFor("the like counted", () -> "1".equals(text(post, R.id.like_tv)));
         send(post, post.findViewById(R.id.comment_tv), "已阅");
         waitFor("the comment counted", () -> "1".equals(text(post, R.id.comment_tv)));
+        // reposted from the post's screen, opened from the home feed, it shows in the feed
+        Activity main = open(MainActivity.class);
+        Screens.waitForItem(main, "今日煤价平稳").performClick();
+        Activity detail = next(main);
+        waitFor("the post", () -> find(detail.getWindow().getDecorView(), "今日煤价平稳") != null);
+        click(detail, R.id.repost_tv);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.repost_tv).performClick();
+        Activity transmit = next(detail);
+        type(transmit, R.id.content_et, "转给大家看看");
+        click(transmit, R.id.tv_title_right);
+        waitFor("reposted", transmit::isFinishing);
+        SocialAct reposts = open(SocialAct.class);
+        waitFor("the repost in the feed", () -> row(reposts, "转给大家看看") != null);
 
         Screens.logIn("13800000001", PWD);
         SocialMsgAct msg = open(SocialMsgAct.class);
