@@ -97,6 +97,9 @@ public class BiddingTest {
         click(item, R.id.submit_btn);
         Activity margin = next(item);
         assertTrue(margin instanceof UploadMarginAct);
+        // without a picture the voucher is refused, and may be sent again with one
+        click(margin, R.id.submit_btn);
+        waitFor("the refusal", () -> ShadowToast.showedToast("缺少参数: examine_img"));
         click(margin, R.id.margin_im);
         choosePicture(margin, picture());
         click(margin, R.id.submit_btn);
