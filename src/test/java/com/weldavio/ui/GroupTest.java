@@ -84,6 +84,9 @@ public class GroupTest {
             return d.isShowing() && textView(d.getWindow().getDecorView(), "4500大卡") != null;
         });
         choose("4500大卡");
+        // the contact starts as the manager's own
+        assertEquals("塔山矿销售", text(add, R.id.add_group_help_purchase_et));
+        assertEquals(MANAGER, text(add, R.id.add_group_mobile_et));
         int[] fields = {R.id.add_group_act_name, R.id.add_group_coal_name, R.id.add_group_help_purchase_et, R.id.add_group_mobile_et,
                 R.id.add_group_market_price, R.id.add_group_group_purchase_price, R.id.add_group_margin_amount_et,
                 R.id.add_group_total_count_et, R.id.add_group_start_number_et, R.id.add_group_energy_et, R.id.add_group_sulfur_et,
@@ -107,7 +110,19 @@ public class GroupTest {
         Activity company = next(pay);
         assertTrue(company instanceof GpCompanyPayItemAct);
         waitFor("the payment", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("待发货", orderStatus());
+        // the order holds the deposit paid and the group's quality figures
+        Activity mine = open(MineGroupAct.class, new Intent().putExtra("type", 0));
+        View row = waitForItem(mine, GROUP);
+        assertEquals("待发货", text(row, R.id.ada_coal_price_tv));
+        assertTrue(texts(row).contains("5000Kcal"));
+        // opened as the row does, but without its flag that skips the next list's load until the row's list shows again
+        int id;
+        synchronized (Server.LOCK) {
+            id = Store.num(Server.store().first("gp_orders", "order_no", orderNo), "id");
+        }
+        Activity details = open(GroupOrderDetailsAct.class, new Intent().putExtra("id", id));
+        waitFor("the order details", () -> "300.0元".equals(text(details, R.id.pay_state_tv)));
+        assertEquals("动力煤  4500大卡 5000Kcal", text(details, R.id.frg_coal_norm_tv));
         assertEquals("¥200.00元", walletBalance());
 
         Screens.signIn(MANAGER);
