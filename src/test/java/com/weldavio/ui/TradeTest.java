@@ -40,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.rules.TestRule;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -63,9 +64,17 @@ public class TradeTest {
     @Rule
     public final TestRule server = Screens.server();
 
-    /** Publish, see it listed, order it, see the order unpaid, seller confirms the transfer: status and wallet move. */
+    /**
+     * Publish, see it listed, order it with the seller's coupon, see the order unpaid, seller confirms the transfer:
+     * status and wallet move; the buyer confirms receipt, and the order and its message open the finished order.
+     */
     @Test
     public void publishedSupplyIsOrderedAndItsOfflinePaymentMovesTheSellersWallet() {
+        synchronized (Server.LOCK) {
+            // the operators publish the seller's coupon: 50 yuan off from 20 t
+            Server.store().insert("coupons", Store.o("name", "自营满减券", "seller_id", 1, "coupon_type", "sale", "minus_number", 50,
+                    "over_number", 20, "start_time", "2019-09-01", "end_time", "2099-12-31", "everlasting", true));
+        }
         logIn(SELLER, SELLER_PWD);
         Activity main = open(MainActivity.class);
         waitFor("the seller's company type", () -> PStoreUtils.getInt(main, "ziying", -1) == 10);
@@ -102,11 +111,15 @@ public class TradeTest {
         pullToRefresh(supplies.findViewById(R.id.x_recycler));
         waitFor("the supply in the seller's list", () -> texts(supplies.findViewById(R.id.x_recycler)).contains(MINE));
 
-        Activity order = orderScreen(MINE, "30");
+        Activity order = orderScreen(MINE, "30", true);
+        click(order, R.id.rl_coupon_xia);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitForItem(popup, "50元优惠劵满20吨可用").findViewById(R.id.rl_select_pop).performClick();
+        popup.findViewById(R.id.tv_yes).performClick();
         click(order, R.id.tv_submit_order);
         Activity pay = next(order);
         assertTrue(pay instanceof CompanyPayAct);
-        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("19500"));
+        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("19450"));
         assertEquals("待付款", orderStatus(MINE));
 
         logIn(SELLER, SELLER_PWD);
@@ -116,13 +129,28 @@ public class TradeTest {
         assertEquals("线下已付", text(sale, R.id.cancel_order_tv));
         sale.findViewById(R.id.cancel_order_tv).performClick();
         waitFor("the payment confirmed", () -> "待收货".equals(status(waitForItem(sales, MINE))));
-        assertEquals("¥19500.00元", walletBalance());
+        assertEquals("¥19450.00元", walletBalance());
+
+        logIn(BUYER, BUYER_PWD);
+        Activity orders = open(MyOrderAct.class);
+        waitForItem(orders, MINE).findViewById(R.id.cancel_order_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.search).performClick();
+        waitFor("the receipt confirmed", () -> "已完成".equals(status(waitForItem(orders, MINE))));
+        waitForItem(orders, MINE).performClick();
+        Activity details = next(orders);
+        waitFor("the finished order", () -> "已完成".equals(text(details, R.id.tv_order_status)));
+        assertEquals("-50.00", text(details, R.id.coupon_num));
+        Activity messages = open(OrderMsgAct.class);
+        waitForItem(messages, "已完成").performClick();
+        Activity opened = next(messages);
+        assertTrue(opened instanceof GoodsOrderDetailsAct);
+        waitFor("the order of the message", () -> "已完成".equals(text(opened, R.id.tv_order_status)));
     }
 
     /** Orders above the stock are refused; a declined quick payment leaves the order unpaid; confirming needs a session. */
     @Test
     public void ordersAndPaymentsKeepTheirRules() {
-        Activity order = orderScreen("大同塔山矿", "30");
+        Activity order = orderScreen("大同塔山矿", "30", false);
         synchronized (Server.LOCK) {
             // another buyer has meanwhile taken all but 20 t of the 5000 t
             Server.store().find("goods", 1).addProperty("sold", 4980);
@@ -159,8 +187,11 @@ public class TradeTest {
 
     // ---- steps ----
 
-    /** Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine and opens its order screen for tons. */
-    private static Activity orderScreen(String mine, String tons) {
+    /**
+     * Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine (receiving its coupon on
+     * the details screen when asked) and opens its order screen for tons.
+     */
+    private static Activity orderScreen(String mine, String tons, boolean coupon) {
         Screens.signUp(BUYER, BUYER_PWD);
         logIn(BUYER, BUYER_PWD);
         addAddress("王收货", BUYER, "煤场路1号");
@@ -172,6 +203,12 @@ public class TradeTest {
         Activity details = next(main);
         assertTrue(details instanceof CoalGoodsDetailsAct);
         waitFor("the goods details", () -> texts(details).contains(mine));
+        if (coupon) {
+            click(details, R.id.rl_coupon);
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            waitForItem(popup, "领取").findViewById(R.id.tv_get).performClick();
+            waitFor("the coupon received", () -> ShadowToast.showedToast("领取成功"));
+        }
         click(details, R.id.order_ll);
         chooseTons(tons);
         Activity order = next(details);

@@ -48,15 +48,17 @@ final class Cloud {
             int me = q.myId();
             String st = String.valueOf(q.str("state")), key = q.str("key");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : Kit.rows("yun_orders", x -> side(x, me) != null && !hidden(x, me))) {
-                int pay = num(x, "payment_status"), set = num(x, "settlement_state");
-                boolean live = num(x, "delete_status") == 0;
-                boolean keep = st.equals("pay") ? live && pay == 0 : st.equals("settlement") ? live && pay == 1 && set == 0
-                        : !st.equals("rec") || live && pay == 1 && set == 10 && num(x, "rec_state") == 0;
-                if (keep && (Kit.has(x, "id_no", key) || Kit.has(x, "name", key) || Kit.has(x, "rec_city", key) || Kit.has(x, "rec_province", key)))
+            for (JsonObject x : Kit.rows("yun_orders", x -> inList(x, me, st))) {
+                if ((Kit.has(x, "id_no", key) || Kit.has(x, "name", key) || Kit.has(x, "rec_city", key) || Kit.has(x, "rec_province", key)))
                     l.add(view(x, me));
             }
             return o("total", l.size(), "order", Store.page(l, q));
+        });
+        Server.extend("user_info", q -> {
+            int me = q.myId();
+            return o("yun_order_pay", Kit.rows("yun_orders", x -> inList(x, me, "pay")).size(),
+                    "yun_order_rec", Kit.rows("yun_orders", x -> inList(x, me, "rec")).size(),
+                    "yun_order_settlement", Kit.rows("yun_orders", x -> inList(x, me, "settlement")).size());
         });
         on("GET", "/v5/yun-trading-order/info", q -> o("data", view(order(q, null), q.myId())));
         on("GET", "/v5/yun-trading-order/pay-info", q -> {
@@ -189,6 +191,15 @@ final class Cloud {
     /** "seller_order" or "buyer_order" for a party of the order, else null. */
     private static String side(JsonObject x, int me) {
         return num(x, "seller_id") == me ? "seller_order" : num(x, "buyer_id") == me ? "buyer_order" : null;
+    }
+
+    /** Whether the user's order list of a state (pay, settlement, rec; else all) holds the order. */
+    private static boolean inList(JsonObject x, int me, String st) {
+        if (side(x, me) == null || hidden(x, me)) return false;
+        int pay = num(x, "payment_status"), set = num(x, "settlement_state");
+        boolean live = num(x, "delete_status") == 0;
+        return st.equals("pay") ? live && pay == 0 : st.equals("settlement") ? live && pay == 1 && set == 0
+                : !st.equals("rec") || live && pay == 1 && set == 10 && num(x, "rec_state") == 0;
     }
 
     private static boolean hidden(JsonObject x, int me) {

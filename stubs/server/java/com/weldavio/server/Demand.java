@@ -18,6 +18,9 @@ final class Demand {
     private static final String LIST = "id:i id_no goods_demand_no coal_variety coal_norm price:d buy_count:d province city "
             + "rec_province rec_city rec_address deadline deadline_invalid:b c_time name review_status:i";
     private static final String INFO = "buy_count:i price:d";
+    /** The text fields the demand screens read; absent ones answer as empty text. */
+    private static final String[] TEXT = {"province", "city", "rec_province", "rec_city", "rec_address", "price_type", "energy_ar",
+            "moisture_mt", "ashes_ar", "sulfur_ar", "volatile_ar", "caking_index", "thickness_colloidal_matter_layer"};
 
     private Demand() {
     }
@@ -52,7 +55,7 @@ final class Demand {
             q.me();
             JsonObject d = Kit.byNo("demands", q.need("id"));
             if (d == null || d.has("deleted")) throw Fail.none("求购");
-            return Store.typed(d, INFO, false);
+            return texts(Store.typed(d, INFO, false));
         });
         on("GET", "/v5/goods-demand-{id}/quick-sale-goods", q -> {
             JsonObject d = Kit.mine(q, "demands", q.need("id"), "user_id", "求购");
@@ -78,7 +81,7 @@ final class Demand {
             if (d != null && Store.num(d, "user_id") == me) throw new Fail(20023, "不能向自己的求购供货");
             Kit.db().insert("quick_offers", o("user_id", me, "demand_id", d == null ? 0 : Store.num(d, "id"),
                     "content", content, "c_time", Store.now()));
-            if (d != null) Home.notify(Store.num(d, "user_id"), "orders", "收到供货信息", content, "goods_demand",
+            if (d != null) Home.notify(Store.num(d, "user_id"), "orders", "收到供货信息", content, "quick_sale_goods",
                     String.valueOf(d.get("id")), Store.str(d, "id_no"));
             return null;
         });
@@ -101,6 +104,11 @@ final class Demand {
         v.addProperty("deadline_invalid", deadline != null && deadline.compareTo(Store.today()) < 0);
         JsonObject u = Kit.user(Store.num(d, "user_id"));
         v.addProperty("name", Store.str(u, "mobile"));
+        return texts(v);
+    }
+
+    private static JsonObject texts(JsonObject v) {
+        for (String f : TEXT) if (Store.str(v, f) == null) v.addProperty(f, "");
         return v;
     }
 

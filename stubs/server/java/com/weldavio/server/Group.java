@@ -95,23 +95,30 @@ final class Group {
         });
         on("GET", "/v1/u/gp-info", q -> {
             JsonObject g = Kit.db().need("gp", q.needNum("id"), "公煤");
-            return o("group_purchase", view(g), "coupon", List.of(), "coupon_data", List.of(), "evaluations", List.of(), "score_avg", 0);
+            JsonObject r = Money.offered(q.user(), Store.num(g, "user_id"), "group");
+            r.add("group_purchase", view(g));
+            r.add("evaluations", Store.arr(Service.about("group_p", Store.num(g, "id"))));
+            r.addProperty("score_avg", Service.average("group_p", Store.num(g, "id")));
+            return r;
         });
         on("POST", "/v1/u/gp-order/submit", Group::order);
         on("GET", "/v1/u/gp-order/list", q -> {
             int me = q.myId();
             String t = String.valueOf(q.str("type"));
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : Kit.rows("gp_orders", x -> Store.num(x, "buyer_id") == me && !x.get("buyer_delete").getAsBoolean())) {
-                int pay = Store.num(x, "payment_status"), ship = Store.num(x, "logistics_status"), rec = Store.num(x, "rec_state");
-                boolean keep = t.equals("pay") ? pay == 0 : t.equals("delivery") ? pay == 1 && ship == 0
-                        : t.equals("rec") ? ship == 1 && rec == 0 : t.equals("evaluation") ? rec == 1 && Store.num(x, "evaluate_state") == 0
-                        : !t.equals("refund") || Store.dbl(x, "refund_amount") > 0;
-                if (keep && (Kit.has(x, "order_no", q.str("key")) || Kit.has(x, "name", q.str("key")))) l.add(orderView(x));
+            for (JsonObject x : Kit.rows("gp_orders", x -> inList(x, me, t))) {
+                if ((Kit.has(x, "order_no", q.str("key")) || Kit.has(x, "name", q.str("key")))) l.add(orderView(x));
             }
             return o("gp_order_list", Store.page(l, q));
         });
         on("GET", "/v1/u/gp-order/info", q -> orderView(mineOrder(q, q.needNum("id"))));
+        Server.extend("user_info", q -> {
+            int me = q.myId();
+            JsonObject r = new JsonObject();
+            for (String t : new String[]{"pay", "delivery", "rec", "evaluation", "refund"})
+                r.addProperty("gp_order_" + (t.equals("evaluation") ? "evaluate" : t), Kit.rows("gp_orders", x -> inList(x, me, t)).size());
+            return r;
+        });
         on("POST", "/v5/gp-order/rec", q -> {
             JsonObject x = mineOrder(q, q.needNum("id"));
             if (Store.num(x, "logistics_status") != 1 || Store.num(x, "rec_state") != 0) throw new Fail(20020, "订单未发货或已收货");
@@ -174,6 +181,15 @@ final class Group {
 
     private interface Act {
         void on(JsonObject g) throws Fail;
+    }
+
+    /** Whether the buyer's group order list of a type (pay, delivery, rec, evaluation, refund; else all) holds the order. */
+    private static boolean inList(JsonObject x, int me, String t) {
+        if (Store.num(x, "buyer_id") != me || x.get("buyer_delete").getAsBoolean()) return false;
+        int pay = Store.num(x, "payment_status"), ship = Store.num(x, "logistics_status"), rec = Store.num(x, "rec_state");
+        return t.equals("pay") ? pay == 0 : t.equals("delivery") ? pay == 1 && ship == 0
+                : t.equals("rec") ? ship == 1 && rec == 0 : t.equals("evaluation") ? rec == 1 && Store.num(x, "evaluate_state") == 0
+                : !t.equals("refund") || Store.dbl(x, "refund_amount") > 0;
     }
 
     private static Object each(Req q, Act a) throws Fail {
@@ -241,6 +257,7 @@ final class Group {
                 "detailed_rec_place", Store.str(a, "rec_province") + Store.str(a, "rec_city") + Store.str(a, "rec_area") + Store.str(a, "rec_address"),
                 "payment_status", 0, "logistics_status", 0, "rec_state", 0, "evaluate_state", 0, "buyer_delete", false,
                 "invoice_status", false, "c_time", Store.now(), "user_mobile", Store.str(me, "mobile"), "user_name", Store.str(me, "nickname"));
+        Money.useCoupon(Store.num(me, "id"), q.num("coupon_id", 0), x, "group");
         Kit.db().insert("gp_orders", x);
         x.addProperty("order_no", "GP" + Store.today().replace("-", "") + String.format("%05d", x.get("id").getAsInt()));
         g.addProperty("sold_count", Store.dbl(g, "sold_count") + count);
@@ -269,9 +286,11 @@ final class Group {
         return v;
     }
 
+    /** An order message: the buyer's opens the order, the manager's the group's orders. */
     private static void tell(JsonObject x, String title) {
-        for (String side : new String[]{"buyer_id", "seller_id"})
-            Home.notify(Store.num(x, side), "orders", title, "订单" + Store.str(x, "order_no") + title, "gp_order",
-                    String.valueOf(x.get("id")), Store.str(x, "order_no"));
+        Home.notify(Store.num(x, "buyer_id"), "orders", title, "订单" + Store.str(x, "order_no") + title, "gp_order",
+                String.valueOf(x.get("id")), Store.str(x, "order_no"));
+        Home.notify(Store.num(x, "seller_id"), "orders", title, "订单" + Store.str(x, "order_no") + title, "gp_order_owner",
+                String.valueOf(Store.num(x, "gp_id")), Store.str(x, "order_no"));
     }
 }

@@ -61,7 +61,7 @@ final class Money {
                 throw new Fail(20030, "银行快捷支付暂不可用，订单未支付，请使用线下转账");
             });
         // ---- ledger views ----
-        on("GET", "/v1/accounts/payments", q -> o("pays_trans_log", Store.page(ledger(q, null), q)));
+        on("GET", "/v1/accounts/payments", q -> o("pays_trans_log", Store.page(payments(q.myId()), q)));
         on("GET", "/v5/u/pays-account-log", q -> {
             String state = q.str("state");
             List<JsonObject> l = ledger(q, "all".equals(state) || Kit.blank(state) ? null : state);
@@ -176,6 +176,16 @@ final class Money {
                     l.add(v);
                 }
             return o("total", l.size(), "data", Store.page(l, q));
+        });
+        Server.extend("user_info", q -> {
+            int me = q.myId();
+            return o("coupon_count", Kit.db().where("user_coupons", x -> Store.num(x, "user_id") == me && !x.get("is_use").getAsBoolean()
+                    && !expired(Kit.db().find("coupons", Store.num(x, "coupon_id")))).size());
+        });
+        // coupons the user (or a guest) can still receive
+        Server.extend("home", q -> {
+            JsonObject u = q.user();
+            return o("new_user_coupon", Kit.db().where("coupons", c -> !expired(c) && (u == null || taken(Store.num(u, "id"), c) == null)).size());
         });
         // ---- points ----
         on("GET", "/v5/bonus-points/user-bonus-points", q -> {
@@ -333,13 +343,26 @@ final class Money {
         return (Kit.blank(from) || t.compareTo(from) >= 0) && (Kit.blank(to) || t.substring(0, Math.min(10, t.length())).compareTo(to) <= 0);
     }
 
+    /** The order tables with the field of their numbers. */
+    private static final String[][] ORDERS = {{"orders", "order_no"}, {"gp_orders", "order_no"}, {"yun_orders", "id_no"}, {"truck_orders", "id_no"}};
+
     /** The order a payment is for, by its number, in any of the order tables; null when none. */
     static JsonObject target(String trans) {
-        for (String[] t : new String[][]{{"orders", "order_no"}, {"gp_orders", "order_no"}, {"yun_orders", "id_no"}, {"truck_orders", "id_no"}}) {
+        for (String[] t : ORDERS) {
             JsonObject r = Kit.db().first(t[0], t[1], trans);
             if (r != null) return r;
         }
         return null;
+    }
+
+    /** What the user paid for orders (any table), newest first. */
+    private static List<JsonObject> payments(int me) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String[] t : ORDERS)
+            for (JsonObject x : Kit.db().where(t[0], x -> Store.num(x, "buyer_id") == me && x.has("pays_time")))
+                l.add(o("c_time", Store.str(x, "pays_time"), "remark", "订单" + Store.str(x, t[1]) + "付款", "count", Store.dbl(x, "total_amount")));
+        l.sort((a, b) -> Store.str(b, "c_time").compareTo(Store.str(a, "c_time")));
+        return l;
     }
 
     static boolean paid(String trans) {
@@ -420,6 +443,35 @@ final class Money {
     private static boolean expired(JsonObject c) {
         return c == null || !(c.has("everlasting") && c.get("everlasting").getAsBoolean())
                 && String.valueOf(Store.str(c, "end_time")).compareTo(Store.today()) < 0;
+    }
+
+    /** A seller's unexpired coupons of a kind as a detail page offers them: amounts ("coupon") and rows ("coupon_data"). */
+    static JsonObject offered(JsonObject viewer, int seller, String type) {
+        JsonArray amounts = new JsonArray(), rows = new JsonArray();
+        for (JsonObject c : Kit.db().table("coupons"))
+            if (!expired(c) && Store.num(c, "seller_id") == seller && type.equals(Store.str(c, "coupon_type"))) {
+                JsonObject v = coupon(c);
+                v.addProperty("received", viewer != null && taken(Store.num(viewer, "id"), c) != null);
+                amounts.add(String.valueOf(Store.num(c, "minus_number")));
+                rows.add(v);
+            }
+        return o("coupon", amounts, "coupon_data", rows);
+    }
+
+    /**
+     * Applies coupon id (0: none) to a new order of a kind (sale, group): the user's received, unused and unexpired
+     * coupon of the order's seller, for at least its tons. It is marked used and its amount taken off the total.
+     */
+    static void useCoupon(int me, int id, JsonObject ord, String type) throws Fail {
+        if (id == 0) return;
+        JsonObject c = Kit.db().find("coupons", id), mine = c == null ? null : taken(me, c);
+        if (mine == null || mine.get("is_use").getAsBoolean() || expired(c) || !type.equals(Store.str(c, "coupon_type"))
+                || Store.num(c, "seller_id") != Store.num(ord, "seller_id") || Store.dbl(ord, "buy_count") < Store.num(c, "over_number"))
+            throw new Fail(20025, "优惠券不可用");
+        mine.addProperty("is_use", true);
+        ord.addProperty("coupon_id", id);
+        ord.addProperty("coupon_price", Store.num(c, "minus_number"));
+        ord.addProperty("total_amount", Store.money(Math.max(0, Store.dbl(ord, "total_amount") - Store.num(c, "minus_number"))));
     }
 
     private static JsonObject coupon(JsonObject c) {

@@ -27,7 +27,7 @@ public final class Trade {
             + "is_heated:b name price:d sale_goods_type show_price:b sulfur_ar:d thickness_colloidal_matter_layer:d total_count:i";
     private static final String DETAIL = "price:d review_status:i total_count:i user_id:i deadline_invalid:b show_price:b is_heated:b";
     private static final String[] INDICATORS = {"energy_ar", "sulfur_ar", "ashes_ar", "moisture_mt", "volatile_ar",
-            "caking_index", "thickness_colloidal_matter_layer"};
+            "caking_index", "thickness_colloidal_matter_layer", "moisture_mad"};
     private static final String ORDER = "buy_count buy_price:d coupon_id:i delete_status:i evaluate_state:i id:i "
             + "payment_status:i rec_state:i";
 
@@ -48,9 +48,9 @@ public final class Trade {
                 + " intention_money:d", false));
         on("GET", "/v1/spot-goods/resource-list", Trade::spotList);
         on("GET", "/v1/spot-goods/mine-list", Trade::mineList);
-        on("GET", "/v1/spot-goods/info", q -> details(listed(q.need("id"), "spot-goods")));
+        on("GET", "/v1/spot-goods/info", q -> details(listed(q.need("id"), "spot-goods"), q.user()));
         on("GET", "/v1/goods-mall", Trade::mallList);
-        on("GET", "/v1/goods-mall/info-id", q -> details(listed(q.need("id"), "sale-goods")));
+        on("GET", "/v1/goods-mall/info-id", q -> details(listed(q.need("id"), "sale-goods"), q.user()));
         on("GET", "/v5/goods-mall/seller", Trade::sellerGoods);
         on("GET", "/v1/u/address-message", q -> o("address_message", places(q.myId())));
         on("POST", "/v1/u/address-message", q -> savePlace(q, null));
@@ -116,6 +116,8 @@ public final class Trade {
             return bank;
         });
         on("GET", "/v1/my-wallet/state", q -> balance(q.me()));
+        Server.extend("user_info", q -> o("mall_order_pay", count(q, "pay"), "mall_order_rec", count(q, "rec"),
+                "mall_order_evaluate", count(q, "evaluation")));
     }
 
     // ---- coal norms ----
@@ -212,6 +214,7 @@ public final class Trade {
         v.addProperty("deadline_invalid", deadline != null && deadline.compareTo(Store.today()) < 0);
         // an indicator left blank reads "-", as the screens expect
         for (String f : INDICATORS) if (Kit.blank(Store.str(g, f))) v.addProperty(f, "-");
+        if (!g.has("purchase_price")) v.addProperty("purchase_price", "0.0");
         if (g.has("cover_charge_evidence"))
             v.addProperty("cover_charge_evidence", "/static/uploads/cover_charge_evidence/" + Store.str(g, "cover_charge_evidence"));
         v.add("activitys", g.has("activity") && g.get("activity").isJsonArray() ? g.get("activity") : new JsonArray());
@@ -279,22 +282,22 @@ public final class Trade {
     }
 
     /** A listing's detail page: the goods, its seller and the seller's other goods on offer. */
-    private static JsonObject details(JsonObject g) throws Fail {
+    private static JsonObject details(JsonObject g, JsonObject viewer) throws Fail {
         JsonObject v = Store.typed(view(g), DETAIL, false);
         JsonObject seller = Server.store.find("users", Store.num(g, "user_id"));
         List<JsonObject> others = new ArrayList<>();
         for (JsonObject x : goods(Store.str(g, "goods_type"), null))
             if (Store.num(x, "user_id") == Store.num(g, "user_id") && open(x))
                 others.add(Store.typed(x, "coal_mine coal_norm coal_variety energy_ar id:i price:d", true));
+        v.addProperty("name", Kit.company(seller));
         v.addProperty("mobile", Store.str(seller, "mobile"));
         v.addProperty("seller_avatar", Store.str(seller, "avatar"));
         v.addProperty("logon_time", Store.str(seller, "ctime"));
         v.addProperty("sale_goods_count", others.size());
         v.add("sale_goods", Store.arr(others));
-        v.addProperty("score_avg", 0);
-        v.add("evaluations", new JsonArray());
-        v.add("coupon", new JsonArray());
-        v.add("coupon_data", new JsonArray());
+        v.addProperty("score_avg", Service.average("goods_mall", Store.num(g, "id")));
+        v.add("evaluations", Store.arr(Service.about("goods_mall", Store.num(g, "id"))));
+        Money.offered(viewer, Store.num(g, "user_id"), "sale").entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
         JsonObject m = coalMine(Store.num(g, "coal_mine_id"));
         if (m != null) v.addProperty("coal_mine_image", Store.str(m, "image"));
         return v;
@@ -359,7 +362,6 @@ public final class Trade {
         if (count > Store.dbl(v, "total_count")) throw new Fail(20024, "库存不足");
         JsonObject addr = Server.store.first("addresses", "id_no", q.need("address_id_no"));
         if (addr == null || Store.num(addr, "user_id") != me.get("id").getAsInt()) throw Fail.none("收货地址");
-        if (q.num("coupon_id", 0) != 0) throw new Fail(20025, "优惠券不可用");
         double price = Store.dbl(g, "price");
         JsonObject ord = o("buyer_id", me.get("id"), "seller_id", g.get("user_id"), "sale_goods_id", g.get("id"),
                 "buy_count", count, "buy_price", price, "total_amount", Store.money(price * count),
@@ -374,6 +376,7 @@ public final class Trade {
         ord.addProperty("coal_mine_name", Store.str(g, "coal_mine"));
         for (String f : new String[]{"rec_name", "rec_mobile", "rec_province", "rec_city", "rec_area", "rec_address"})
             ord.addProperty(f, Store.str(addr, f));
+        Money.useCoupon(me.get("id").getAsInt(), q.num("coupon_id", 0), ord, "sale");
         Server.store.insert("orders", ord);
         String no = "MO" + Store.today().replace("-", "") + String.format("%05d", ord.get("id").getAsInt());
         ord.addProperty("order_no", no);
@@ -407,6 +410,7 @@ public final class Trade {
         v.addProperty("seller_id", String.valueOf(Store.num(ord, "seller_id")));
         v.addProperty("sale_goods_id", String.valueOf(Store.num(ord, "sale_goods_id")));
         v.addProperty("user_identity", Store.str(other, "user_identity"));
+        for (String f : INDICATORS) if (Kit.blank(Store.str(ord, f))) v.addProperty(f, "-");
         return v;
     }
 
@@ -415,17 +419,26 @@ public final class Trade {
         String type = String.valueOf(q.str("type")), key = q.str("key");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject ord : Store.newest(Server.store.table("orders"))) {
-            if (Store.num(ord, "buyer_id") != me && Store.num(ord, "seller_id") != me) continue;
-            if (ord.has("hidden_for") && ord.getAsJsonArray("hidden_for").contains(new com.google.gson.JsonPrimitive(me))) continue;
-            boolean live = Store.num(ord, "delete_status") == 0;
-            int pay = Store.num(ord, "payment_status"), rec = Store.num(ord, "rec_state");
-            boolean keep = type.equals("pay") ? live && pay == 0 && rec == 0
-                    : type.equals("rec") ? live && pay == 1 && rec == 0
-                    : type.equals("evaluation") ? live && rec == 1 && Store.num(ord, "evaluate_state") == 0 : true;
-            if (keep && (key == null || key.isEmpty() || Store.str(ord, "order_no").contains(key)
+            if (inList(ord, me, type) && (key == null || key.isEmpty() || Store.str(ord, "order_no").contains(key)
                     || String.valueOf(Store.str(ord, "name")).contains(key))) l.add(orderView(ord, me, false));
         }
         return o("order", Store.page(l, q));
+    }
+
+    /** Whether the user's order list of a type (pay, rec, evaluation; else all) holds the order. */
+    private static boolean inList(JsonObject ord, int me, String type) {
+        if (Store.num(ord, "buyer_id") != me && Store.num(ord, "seller_id") != me) return false;
+        if (ord.has("hidden_for") && ord.getAsJsonArray("hidden_for").contains(new com.google.gson.JsonPrimitive(me))) return false;
+        boolean live = Store.num(ord, "delete_status") == 0;
+        int pay = Store.num(ord, "payment_status"), rec = Store.num(ord, "rec_state");
+        return type.equals("pay") ? live && pay == 0 && rec == 0
+                : type.equals("rec") ? live && pay == 1 && rec == 0
+                : type.equals("evaluation") ? live && rec == 1 && Store.num(ord, "evaluate_state") == 0 : true;
+    }
+
+    private static int count(Req q, String type) throws Fail {
+        int me = q.myId();
+        return (int) Server.store.table("orders").stream().filter(ord -> inList(ord, me, type)).count();
     }
 
     private static Object payInfo(Req q) throws Fail {
@@ -450,7 +463,7 @@ public final class Trade {
     /** An order message to both sides. */
     private static void tell(JsonObject ord, String title, String text) {
         for (String side : new String[]{"buyer_id", "seller_id"})
-            Home.notify(Store.num(ord, side), "orders", title, text, "mall_order", String.valueOf(ord.get("id")), Store.str(ord, "order_no"));
+            Home.notify(Store.num(ord, side), "orders", title, text, "gm_order", String.valueOf(ord.get("id")), Store.str(ord, "order_no"));
     }
 
     private static JsonArray arr(JsonObject o, String k, int add) {
