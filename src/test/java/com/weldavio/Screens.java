@@ -17,6 +17,8 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.weldavio.base.Api;
 import com.weldavio.server.Accounts;
 import com.weldavio.server.Server;
@@ -29,6 +31,7 @@ import com.weldavio.utils.PStoreUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -38,6 +41,7 @@ import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: opens screens as the app does and waits for the replies of the stand-in server, which arrive on
@@ -57,8 +61,13 @@ public final class Screens {
     public static TestRule server() {
         return new ExternalResource() {
             @Override
-            protected void before() throws IOException {
+            protected void before() throws Exception {
                 startServer();
+                // ButterKnife's click debounce is a static, turned back on by a post to the clicked view: a click on a
+                // screen an earlier test left detached keeps it off, so each test starts with it on
+                Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.set(null, true);
             }
 
             @Override
@@ -217,6 +226,22 @@ public final class Screens {
     public static void sitePickup(Activity order) {
         click(order, R.id.rl_logistics);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+    }
+
+    /** Receives the first coupon in the popup of a goods details screen's coupon row. */
+    public static void receiveCoupon(Activity details) {
+        click(details, R.id.rl_coupon);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitForItem(popup, "领取").findViewById(R.id.tv_get).performClick();
+        waitFor("the coupon received", () -> ShadowToast.showedToast("领取成功"));
+    }
+
+    /** Chooses the coupon of the label in the order screen's coupon popup. */
+    public static void chooseCoupon(Activity order, String label) {
+        click(order, R.id.rl_coupon_xia);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitForItem(popup, label).findViewById(R.id.rl_select_pop).performClick();
+        popup.findViewById(R.id.tv_yes).performClick();
     }
 
     /** Answers the picture picker the screen started with the picture file, and waits for its upload. */

@@ -63,9 +63,17 @@ public class GroupTest {
     @Rule
     public final TestRule server = Screens.server();
 
-    /** Publish, find and order it, pay the deposit by company pay: both sides see the order paid, the wallets move. */
+    /**
+     * Publish, find and order it with the manager's coupon, pay the deposit by company pay: both sides see the order
+     * paid, the wallets move by the deposit less the coupon.
+     */
     @Test
     public void publishedGroupIsOrderedAndItsDepositPaidFromTheBuyersWallet() {
+        synchronized (Server.LOCK) {
+            // the operators publish the manager's coupon: 50 yuan off from 20 t
+            Server.store().insert("coupons", Store.o("name", "团购满减券", "seller_id", 2, "coupon_type", "group", "minus_number", 50,
+                    "over_number", 20, "start_time", "2019-09-01", "end_time", "2099-12-31", "everlasting", true));
+        }
         Screens.signIn(MANAGER);
         Activity main = open(MainActivity.class);
         waitForItem(main, main.getString(R.string.group_manage)).performClick();
@@ -96,22 +104,23 @@ public class GroupTest {
         Screens.signIn(BUYER);
         Screens.addAddress("王收货", BUYER, "煤场路1号");
         topUp(500);
-        Activity order = confirmScreen("30");
+        Activity order = confirmScreen("30", true);
+        Screens.chooseCoupon(order, "50元优惠劵满20吨可用");
         click(order, R.id.tv_submit_order);
         Activity pay = payScreen(order);
         waitFor("the order number", () -> text(pay, R.id.order_num_tv).startsWith("GP"));
         String orderNo = text(pay, R.id.order_num_tv);
-        assertEquals("¥300.00元", text(pay, R.id.select_pay_money));
+        assertEquals("¥250.00元", text(pay, R.id.select_pay_money));
         click(pay, R.id.pay_bank_select);
         click(pay, R.id.bottom_title_tv);
         Activity company = next(pay);
         assertTrue(company instanceof GpCompanyPayItemAct);
         waitFor("the payment", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("待发货", orderStatus());
-        assertEquals("¥200.00元", walletBalance());
+        assertEquals("¥250.00元", walletBalance());
 
         Screens.signIn(MANAGER);
-        assertEquals("¥300.00元", walletBalance());
+        assertEquals("¥250.00元", walletBalance());
         Activity groups = open(GpManageAct.class);
         waitForItem(groups, GROUP).performClick();
         Activity orders = next(groups);
@@ -132,7 +141,7 @@ public class GroupTest {
         Screens.signIn(BUYER);
         Screens.addAddress("王收货", BUYER, "煤场路1号");
         topUp(100);
-        Activity order = confirmScreen("10");
+        Activity order = confirmScreen("10", false);
         shadowOf(order).clearNextStartedActivities();
         click(order, R.id.tv_submit_order);
         waitFor("the start number refusal", () -> ShadowToast.showedToast("采购数量不能少于起购数量"));
@@ -173,8 +182,11 @@ public class GroupTest {
 
     // ---- steps ----
 
-    /** From the home navigation's group purchase, opens the group, chooses the tons and confirms to the order screen. */
-    private static Activity confirmScreen(String tons) {
+    /**
+     * From the home navigation's group purchase, opens the group (receiving its coupon when asked), chooses the tons
+     * and confirms to the order screen.
+     */
+    private static Activity confirmScreen(String tons, boolean coupon) {
         Activity main = open(MainActivity.class);
         waitForItem(main, main.getString(R.string.ym_group)).findViewById(R.id.card_ll).performClick();
         Activity list = next(main);
@@ -183,6 +195,7 @@ public class GroupTest {
         Activity details = next(list);
         assertTrue(details instanceof GroupGoodsDetailsAct);
         waitFor("the group details", () -> texts(details).contains(GROUP));
+        if (coupon) Screens.receiveCoupon(details);
         click(details, R.id.bottom_right_tv);
         chooseTons(tons);
         Activity order = next(details);

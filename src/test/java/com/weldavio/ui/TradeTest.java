@@ -31,6 +31,7 @@ import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Server;
 import com.weldavio.server.Store;
+import com.weldavio.ui.goods_coupon.GoodsCouponStayAct;
 import com.weldavio.ui.tr.CompanyPayAct;
 import com.weldavio.utils.CommKey;
 import com.weldavio.utils.PStoreUtils;
@@ -40,7 +41,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.rules.TestRule;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -112,10 +112,7 @@ public class TradeTest {
         waitFor("the supply in the seller's list", () -> texts(supplies.findViewById(R.id.x_recycler)).contains(MINE));
 
         Activity order = orderScreen(MINE, "30", true);
-        click(order, R.id.rl_coupon_xia);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitForItem(popup, "50元优惠劵满20吨可用").findViewById(R.id.rl_select_pop).performClick();
-        popup.findViewById(R.id.tv_yes).performClick();
+        Screens.chooseCoupon(order, "50元优惠劵满20吨可用");
         click(order, R.id.tv_submit_order);
         Activity pay = next(order);
         assertTrue(pay instanceof CompanyPayAct);
@@ -185,6 +182,42 @@ public class TradeTest {
         }
     }
 
+    /**
+     * The Mine tab counts the user's orders in the states its lists show (sales too, not cancelled, deleted or
+     * done) and the coupons held unused and unexpired; home offers the coupons not yet received.
+     */
+    @Test
+    public void mineTabCountsOrdersByStateAndUsableCoupons() {
+        Screens.signIn(BUYER);
+        Activity home = open(MainActivity.class);
+        waitFor("the coupon to receive", () -> home.findViewById(R.id.iv_new).getAnimation() != null);
+        click(home, R.id.iv_new);
+        assertTrue(next(home) instanceof GoodsCouponStayAct);
+        synchronized (Server.LOCK) {
+            Store s = Server.store();
+            int me = Store.num(s.first("users", "mobile", BUYER), "id");
+            // mall: payment, receipt, cancelled, evaluated
+            for (int[] m : new int[][]{{0, 0, 0, 0}, {0, 0, 1, 0}, {1, 0, 0, 0}, {1, 1, 0, 0}, {1, 1, 0, 1}})
+                s.insert("orders", Store.o("buyer_id", me, "seller_id", 1, "payment_status", m[0], "rec_state", m[1],
+                        "delete_status", m[2], "evaluate_state", m[3]));
+            s.insert("orders", Store.o("buyer_id", 2, "seller_id", me, "payment_status", 0, "rec_state", 0, "delete_status", 0));
+            // group: payment, shipping, receipt, evaluated, refund; the last one deleted by the buyer
+            for (int[] g : new int[][]{{0, 0, 0, 0, 0, 0}, {1, 0, 0, 0, 0, 0}, {1, 1, 0, 0, 0, 0}, {1, 1, 1, 0, 0, 0},
+                    {1, 1, 1, 1, 0, 0}, {2, 0, 0, 0, 300, 0}, {0, 0, 0, 0, 0, 1}})
+                s.insert("gp_orders", Store.o("buyer_id", me, "payment_status", g[0], "logistics_status", g[1], "rec_state", g[2],
+                        "evaluate_state", g[3], "refund_amount", g[4], "buyer_delete", g[5] == 1));
+            // coupons: the seeded one held, an expired one held, a used one
+            s.insert("coupons", Store.o("id", 90, "seller_id", 1, "coupon_type", "sale", "end_time", "2020-01-01"));
+            s.insert("coupons", Store.o("id", 91, "seller_id", 1, "coupon_type", "sale", "everlasting", true));
+            for (int c : new int[]{1, 90, 91}) s.insert("user_coupons", Store.o("user_id", me, "coupon_id", c, "is_use", c == 91));
+        }
+        Activity main = open(MainActivity.class);
+        waitFor("the mall badges", () -> "2\n待付款\n1\n待收货\n1\n待评价\n".equals(texts(main.findViewById(R.id.rlv_mall))));
+        assertEquals("1\n待付款\n1\n待发货\n1\n待收货\n1\n待评价\n1\n退款\n", texts(main.findViewById(R.id.rlv_group)));
+        assertEquals("1", text(main, R.id.tv_coupon_num));
+        waitFor("no coupon to receive", () -> main.findViewById(R.id.iv_new).getVisibility() == View.GONE);
+    }
+
     // ---- steps ----
 
     /**
@@ -203,12 +236,7 @@ public class TradeTest {
         Activity details = next(main);
         assertTrue(details instanceof CoalGoodsDetailsAct);
         waitFor("the goods details", () -> texts(details).contains(mine));
-        if (coupon) {
-            click(details, R.id.rl_coupon);
-            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            waitForItem(popup, "领取").findViewById(R.id.tv_get).performClick();
-            waitFor("the coupon received", () -> ShadowToast.showedToast("领取成功"));
-        }
+        if (coupon) Screens.receiveCoupon(details);
         click(details, R.id.order_ll);
         chooseTons(tons);
         Activity order = next(details);
