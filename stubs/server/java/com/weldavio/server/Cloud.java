@@ -49,7 +49,7 @@ final class Cloud {
             String st = String.valueOf(q.str("state")), key = q.str("key");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : Kit.rows("yun_orders", x -> inList(x, me, st))) {
-                if ((Kit.has(x, "id_no", key) || Kit.has(x, "name", key) || Kit.has(x, "rec_city", key) || Kit.has(x, "rec_province", key)))
+                if (Kit.has(x, "id_no", key) || Kit.has(x, "name", key) || Kit.has(x, "rec_city", key) || Kit.has(x, "rec_province", key))
                     l.add(view(x, me));
             }
             return o("total", l.size(), "order", Store.page(l, q));
