@@ -31,6 +31,7 @@ import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Server;
 import com.weldavio.server.Store;
+import com.weldavio.ui.goods_coupon.GoodsCouponStayAct;
 import com.weldavio.ui.tr.CompanyPayAct;
 import com.weldavio.utils.CommKey;
 import com.weldavio.utils.PStoreUtils;
@@ -63,9 +64,17 @@ public class TradeTest {
     @Rule
     public final TestRule server = Screens.server();
 
-    /** Publish, see it listed, order it, see the order unpaid, seller confirms the transfer: status and wallet move. */
+    /**
+     * Publish, see it listed, order it with the seller's coupon, see the order unpaid, seller confirms the transfer:
+     * status and wallet move; the buyer confirms receipt, and the order and its message open the finished order.
+     */
     @Test
     public void publishedSupplyIsOrderedAndItsOfflinePaymentMovesTheSellersWallet() {
+        synchronized (Server.LOCK) {
+            // the operators publish the seller's coupon: 50 yuan off from 20 t
+            Server.store().insert("coupons", Store.o("name", "自营满减券", "seller_id", 1, "coupon_type", "sale", "minus_number", 50,
+                    "over_number", 20, "start_time", "2019-09-01", "end_time", "2099-12-31", "everlasting", true));
+        }
         logIn(SELLER, SELLER_PWD);
         Activity main = open(MainActivity.class);
         waitFor("the seller's company type", () -> PStoreUtils.getInt(main, "ziying", -1) == 10);
@@ -102,11 +111,12 @@ public class TradeTest {
         pullToRefresh(supplies.findViewById(R.id.x_recycler));
         waitFor("the supply in the seller's list", () -> texts(supplies.findViewById(R.id.x_recycler)).contains(MINE));
 
-        Activity order = orderScreen(MINE, "30");
+        Activity order = orderScreen(MINE, "30", true);
+        Screens.chooseCoupon(order, "50元优惠劵满20吨可用");
         click(order, R.id.tv_submit_order);
         Activity pay = next(order);
         assertTrue(pay instanceof CompanyPayAct);
-        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("19500"));
+        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("19450"));
         assertEquals("待付款", orderStatus(MINE));
 
         logIn(SELLER, SELLER_PWD);
@@ -116,13 +126,28 @@ public class TradeTest {
         assertEquals("线下已付", text(sale, R.id.cancel_order_tv));
         sale.findViewById(R.id.cancel_order_tv).performClick();
         waitFor("the payment confirmed", () -> "待收货".equals(status(waitForItem(sales, MINE))));
-        assertEquals("¥19500.00元", walletBalance());
+        assertEquals("¥19450.00元", walletBalance());
+
+        logIn(BUYER, BUYER_PWD);
+        Activity orders = open(MyOrderAct.class);
+        waitForItem(orders, MINE).findViewById(R.id.cancel_order_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.search).performClick();
+        waitFor("the receipt confirmed", () -> "已完成".equals(status(waitForItem(orders, MINE))));
+        waitForItem(orders, MINE).performClick();
+        Activity details = next(orders);
+        waitFor("the finished order", () -> "已完成".equals(text(details, R.id.tv_order_status)));
+        assertEquals("-50.00", text(details, R.id.coupon_num));
+        Activity messages = open(OrderMsgAct.class);
+        waitForItem(messages, "已完成").performClick();
+        Activity opened = next(messages);
+        assertTrue(opened instanceof GoodsOrderDetailsAct);
+        waitFor("the order of the message", () -> "已完成".equals(text(opened, R.id.tv_order_status)));
     }
 
     /** Orders above the stock are refused; a declined quick payment leaves the order unpaid; confirming needs a session. */
     @Test
     public void ordersAndPaymentsKeepTheirRules() {
-        Activity order = orderScreen("大同塔山矿", "30");
+        Activity order = orderScreen("大同塔山矿", "30", false);
         synchronized (Server.LOCK) {
             // another buyer has meanwhile taken all but 20 t of the 5000 t
             Server.store().find("goods", 1).addProperty("sold", 4980);
@@ -157,10 +182,49 @@ public class TradeTest {
         }
     }
 
+    /**
+     * The Mine tab counts the user's orders in the states its lists show (sales too, not cancelled, deleted or
+     * done) and the coupons held unused and unexpired; home offers the coupons not yet received.
+     */
+    @Test
+    public void mineTabCountsOrdersByStateAndUsableCoupons() {
+        Screens.signIn(BUYER);
+        Activity home = open(MainActivity.class);
+        waitFor("the coupon to receive", () -> home.findViewById(R.id.iv_new).getAnimation() != null);
+        click(home, R.id.iv_new);
+        assertTrue(next(home) instanceof GoodsCouponStayAct);
+        synchronized (Server.LOCK) {
+            Store s = Server.store();
+            int me = Store.num(s.first("users", "mobile", BUYER), "id");
+            // mall: payment, receipt, cancelled, evaluated
+            for (int[] m : new int[][]{{0, 0, 0, 0}, {0, 0, 1, 0}, {1, 0, 0, 0}, {1, 1, 0, 0}, {1, 1, 0, 1}})
+                s.insert("orders", Store.o("buyer_id", me, "seller_id", 1, "payment_status", m[0], "rec_state", m[1],
+                        "delete_status", m[2], "evaluate_state", m[3]));
+            s.insert("orders", Store.o("buyer_id", 2, "seller_id", me, "payment_status", 0, "rec_state", 0, "delete_status", 0));
+            // group: payment, shipping, receipt, evaluated, refund; the last one deleted by the buyer
+            for (int[] g : new int[][]{{0, 0, 0, 0, 0, 0}, {1, 0, 0, 0, 0, 0}, {1, 1, 0, 0, 0, 0}, {1, 1, 1, 0, 0, 0},
+                    {1, 1, 1, 1, 0, 0}, {2, 0, 0, 0, 300, 0}, {0, 0, 0, 0, 0, 1}})
+                s.insert("gp_orders", Store.o("buyer_id", me, "payment_status", g[0], "logistics_status", g[1], "rec_state", g[2],
+                        "evaluate_state", g[3], "refund_amount", g[4], "buyer_delete", g[5] == 1));
+            // coupons: the seeded one held, an expired one held, a used one
+            s.insert("coupons", Store.o("id", 90, "seller_id", 1, "coupon_type", "sale", "end_time", "2020-01-01"));
+            s.insert("coupons", Store.o("id", 91, "seller_id", 1, "coupon_type", "sale", "everlasting", true));
+            for (int c : new int[]{1, 90, 91}) s.insert("user_coupons", Store.o("user_id", me, "coupon_id", c, "is_use", c == 91));
+        }
+        Activity main = open(MainActivity.class);
+        waitFor("the mall badges", () -> "2\n待付款\n1\n待收货\n1\n待评价\n".equals(texts(main.findViewById(R.id.rlv_mall))));
+        assertEquals("1\n待付款\n1\n待发货\n1\n待收货\n1\n待评价\n1\n退款\n", texts(main.findViewById(R.id.rlv_group)));
+        assertEquals("1", text(main, R.id.tv_coupon_num));
+        waitFor("no coupon to receive", () -> main.findViewById(R.id.iv_new).getVisibility() == View.GONE);
+    }
+
     // ---- steps ----
 
-    /** Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine and opens its order screen for tons. */
-    private static Activity orderScreen(String mine, String tons) {
+    /**
+     * Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine (receiving its coupon on
+     * the details screen when asked) and opens its order screen for tons.
+     */
+    private static Activity orderScreen(String mine, String tons, boolean coupon) {
         Screens.signUp(BUYER, BUYER_PWD);
         logIn(BUYER, BUYER_PWD);
         addAddress("王收货", BUYER, "煤场路1号");
@@ -172,6 +236,7 @@ public class TradeTest {
         Activity details = next(main);
         assertTrue(details instanceof CoalGoodsDetailsAct);
         waitFor("the goods details", () -> texts(details).contains(mine));
+        if (coupon) Screens.receiveCoupon(details);
         click(details, R.id.order_ll);
         chooseTons(tons);
         Activity order = next(details);
