@@ -3,6 +3,7 @@ package com.weldavio;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,5 +61,22 @@ public class LayoutsTest {
             }
         }
         assertEquals(List.of(), broken);
+    }
+
+    /** Every activity class of the app has its manifest entry, so the package manager resolves it. */
+    @Test
+    public void everyActivityIsInTheManifest() throws Exception {
+        Activity host = Robolectric.buildActivity(AboutAct.class).setup().get();
+        List<String> missing = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(new File("src/main/java").toPath())) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = file.toString().replace(File.separatorChar, '/');
+                if (!name.endsWith(".java")) continue;
+                Class<?> c = Class.forName(name.substring("src/main/java/".length(), name.length() - 5).replace('/', '.'));
+                if (!Activity.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())) continue;
+                if (host.getPackageManager().resolveActivity(new Intent(host, c), 0) == null) missing.add(c.getName());
+            }
+        }
+        assertEquals(List.of(), missing);
     }
 }
