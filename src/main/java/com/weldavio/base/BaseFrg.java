@@ -17,9 +17,12 @@ import butterknife.ButterKnife;
 
 import com.weldavio.utils.ToastUtil;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Base of the fragments: inflates initView(inflater...), binds the views (the class's
- * _ViewBinding), runs initView(view), then hands getV() to the presenter from initPresenter().
+ * _ViewBinding), registers it on the event bus (until onDestroy), runs initView(view), then
+ * hands getV() to the presenter from initPresenter().
  * Clicks of views given this as listener go to viewClick; the no-connection view's button
  * goes to setRefresh_tv.
  */
@@ -60,6 +63,7 @@ public abstract class BaseFrg extends Fragment implements View.OnClickListener {
         mBundle = getArguments() != null ? getArguments() : new Bundle();
         view = initView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         initView(view);
         presenter = initPresenter();
         if (presenter != null) {
@@ -67,6 +71,12 @@ public abstract class BaseFrg extends Fragment implements View.OnClickListener {
             presenter.onCreate();
         }
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
