@@ -66,7 +66,13 @@ public class MainActivity extends BaseAct implements MainV, GeneralV<String> {
         setSwipeBackEnable(false);
         EventBus.getDefault().register(this);
         mainView = (MainView) connect_fl;
-        mainP = new MainP(mainView, this, new SalesFrg());
+        SalesFrg salesFrg = new SalesFrg();
+        mainP = new MainP(mainView, this, salesFrg);
+        // PointsAct's browse task: the 供应 page counts the browsing down
+        if ("browse".equals(getIntent().getStringExtra("stasks"))) {
+            salesFrg.setBrowseTasks(true);
+            mainView.setCurrentItem(2);
+        }
     }
 
     @Override
@@ -128,6 +134,7 @@ public class MainActivity extends BaseAct implements MainV, GeneralV<String> {
     public void isShowPostIcon(int type, int recordType, int showType) {
         postCount = type + recordType + showType;
         mainView.setDotVisible(0, msgCount + postCount > 0);
+        EventBus.getDefault().post(postCount > 0, CommKey.POST_MSG);
     }
 
     @Override
