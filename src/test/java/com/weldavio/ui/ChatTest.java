@@ -6,6 +6,7 @@ import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.opened;
 import static com.weldavio.Screens.signIn;
+import static com.weldavio.Screens.signUp;
 import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
@@ -20,6 +21,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import cn.jpush.im.android.api.JMessageClient;
 
 import com.weldavio.R;
 import com.weldavio.Screens;
@@ -71,6 +74,30 @@ public class ChatTest {
         row.performClick();
         Activity read = next(list);
         assertEquals(Gravity.START, side(read, "还有5500大卡的煤吗"));
+    }
+
+    /** With a session but no chat login (a password sign-up logs in to no chat), 私信 logs in to the chat first and opens it. */
+    @Test
+    public void privateMessageLogsInToTheChatFirst() {
+        // the chat store outlives each test in the process: nobody is logged in to it, as at a new start of the app
+        JMessageClient.logout();
+        signUp("13800000321", "pwd12345");
+        Activity page = userPage(3, "顺达信息部");
+        click(page, R.id.send_letter_tv);
+        Activity chat = next(page);
+        assertTrue(chat instanceof ChatActivity);
+        type(chat, R.id.chat_input_et, "明天有车去塔山吗");
+        click(chat, R.id.chat_send_tv);
+        assertEquals(Gravity.END, side(chat, "明天有车去塔山吗"));
+
+        // the sender signs out first: a chat login over another one is told to the chat lists left by earlier tests
+        Activity setting = open(SettingAct.class);
+        click(setting, R.id.setting_exit_login);
+        waitFor("signed out", setting::isFinishing);
+        signIn("13911110002");
+        Activity main = open(MainActivity.class);
+        click(main, R.id.msg_fl);
+        assertEquals("1", text(next(main), R.id.chat_msg_num_tv));
     }
 
     /**

@@ -118,6 +118,7 @@ public class FriendsListP extends BasePresenter {
             public void gotResult(int i, String s) {
                 if (i == 0) {
                     MyApplication.initPush();
+                    v.yesJG(200);
                 } else {
                     JMessageClient.register("0000" + PStoreUtils.getInt(mContext, "user_id"), "0000" + PStoreUtils.getInt(mContext, "user_id"), new BasicCallback() {
                         @Override
@@ -148,7 +149,6 @@ public class FriendsListP extends BasePresenter {
                         JSONObject object = new JSONObject(json);
                         if (object.getInt("resid") == 200) {
                             LogUtils.e("initUmToken", object.getString("msg"));
-                            v.yesJG(200);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

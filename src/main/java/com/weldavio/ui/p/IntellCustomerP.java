@@ -163,6 +163,7 @@ public class IntellCustomerP extends BasePresenter {
                     public void gotResult(int i, String s) {
                         if (i == 0) {
                             MyApplication.initPush();
+                            v.yesJG(200);
                         } else {
                             JMessageClient.register("0000"+PStoreUtils.getInt(mContext,"user_id")
                                     , "0000"+PStoreUtils.getInt(mContext,"user_id"),
@@ -199,7 +200,6 @@ public class IntellCustomerP extends BasePresenter {
                         JSONObject obj = new JSONObject(s);
                         if (obj.getInt("resid") == 200) {
                             LogUtils.e("initUmToken",obj.getString("msg"));
-                            v.yesJG(200);
                         }
                     }catch (Exception e){
                         e.printStackTrace();

@@ -114,6 +114,7 @@ public class LogisticsItemP extends BasePresenter {
             public void gotResult(int responseCode, String responseMessage) {
                 if (responseCode == 0) {
                     MyApplication.initPush();
+                    v.yesJG(200);
                 } else {
                     // Login failed: register the account, then retry the login
                     JMessageClient.register("0000" + PStoreUtils.getInt(mContext, "user_id"), "0000" + PStoreUtils.getInt(mContext, "user_id"), new BasicCallback() {
@@ -145,7 +146,6 @@ public class LogisticsItemP extends BasePresenter {
                         JSONObject object = new JSONObject(json);
                         if (object.getInt("resid") == 200) {
                             LogUtils.e("initUmToken", object.getString("msg"));
-                            v.yesJG(200);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -401,6 +401,7 @@ public class MineSocialP extends BasePresenter {
             public void gotResult(int i, String s) {
                 if (i==0){
                     MyApplication.initPush();
+                    view.yesJG(200);
                 }else{
                     JMessageClient.register("0000"+PStoreUtils.getInt(mContext,"user_id"), "0000"+PStoreUtils.getInt(mContext,"user_id"), new BasicCallback() {
                         @Override
@@ -433,7 +434,6 @@ public class MineSocialP extends BasePresenter {
                         JSONObject jsonObject = new JSONObject(string);
                         if (jsonObject.getInt("resid") == 200) {
                             LogUtils.e("initUmToken", jsonObject.getString("msg"));
-                            view.yesJG(200);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
