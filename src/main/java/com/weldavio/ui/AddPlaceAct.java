@@ -579,6 +579,10 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);
         now_city_ll.setOnClickListener(this);
+        voice_tv.setOnClickListener(this);
+        findViewById(R.id.clean_tv).setOnClickListener(this);
+        findViewById(R.id.discern_tv).setOnClickListener(this);
+        findViewById(R.id.im_tv).setOnClickListener(this);
         if (placeBean != null) {
             setEditText();
         }

@@ -86,6 +86,7 @@ public class CoalBuyOrSupplyAct extends BaseAct implements BaseView {
         // rather than set as plain text.
         Spanned spanned = Html.fromHtml(hintString);
         buy_content_et.setHint(spanned);
+        mobile_ym_tv.setOnClickListener(this);
     }
 
     private void initTitle() {

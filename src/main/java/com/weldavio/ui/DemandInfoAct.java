@@ -92,6 +92,7 @@ public class DemandInfoAct extends BaseAct implements DemandInfoV {
     private void initUi() {
         ll_fa.setVisibility(View.GONE);
         search_rl.setVisibility(View.GONE);
+        findViewById(R.id.search_tv).setOnClickListener(this);
     }
 
     @Override

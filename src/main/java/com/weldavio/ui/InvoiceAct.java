@@ -167,6 +167,8 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
         price = getIntent().getStringExtra("price");
         bottom_ll.setOnClickListener(this);
         place_select_ll.setOnClickListener(this);
+        invoice_duty_common_btn.setOnClickListener(this);
+        invoice_duty_specially_btn.setOnClickListener(this);
         // The dialog is built once, but its OK handler reads the fields when pressed, so the
         // values sent are those on screen at confirmation.
         showDialog();

@@ -210,6 +210,8 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
     private void initData() {
         // This activity is the listener, so the tap arrives in $Click.
         phone_ll.setOnClickListener(this);
+        findViewById(R.id.customer_ll).setOnClickListener(this);
+        findViewById(R.id.order_ll).setOnClickListener(this);
     }
 
 

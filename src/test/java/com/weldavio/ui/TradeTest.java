@@ -7,6 +7,7 @@ import static com.weldavio.Screens.itemWith;
 import static com.weldavio.Screens.logIn;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.opened;
 import static com.weldavio.Screens.pick;
 import static com.weldavio.Screens.settle;
 import static com.weldavio.Screens.sitePickup;
@@ -22,15 +23,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.server.Server;
 import com.weldavio.server.Store;
+import com.weldavio.ui.motorcade.MotorcadeGpManageAct;
+import com.weldavio.ui.motorcade.MotorcadeUserSelectAct;
 import com.weldavio.ui.tr.CompanyPayAct;
 import com.weldavio.utils.CommKey;
 import com.weldavio.utils.PStoreUtils;
@@ -155,6 +161,42 @@ public class TradeTest {
             assertEquals(0, Store.num(ord, "payment_status"));
             assertEquals(0, Store.dbl(Server.store().find("users", 1), "balance"), 0);
         }
+    }
+
+    /** The home page's search box filters the mines of the 供应 page, which it turns to. */
+    @Test
+    public void homeSearchFiltersTheSupplyPage() {
+        Activity main = open(MainActivity.class);
+        View mines = main.findViewById(R.id.sales_recycler);
+        waitFor("the mines of the 供应 page", () -> texts(mines).contains("朔州平朔矿"));
+        TextView search = main.findViewById(R.id.home_search_et);
+        search.setText("塔山");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the mines found", () -> !texts(mines).contains("朔州平朔矿"));
+        assertTrue(texts(mines).contains("大同塔山矿"));
+        assertEquals(2, ((MainView) main.findViewById(R.id.connect_fl)).getCurrentItem());
+    }
+
+    /** Buttons of the address, invoice, goods, buy and fleet screens reach their handlers. */
+    @Test
+    public void buttonsReachTheirHandlers() {
+        Screens.signUp(BUYER, BUYER_PWD);
+        Activity place = open(AddPlaceAct.class);
+        type(place, R.id.address_et, "王收货 13711112222 煤场路1号");
+        click(place, R.id.clean_tv);
+        assertEquals("", text(place, R.id.address_et));
+        Activity invoice = open(InvoiceAct.class, new Intent().putExtra("status", 0));
+        click(invoice, R.id.invoice_duty_specially_btn);
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.invoice_duty_status_ll).getVisibility());
+        Activity goods = open(StockCoalGoodsDetailsAct.class, new Intent().putExtra("id_no", "1"));
+        click(goods, R.id.order_ll);
+        Activity buy = next(goods);
+        assertTrue(buy instanceof CoalBuyOrSupplyAct);
+        click(buy, R.id.mobile_ym_tv);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(buy).getNextStartedActivity().getAction());
+        Activity fleet = open(MotorcadeGpManageAct.class);
+        click(fleet, R.id.send_gp_msg_tv);
+        assertTrue(opened(fleet, MotorcadeUserSelectAct.class));
     }
 
     // ---- steps ----

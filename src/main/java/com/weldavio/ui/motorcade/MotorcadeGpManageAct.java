@@ -97,6 +97,9 @@ public class MotorcadeGpManageAct extends BaseAct implements MotorcadeGpManageV 
 
     private void initView() {
         add_gp_ll.setOnClickListener(this);
+        findViewById(R.id.search_tv).setOnClickListener(this);
+        findViewById(R.id.send_gp_msg_tv).setOnClickListener(this);
+        findViewById(R.id.send_msg_tv).setOnClickListener(this);
     }
 
     private void initData() {
