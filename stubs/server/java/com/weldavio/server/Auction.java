@@ -99,12 +99,15 @@ final class Auction {
         });
         on("POST", "/v4/auction-examine/company-data", q -> {
             if (filing(q.myId()) != null) throw new Fail(20094, "企业信息已备案");
-            JsonObject f = Kit.db().insert("auction_filings", o("user_id", q.myId(), "c_time", Store.now()));
+            // the required fields are checked before the filing is stored
+            JsonObject f = o("user_id", q.myId(), "c_time", Store.now());
+            file(q, f);
+            Kit.db().insert("auction_filings", f);
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             f.addProperty("trade_code", code);
             Server.log("SMS to " + str(q.me(), "mobile") + " (auction): trade code " + code);
             Home.notify(q.myId(), "systems", "竞拍交易码", "您的6位专属交易码为" + code + "，请妥善保管", "", "", "");
-            return file(q, f);
+            return null;
         });
         on("POST", "/v4/auction-examine/company-edit", q -> {
             JsonObject f = filing(q.myId());
