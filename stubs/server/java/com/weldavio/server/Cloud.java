@@ -249,8 +249,9 @@ final class Cloud {
     private static void ledger(int user, double amount, String what, JsonObject x) {
         Kit.credit(user, amount, amount >= 0 ? 30001 : 30006, what, str(x, "id_no"));
         List<JsonObject> l = Kit.db().table("ledger");
-        if (!l.isEmpty()) l.get(l.size() - 1).addProperty("kind", "yun_trading");
-        if (!l.isEmpty()) l.get(l.size() - 1).addProperty("type", 8);
+        if (l.isEmpty()) return;
+        l.get(l.size() - 1).addProperty("kind", "yun_trading");
+        l.get(l.size() - 1).addProperty("type", 8);
     }
 
     private static void tell(JsonObject x, String title) {

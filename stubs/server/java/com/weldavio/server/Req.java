@@ -119,9 +119,14 @@ public final class Req {
 
     /** The auth-token the app sent (the first that names a session), or null. */
     public String token() {
+        return sent(Server.store.sessions);
+    }
+
+    /** The first auth-token the app sent that is a key of tokens, or null. */
+    private String sent(Map<String, ?> tokens) {
         for (String t : headers("auth-token"))
             for (String one : t.split(","))
-                if (Server.store.sessions.containsKey(one.trim())) return one.trim();
+                if (tokens.containsKey(one.trim())) return one.trim();
         return null;
     }
 
@@ -135,14 +140,11 @@ public final class Req {
     public JsonObject me() throws Fail {
         JsonObject u = user();
         if (u != null) return u;
-        for (String t : headers("auth-token"))
-            for (String one : t.split(","))
-                if (Server.store.replaced.containsKey(one.trim())) {
-                    Fail f = new Fail(20009, "您的账号已在其他设备登录");
-                    f.time = Server.store.replaced.get(one.trim());
-                    throw f;
-                }
-        throw new Fail(20004, "未登录，请重新登陆后操作");
+        String ended = sent(Server.store.replaced);
+        if (ended == null) throw new Fail(20004, "未登录，请重新登陆后操作");
+        Fail f = new Fail(20009, "您的账号已在其他设备登录");
+        f.time = Server.store.replaced.get(ended);
+        throw f;
     }
 
     public int myId() throws Fail {
