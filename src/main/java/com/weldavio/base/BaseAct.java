@@ -13,6 +13,8 @@ import com.weldavio.R;
 import com.weldavio.utils.ToastUtil;
 import com.weldavio.widget.status_bar.StatusBarCompatUtils;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Base of the screens: BaseFrgAct's start with getView() as the presenter's view and $Click
  * for clicks, plus the no-connection view, keyboard and toast helpers.
@@ -33,6 +35,19 @@ public abstract class BaseAct extends BaseFrgAct {
     }
 
     protected abstract BaseView getView();
+
+    // the screen's @Subscriber methods take events from its start to its end
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     public abstract void $Click(View view);
 

@@ -24,7 +24,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds one shared HttpService with a fixed base URL. Otherwise it is set up like HttpStrategy.
+ * Builds one shared HttpService for the address service, at the address the setting weldavio.address
+ * gives (default: the service's own). Otherwise it is set up like HttpStrategy.
  */
 public class HttpNoStrategy {
     public static HttpService apiService;
@@ -124,7 +125,7 @@ public class HttpNoStrategy {
         /**创建 Retrofit*/
         apiService = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://aip.baidubce.com")
+                .baseUrl(System.getProperty("weldavio.address", "https://aip.baidubce.com"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonUtils().buildGson(gson)))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

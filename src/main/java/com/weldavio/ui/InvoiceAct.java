@@ -398,7 +398,7 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
         bundle.putString("order",order);
         bundle.putInt("status",1);
         bundle.putString("price",price);
-        mStartActivity(InvoiceAct.class);
+        mStartActivity(InvoiceAct.class, bundle);
         finish();
     }
 

@@ -64,7 +64,6 @@ public class MainActivity extends BaseAct implements MainV, GeneralV<String> {
     @Override
     protected void init(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        EventBus.getDefault().register(this);
         mainView = (MainView) connect_fl;
         SalesFrg salesFrg = new SalesFrg();
         mainP = new MainP(mainView, this, salesFrg);
@@ -82,12 +81,6 @@ public class MainActivity extends BaseAct implements MainV, GeneralV<String> {
             mainP.getMsgTotal();
             mainP.getPostMsg();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     // after a login: hand the push token to the server

@@ -65,7 +65,7 @@ public class GroupTest {
 
     /**
      * Publish, find and order it with the manager's coupon, pay the deposit by company pay: both sides see the order
-     * paid, the wallets move by the deposit less the coupon.
+     * paid, the wallets move by the deposit less the coupon; the buyer asks for the order's invoice.
      */
     @Test
     public void publishedGroupIsOrderedAndItsDepositPaidFromTheBuyersWallet() {
@@ -133,6 +133,20 @@ public class GroupTest {
         waitFor("the order details", () -> "300.0元".equals(text(details, R.id.pay_state_tv)));
         assertEquals("动力煤  4500大卡 5000Kcal", text(details, R.id.frg_coal_norm_tv));
         assertEquals("¥250.00元", walletBalance());
+        // the paid order's invoice, asked for as its row does: the address from the address list; the answer shows it
+        Activity invoice = open(InvoiceAct.class, new Intent().putExtra("order", orderNo).putExtra("price", "300.0").putExtra("status", 0));
+        click(invoice, R.id.place_select_ll);
+        Intent asked = shadowOf(invoice).peekNextStartedActivityForResult().intent;
+        Activity places = next(invoice);
+        waitForItem(places, "煤场路1号").performClick();
+        shadowOf(invoice).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        type(invoice, R.id.invoice_duty_name_et, "王收货");
+        type(invoice, R.id.invoice_duty_account_et, "91140200MA0000000X");
+        click(invoice, R.id.bottom_ll);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Activity issued = next(invoice);
+        waitFor("the invoice issued", () -> "王收货".equals(text(issued, R.id.invoice_duty_name_et)));
+        assertEquals("增值税普通发票", text(issued, R.id.invoice_duty_type_et));
 
         Screens.signIn(MANAGER);
         assertEquals("¥250.00元", walletBalance());

@@ -9,7 +9,6 @@ import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
 import static com.weldavio.Screens.opened;
 import static com.weldavio.Screens.pick;
-import static com.weldavio.Screens.settle;
 import static com.weldavio.Screens.sitePickup;
 import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.texts;
@@ -24,8 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -113,8 +110,7 @@ public class TradeTest {
         type(issue, R.id.sulfur_ar_et, "0.6");
         click(issue, R.id.bottom_title_tv);
         waitFor("the supply published", issue::isFinishing);
-        // back on the list, which skips its reload after the publish button: the seller pulls to refresh
-        pullToRefresh(supplies.findViewById(R.id.x_recycler));
+        // back on the list, which skips its reload after the publish button: the publish's event refreshes it
         waitFor("the supply in the seller's list", () -> texts(supplies.findViewById(R.id.x_recycler)).contains(MINE));
 
         Activity order = orderScreen(MINE, "30", true);
@@ -243,7 +239,12 @@ public class TradeTest {
     public void buttonsReachTheirHandlers() {
         Screens.signUp(BUYER, BUYER_PWD);
         Activity place = open(AddPlaceAct.class);
-        type(place, R.id.address_et, "王收货 13711112222 煤场路1号");
+        type(place, R.id.address_et, "王收货 13711112222 山西省大同市平城区煤场路1号");
+        click(place, R.id.discern_tv);
+        waitFor("the address recognised", () -> "13711112222".equals(text(place, R.id.contact_phone_et)));
+        assertEquals("王收货", text(place, R.id.res_name_et));
+        assertEquals("山西省大同市平城区", text(place, R.id.now_city_et));
+        assertEquals("煤场路1号", text(place, R.id.details_place_et));
         click(place, R.id.clean_tv);
         assertEquals("", text(place, R.id.address_et));
         Activity invoice = open(InvoiceAct.class, new Intent().putExtra("status", 0));
@@ -254,7 +255,7 @@ public class TradeTest {
         Activity buy = next(goods);
         assertTrue(buy instanceof CoalBuyOrSupplyAct);
         click(buy, R.id.mobile_ym_tv);
-        assertEquals(Intent.ACTION_DIAL, shadowOf(buy).getNextStartedActivity().getAction());
+        assertEquals("tel:400-000-0000", shadowOf(buy).getNextStartedActivity().getDataString());
         Activity fleet = open(MotorcadeGpManageAct.class);
         click(fleet, R.id.send_gp_msg_tv);
         assertTrue(opened(fleet, MotorcadeUserSelectAct.class));
@@ -295,16 +296,5 @@ public class TradeTest {
 
     private static String status(View item) {
         return text(item, R.id.ada_coal_price_tv);
-    }
-
-    private static void pullToRefresh(View list) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 900},
-                {MotionEvent.ACTION_UP, 900}}) {
-            MotionEvent ev = MotionEvent.obtain(t, t, e[0], 50, e[1], 0);
-            list.onTouchEvent(ev);
-            ev.recycle();
-        }
-        settle();
     }
 }

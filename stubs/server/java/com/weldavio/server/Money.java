@@ -274,7 +274,7 @@ final class Money {
             if (i == null) i = Kit.db().insert("invoices", o("user_id", me, "gp_order_id", ord.get("id")));
             Kit.fill(i, q, "id");
             ord.addProperty("invoice_status", true);
-            return null;
+            return Store.str(i, "id");
         });
         on("POST", "/v1/quick-financial/submit", q -> {
             for (String f : new String[]{"company_name", "amount", "name", "mobile"}) q.need(f);

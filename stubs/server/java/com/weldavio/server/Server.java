@@ -81,6 +81,7 @@ public final class Server {
         Auction.register();
         CoalBook.register();
         Truck.register();
+        Address.register();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", Server::serve);
         pool = Executors.newSingleThreadExecutor(r -> {

@@ -123,6 +123,7 @@ public class InvoiceP extends BasePresenter {
                         MutualUtil.noLogin(mContext);
                     } else if (obj.getInt("resid") == 200) {
                         Api.ISPOINTS = true;
+                        v.submitSucceed(obj.getString("data"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -85,6 +85,7 @@ public class IssueSupplyP extends BasePresenter {
                     JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         ToastUtil.showMessage(mContext, "提交成功");
+                        EventBus.getDefault().post("","supply_refresh");
                         // The cast requires mContext to be an Activity. Any other Context throws
                         // here after the toast has shown, and the exception is only printed.
                         ActManager.getInstance().finish((Activity) mContext);
@@ -153,7 +154,7 @@ public class IssueSupplyP extends BasePresenter {
                     if (jsonObject.getInt("resid") == 200) {
                         ToastUtil.showMessage(mContext, "提交成功");
                         // Subscribers to the "supply_refresh" tag are notified before this screen
-                        // closes. A new submission through submitSupply posts no such event.
+                        // closes, as after a new submission.
                         EventBus.getDefault().post("","supply_refresh");
                         ActManager.getInstance().finish((Activity)mContext);
                     } else if (jsonObject.getInt("resid") == 20009) {
