@@ -133,6 +133,11 @@ public class AccountsTest {
         type(note, R.id.et_code, code);
         click(note, R.id.tv_login);
         waitFor("signed in with the right code", note::isFinishing);
+
+        // after a sign-in by code the device sends the typed number's key: another account signs in by its number
+        Activity other = passwordLogin("13900000000", "seller123");
+        waitFor("the other account signed in", other::isFinishing);
+        assertEquals("13900000000", PStoreUtils.getString(other, "mobile", ""));
     }
 
     /** A new user photographs the licence (nothing is recognised), types the company and city and submits it for review. */

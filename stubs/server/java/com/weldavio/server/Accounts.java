@@ -134,9 +134,8 @@ public final class Accounts {
         String mobile = mobile(q, "mobile"), pwd = q.need("password");
         JsonObject u = userByMobile(mobile);
         if (u == null) throw new Fail(20003, "该手机号未注册");
-        // the app sends the key after a sign-in without password (WeChat, SMS code) on this device
-        boolean ok = wechat ? (u.has("wx_openid") || u.has("code_login")) && pwd.equals(wechatKey(mobile))
-                : pwdMatches(u, pwd);
+        // after a sign-in without password (WeChat, SMS code) on the device the app sends the typed number's key
+        boolean ok = wechat ? pwd.equals(wechatKey(mobile)) : pwdMatches(u, pwd);
         if (!ok) throw new Fail(20005, wechat ? "请使用验证码或密码登录" : "手机号或密码错误");
         return session(u);
     }
@@ -146,7 +145,6 @@ public final class Accounts {
         checkCode(mobile, "mobile_signIn", q.str("vcode"));
         JsonObject u = userByMobile(mobile);
         if (u == null) u = newUser(mobile, null);
-        u.addProperty("code_login", true);
         return session(u);
     }
 
