@@ -114,6 +114,8 @@ public class SocialTest {
         waitFor("reposted", transmit::isFinishing);
         SocialAct reposts = open(SocialAct.class);
         waitFor("the repost in the feed", () -> row(reposts, "转给大家看看") != null);
+        // under the original post's category
+        assertEquals("来自行业动态", text(row(reposts, "转给大家看看"), R.id.head_from_tv));
 
         Screens.logIn("13800000001", PWD);
         SocialMsgAct msg = open(SocialMsgAct.class);

@@ -325,10 +325,11 @@ final class Social {
         v.addProperty("all_top", allTop(p));
         v.addProperty("is_transmit", p.has("base_id"));
         v.addProperty("rec_city", text(p, "share_rec_city"));
-        JsonObject s = p.has("sort_id") ? sortRow(num(p, "sort_id")) : null;
+        JsonObject b = p.has("base_id") ? db().find("posts", num(p, "base_id")) : null;
+        // a repost has no category of its own: it shows the original post's
+        JsonObject sorted = b != null ? b : p, s = sorted.has("sort_id") ? sortRow(num(sorted, "sort_id")) : null;
         v.addProperty("sort_name", text(s, "name"));
         if (p.has("base_id")) {
-            JsonObject b = db().find("posts", num(p, "base_id"));
             JsonObject bv = b == null ? o("is_delete", true) : body(b);
             bv.addProperty("is_delete", b == null || b.has("deleted"));
             bv.addProperty("user_name", name(b == null ? null : user(num(b, "user_id"))));
