@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,6 +129,11 @@ public class CloudTest {
         assertEquals("已退款（1000.0）", text(in, R.id.tv_status_cloud));
         assertEquals("云交易退款", text(waitForItem(bill, "-1000.0"), R.id.tv_name_cloud));
         assertFalse(texts(bill).contains("77"));
+        // the 退款 filter keeps the refund
+        click(bill, R.id.ll_screen);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one_rl).performClick();
+        waitFor("the refunds", () -> !texts(bill).contains("+1000.0"));
+        assertTrue(texts(bill).contains("-1000.0"));
     }
 
     /** Above the stock refused; cancelling while unpaid puts the tons back, once paid it is refused; the online refund is refused. */

@@ -145,7 +145,7 @@ public class MoneyTest {
         waitForItem(open(WalletBillAct.class), "提现20.0元");
     }
 
-    /** The income, reward and pin records each list their own kind of coin movement. */
+    /** The income, reward and pin records each list their own kind of coin movement; the headers sum the rows. */
     @Test
     public void walletRecordListsKeepToTheirKind() {
         signIn("13700009999");
@@ -157,11 +157,14 @@ public class MoneyTest {
             Server.store().insert("coin_log", Store.o("user_id", me, "action", 4, "mei_coin", 300, "remarks", "帖子置顶3天", "c_time", Store.now()));
         }
         Activity income = open(WalletCreationAct.class, new Intent().putExtra("type", "profit"));
-        waitForItem(income, "来自老李的帖子打赏");
+        assertEquals("+5煤币", text(waitForItem(income, "来自老李的帖子打赏"), R.id.tv_num));
         assertFalse(texts(income).contains("老张"));
+        // in yuan: a hundred coins each
+        assertEquals("0.05", text(income, R.id.tv_coal));
         Activity given = open(WalletCreationAct.class, new Intent().putExtra("type", "reward"));
         waitForItem(given, "给老张的帖子打赏");
         assertFalse(texts(given).contains("老李"));
+        assertEquals("7.0", text(given, R.id.tv_coal));
         Activity pins = open(WalletStickAct.class);
         waitForItem(pins, "帖子置顶3天");
         assertFalse(texts(pins).contains("-5煤币"));

@@ -36,6 +36,8 @@ import com.weldavio.Screens;
 import com.weldavio.server.Server;
 import com.weldavio.server.Store;
 import com.weldavio.ui.goods_coupon.GoodsCouponStayAct;
+import com.weldavio.ui.mine.cloud_trading.CloudDetailAct;
+import com.weldavio.ui.mine.transaction_data.TransactionDataAct;
 import com.weldavio.ui.motorcade.MotorcadeGpManageAct;
 import com.weldavio.ui.motorcade.MotorcadeUserSelectAct;
 import com.weldavio.ui.tr.CompanyPayAct;
@@ -71,8 +73,9 @@ public class TradeTest {
     public final TestRule server = Screens.server();
 
     /**
-     * Publish, see it listed, order it with the seller's coupon, see the order unpaid, seller confirms the transfer:
-     * status and wallet move; the buyer confirms receipt, and the order and its message open the finished order.
+     * Publish, see it listed, order it with the platform's coupon beside the seller's, see the order unpaid, seller
+     * confirms the transfer: status, wallet, history bill and trading data move; the buyer confirms receipt, finds the
+     * order by its place, and the order and its message open the finished order.
      */
     @Test
     public void publishedSupplyIsOrderedAndItsOfflinePaymentMovesTheSellersWallet() {
@@ -108,7 +111,7 @@ public class TradeTest {
         pick(null);
         type(issue, R.id.price_et, "650");
         type(issue, R.id.price_pur_et, "600");
-        type(issue, R.id.number_et, "100");
+        type(issue, R.id.number_et, "2000");
         type(issue, R.id.energy_ar_et, "4500");
         type(issue, R.id.sulfur_ar_et, "0.6");
         click(issue, R.id.bottom_title_tv);
@@ -117,12 +120,12 @@ public class TradeTest {
         pullToRefresh(supplies.findViewById(R.id.x_recycler));
         waitFor("the supply in the seller's list", () -> texts(supplies.findViewById(R.id.x_recycler)).contains(MINE));
 
-        Activity order = orderScreen(MINE, "30", true);
-        Screens.chooseCoupon(order, "50元优惠劵满20吨可用");
+        Activity order = orderScreen(MINE, "1000", true);
+        Screens.chooseCoupon(order, "50元优惠劵满1000吨可用");
         click(order, R.id.tv_submit_order);
         Activity pay = next(order);
         assertTrue(pay instanceof CompanyPayAct);
-        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("19450"));
+        waitFor("the payment details", () -> texts(pay.findViewById(R.id.select_pay_money)).contains("649950"));
         assertEquals("待付款", orderStatus(MINE));
 
         logIn(SELLER, SELLER_PWD);
@@ -132,13 +135,23 @@ public class TradeTest {
         assertEquals("线下已付", text(sale, R.id.cancel_order_tv));
         sale.findViewById(R.id.cancel_order_tv).performClick();
         waitFor("the payment confirmed", () -> "待收货".equals(status(waitForItem(sales, MINE))));
-        assertEquals("¥19450.00元", walletBalance());
+        assertEquals("¥649950.00元", walletBalance());
+        // the sale is a settled line of the seller's history bill and is in the trading data
+        Activity bill = open(CloudDetailAct.class);
+        waitForItem(bill, "+649950.0");
+        click(bill, R.id.account_tvs);
+        waitFor("the 已结算 tab", () -> ((TextView) bill.findViewById(R.id.account_tvs)).getCurrentTextColor() == bill.getColor(R.color.sign_count));
+        assertEquals("自营收入", text(waitForItem(bill, "+649950.0"), R.id.tv_name_cloud));
+        waitForItem(open(TransactionDataAct.class), "+649950.00");
 
         logIn(BUYER, BUYER_PWD);
         Activity orders = open(MyOrderAct.class);
         waitForItem(orders, MINE).findViewById(R.id.cancel_order_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.search).performClick();
         waitFor("the receipt confirmed", () -> "已完成".equals(status(waitForItem(orders, MINE))));
+        search(orders, "别处路");
+        waitFor("no order of another place", () -> !texts(orders).contains(MINE));
+        search(orders, "煤场路");
         waitForItem(orders, MINE).performClick();
         Activity details = next(orders);
         waitFor("the finished order", () -> "已完成".equals(text(details, R.id.tv_order_status)));
@@ -263,8 +276,8 @@ public class TradeTest {
     // ---- steps ----
 
     /**
-     * Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine (receiving its coupon on
-     * the details screen when asked) and opens its order screen for tons.
+     * Signs the buyer up, logs in, adds a delivery address, finds the mall goods of the mine (receiving the platform's
+     * coupon home offers and the seller's on the details screen when asked) and opens its order screen for tons.
      */
     private static Activity orderScreen(String mine, String tons, boolean coupon) {
         Screens.signUp(BUYER, BUYER_PWD);
@@ -278,7 +291,12 @@ public class TradeTest {
         Activity details = next(main);
         assertTrue(details instanceof CoalGoodsDetailsAct);
         waitFor("the goods details", () -> texts(details).contains(mine));
-        if (coupon) Screens.receiveCoupon(details);
+        if (coupon) {
+            Screens.receiveCoupon(details);
+            Activity offered = open(GoodsCouponStayAct.class, new Intent().putExtra("type", "new_user").putExtra("user_id", 0));
+            waitForItem(offered, "平台通用券").findViewById(R.id.tv_get).performClick();
+            waitFor("the platform's coupon received", () -> "已领取".equals(text(waitForItem(offered, "平台通用券"), R.id.tv_get)));
+        }
         click(details, R.id.order_ll);
         chooseTons(tons);
         Activity order = next(details);
@@ -291,6 +309,14 @@ public class TradeTest {
     /** The status the signed-in user's mall order list shows for the order of the mine. */
     private static String orderStatus(String mine) {
         return status(waitForItem(open(MyOrderAct.class), mine));
+    }
+
+    /** Searches the order list through its search dialog. */
+    private static void search(Activity orders, String key) {
+        click(orders, R.id.iv_rightIco);
+        TextView field = ShadowDialog.getLatestDialog().findViewById(R.id.search_edit);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static String status(View item) {

@@ -113,7 +113,8 @@ final class Group {
             String t = String.valueOf(q.str("type"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : Kit.rows("gp_orders", x -> inList(x, me, t))) {
-                if (Kit.has(x, "order_no", q.str("key")) || Kit.has(x, "name", q.str("key"))) l.add(orderView(x));
+                if (Kit.has(x, "order_no", q.str("key")) || Kit.has(x, "name", q.str("key")) || Kit.has(x, "detailed_rec_place", q.str("key")))
+                    l.add(orderView(x));
             }
             return o("gp_order_list", Store.page(l, q));
         });

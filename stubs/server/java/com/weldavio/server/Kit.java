@@ -92,12 +92,12 @@ final class Kit {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - n * 86400000L));
     }
 
-    /** Moves a user's balance (the wallet of getBalance) and writes the ledger line the money screens list. */
-    static void credit(int user, double amount, int action, String remark, String orderNo) {
+    /** Moves a user's balance (the wallet of getBalance) and writes the ledger line the money screens list; returns the line. */
+    static JsonObject credit(int user, double amount, int action, String remark, String orderNo) {
         JsonObject u = user(user);
-        if (u == null) return;
+        if (u == null) return null;
         u.addProperty("balance", Store.dbl(u, "balance") + amount);
-        db().insert("ledger", o("user_id", user, "count", Math.abs(amount), "add", amount >= 0, "action", action,
+        return db().insert("ledger", o("user_id", user, "count", Math.abs(amount), "add", amount >= 0, "action", action,
                 "remark", remark, "order_id_no", orderNo, "c_time", Store.now(), "state", 1,
                 "trade_no", "T" + System.nanoTime(), "pay_method", "线下支付"));
     }

@@ -66,9 +66,9 @@ final class Money {
             String state = q.str("state");
             List<JsonObject> l = ledger(q, "all".equals(state) || Kit.blank(state) ? null : state);
             JsonObject r = sums(q, l);
-            // the history bill shows a signed count, and a cloud line (type 8) the state of its order
+            // the history bill shows a signed count, and a line of an order (a cloud line, type 8, its state) that the order exists
             for (com.google.gson.JsonElement e : r.getAsJsonArray("pays_trans_log")) {
-                JsonObject x = e.getAsJsonObject(), ord = Kit.db().first("yun_orders", "id_no", Store.str(x, "order_id_no"));
+                JsonObject x = e.getAsJsonObject(), ord = target(Store.str(x, "order_id_no"));
                 if (!x.get("add").getAsBoolean()) x.addProperty("count", -Store.dbl(x, "count"));
                 if (ord == null) continue;
                 x.addProperty("order_exist", true);
@@ -77,7 +77,18 @@ final class Money {
             }
             return r;
         });
-        on("GET", "/v5/u/supply-yun-trading/trans-log", q -> sums(q, ledger(q, "yun-trading".equals(q.str("trade_type")) ? "yun_trading" : "supply")));
+        on("GET", "/v5/u/supply-yun-trading/trans-log", q -> {
+            JsonObject r = sums(q, ledger(q, "yun-trading".equals(q.str("trade_type")) ? "yun_trading" : "supply"));
+            // the trading data read the sums in and out as whole yuan, and each line's order
+            for (String k : new String[]{"income", "expenditure"}) r.addProperty(k, (long) Store.dbl(r, k));
+            for (com.google.gson.JsonElement e : r.getAsJsonArray("pays_trans_log")) {
+                JsonObject x = e.getAsJsonObject(), ord = target(Store.str(x, "order_id_no"));
+                if (ord == null) continue;
+                x.addProperty("order_exist", true);
+                x.add("order", deal(ord));
+            }
+            return r;
+        });
         // ---- payment orders: made here, never paid by the stand-in services ----
         for (String p : new String[]{"/v1/alipay/app/pay/str", "/v3/alipay/app-ym56/str"})
             on("POST", p, q -> "alipay_sdk=stand-in&out_trade_no=" + payment(q, q.need("trans"), "alipay").get("trans").getAsString()
@@ -150,9 +161,18 @@ final class Money {
             int me = Store.num(u, "id");
             String type = String.valueOf(q.str("type"));
             // profit: rewards received (action 3); reward: rewards given; community_top: coins paid to pin posts (action 4)
-            List<JsonObject> l = Kit.rows("coin_log", c -> type.equals("reward") ? Store.num(c, "action") == 3 && Store.num(c, "from_id") == me
-                    : Store.num(c, "user_id") == me && Store.num(c, "action") == (type.equals("community_top") ? 4 : 3));
-            return o("mei_coin", Store.num(u, "mei_coin"), "data", Store.page(l, q));
+            List<JsonObject> l = new ArrayList<>();
+            double sum = 0;
+            for (JsonObject c : Kit.rows("coin_log", c -> type.equals("reward") ? Store.num(c, "action") == 3 && Store.num(c, "from_id") == me
+                    : Store.num(c, "user_id") == me && Store.num(c, "action") == (type.equals("community_top") ? 4 : 3))) {
+                sum += Store.dbl(c, "mei_coin");
+                // the income list reads its coins in yuan (a hundred coins each) and shows them times 100
+                JsonObject v = c.deepCopy();
+                if (type.equals("profit")) v.addProperty("mei_coin", Store.dbl(c, "mei_coin") / 100);
+                l.add(v);
+            }
+            // the header: the sum of the listed rows, in their unit
+            return o("mei_coin", type.equals("profit") ? sum / 100 : sum, "data", Store.page(l, q));
         });
         // ---- coupons ----
         on("POST", "/v5/user-coupon/receive", q -> {
@@ -169,11 +189,14 @@ final class Money {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject uc : Kit.rows("user_coupons", x -> Store.num(x, "user_id") == me)) {
                 JsonObject c = Kit.db().find("coupons", Store.num(uc, "coupon_id"));
-                boolean used = uc.get("is_use").getAsBoolean(), old = expired(c);
+                boolean used = uc.get("is_use").getAsBoolean(), old = expired(c), all = "all".equals(Store.str(c, "coupon_type"));
                 boolean keep = type.equals("used") ? used : type.equals("expired") ? !used && old : !used && !old;
-                if (keep && (seller == 0 || Store.num(c, "seller_id") == seller)
-                        && (Kit.blank(q.str("coupon_type")) || q.str("coupon_type").equals(Store.str(c, "coupon_type")))) {
+                // a site-wide coupon ("all") goes with a seller's coupons of any kind
+                if (keep && (seller == 0 || all || Store.num(c, "seller_id") == seller)
+                        && (Kit.blank(q.str("coupon_type")) || all || q.str("coupon_type").equals(Store.str(c, "coupon_type")))) {
                     JsonObject v = coupon(c);
+                    // asked for a seller's order, it is offered as that seller's (the order screen keeps the coupons of the seller's name)
+                    if (all && seller != 0) v.addProperty("company_name", Kit.company(Kit.user(seller)));
                     v.addProperty("is_use", used);
                     l.add(v);
                 }
@@ -336,11 +359,16 @@ final class Money {
                 "card_number", "**** **** **** " + card.substring(card.length() - 4)));
     }
 
-    /** The signed-in user's ledger lines, newest first, of one kind or all. */
+    /**
+     * The signed-in user's ledger lines, newest first: all (kind null), the settled (state 1) or in process (state 0),
+     * the refunds (actions 30005, 30006), or those of one kind.
+     */
     private static List<JsonObject> ledger(Req q, String kind) throws Fail {
         int me = q.myId();
         String from = q.str("start_time"), to = q.str("end_time");
-        return Kit.rows("ledger", x -> Store.num(x, "user_id") == me && (kind == null || kind.equals(Store.str(x, "kind")))
+        return Kit.rows("ledger", x -> Store.num(x, "user_id") == me && (kind == null
+                || (kind.equals("settlement") ? Store.num(x, "state") == 1 : kind.equals("process") ? Store.num(x, "state") == 0
+                : kind.equals("refund") ? Store.num(x, "action") == 30005 || Store.num(x, "action") == 30006 : kind.equals(Store.str(x, "kind"))))
                 && inRange(x, from, to));
     }
 
@@ -373,6 +401,22 @@ final class Money {
             if (r != null) return r;
         }
         return null;
+    }
+
+    /**
+     * An order (mall or cloud) as the trading data read it: its buyer, goods, prices and profit, what the goods sold
+     * for (a cloud order's once settled) less their purchase price.
+     */
+    private static JsonObject deal(JsonObject ord) {
+        JsonObject b = Kit.user(Store.num(ord, "buyer_id")), v = Store.typed(ord, "order_no c_time buy_count:d buy_price coal_mine_name coal_variety coal_norm", true);
+        boolean cloud = ord.has("intention_money");
+        double cost = Store.dbl(Kit.db().find("goods", Store.num(ord, cloud ? "goods_id" : "sale_goods_id")), "purchase_price");
+        String name = Kit.company(b);
+        v.addProperty("buyer_name", name == null ? "" : name);
+        v.addProperty("buyer_mobile", Store.str(b, "mobile"));
+        v.addProperty("purchase_price", Store.money(cost));
+        v.addProperty("profit", Store.money(Store.dbl(ord, cloud ? "reality_amount" : "total_amount") - cost * Store.dbl(ord, cloud ? "reality_buy_count" : "buy_count")));
+        return v;
     }
 
     /** What the user paid for orders (any table), newest first. */
@@ -485,13 +529,15 @@ final class Money {
 
     /**
      * Applies coupon id (0: none) to a new order of a kind (sale, group): the user's received, unused and unexpired
-     * coupon of the order's seller, for at least its tons. It is marked used and its amount taken off the total.
+     * coupon of the order's seller and kind, or a site-wide one ("all"), for at least its tons. It is marked used and
+     * its amount taken off the total.
      */
     static void useCoupon(int me, int id, JsonObject ord, String type) throws Fail {
         if (id == 0) return;
         JsonObject c = Kit.db().find("coupons", id), mine = c == null ? null : taken(me, c);
-        if (mine == null || mine.get("is_use").getAsBoolean() || expired(c) || !type.equals(Store.str(c, "coupon_type"))
-                || Store.num(c, "seller_id") != Store.num(ord, "seller_id") || Store.dbl(ord, "buy_count") < Store.num(c, "over_number"))
+        if (mine == null || mine.get("is_use").getAsBoolean() || expired(c) || !"all".equals(Store.str(c, "coupon_type"))
+                && (!type.equals(Store.str(c, "coupon_type")) || Store.num(c, "seller_id") != Store.num(ord, "seller_id"))
+                || Store.dbl(ord, "buy_count") < Store.num(c, "over_number"))
             throw new Fail(20025, "优惠券不可用");
         mine.addProperty("is_use", true);
         ord.addProperty("coupon_id", id);

@@ -102,8 +102,10 @@ public final class Trade {
                 throw new Fail(20020, "该订单不是待付款状态");
             ord.addProperty("payment_status", 1);
             ord.addProperty("pays_time", Store.now());
-            JsonObject seller = Server.store.find("users", Store.num(ord, "seller_id"));
-            seller.addProperty("balance", Store.dbl(seller, "balance") + Store.dbl(ord, "total_amount"));
+            // the seller's income from the sale: a supply line of the ledger (交易数据, the history bill's 自营收入)
+            JsonObject line = Kit.credit(Store.num(ord, "seller_id"), Store.dbl(ord, "total_amount"), 10005, "商城订单收入", Store.str(ord, "order_no"));
+            line.addProperty("kind", "supply");
+            line.addProperty("form_number", Store.str(ord, "order_no"));
             tell(ord, "订单已付款", "订单" + Store.str(ord, "order_no") + "已确认收款，等待收货");
             return null;
         });
@@ -420,7 +422,8 @@ public final class Trade {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject ord : Store.newest(Server.store.table("orders"))) {
             if (inList(ord, me, type) && (key == null || key.isEmpty() || Store.str(ord, "order_no").contains(key)
-                    || String.valueOf(Store.str(ord, "name")).contains(key))) l.add(orderView(ord, me, false));
+                    || String.valueOf(Store.str(ord, "name")).contains(key) || (Store.str(ord, "rec_province") + Store.str(ord, "rec_city")
+                    + Store.str(ord, "rec_area") + Store.str(ord, "rec_address")).contains(key))) l.add(orderView(ord, me, false));
         }
         return o("order", Store.page(l, q));
     }
