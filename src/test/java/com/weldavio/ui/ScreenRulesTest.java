@@ -52,10 +52,7 @@ public class ScreenRulesTest {
     @Test
     public void screensSendWhatTheirRulesSay() throws Exception {
         logIn("13900000000", "seller123");
-        // an edited supply keeps the stock the screen fills in ("5000.0"); the seeded supply gets the purchase price the screen sets
-        synchronized (Server.LOCK) {
-            Server.store().find("goods", 1).addProperty("purchase_price", "600");
-        }
+        // a seed supply is saved as it opens: the stock the screen fills in ("5000.0") and its purchase price
         Activity edit = open(IssueSupplyAct.class, new Intent().putExtra("states", 3).putExtra("id_no", "SG2019092000001"));
         waitFor("the supply", () -> text(edit, R.id.number_et).equals("5000.0"));
         click(edit, R.id.bottom_title_tv);
