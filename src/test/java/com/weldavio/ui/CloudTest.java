@@ -87,6 +87,13 @@ public class CloudTest {
         assertEquals("线下已付", text(item, R.id.cancel_order_tv));
         click(item, R.id.cancel_order_tv);
         waitFor("the transfer confirmed", () -> "待结算".equals(text(item, R.id.tv_order_status)));
+        // the intention money of the unsettled order is in process, not settled
+        Activity pending = open(CloudDetailAct.class);
+        waitForItem(pending, "+1000.0");
+        click(pending, R.id.account_tvs);
+        waitFor("not settled", () -> !texts(pending).contains("+1000.0"));
+        click(pending, R.id.dispose_tvs);
+        waitForItem(pending, "+1000.0");
         click(item, R.id.supply_shape_im);
         enter(item.findViewById(R.id.weight_et), "600");
         waitFor("the price set", () -> "600.0元/吨".equals(text(item, R.id.logistics_type)));
@@ -129,6 +136,11 @@ public class CloudTest {
         assertEquals("已退款（1000.0）", text(in, R.id.tv_status_cloud));
         assertEquals("云交易退款", text(waitForItem(bill, "-1000.0"), R.id.tv_name_cloud));
         assertFalse(texts(bill).contains("77"));
+        // once the order is settled its line leaves 处理中 for 已结算
+        click(bill, R.id.dispose_tvs);
+        waitFor("none in process", () -> !texts(bill).contains("1000.0"));
+        click(bill, R.id.account_tvs);
+        waitForItem(bill, "+1000.0");
         // the 退款 filter keeps the refund
         click(bill, R.id.ll_screen);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one_rl).performClick();

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.weldavio.Screens;
 import com.weldavio.server.Server;
 import com.weldavio.ui.social.ContentDetailAct;
 import com.weldavio.ui.social.IssueSocialAct;
+import com.weldavio.ui.social.MineSocialAct;
 import com.weldavio.ui.social.SocialAct;
 import com.weldavio.ui.social.SocialContentAct;
 import com.weldavio.ui.social.SocialMsgAct;
@@ -94,7 +96,7 @@ public class SocialTest {
         SocialAct feed = open(SocialAct.class);
         waitFor("the author's post in the feed", () -> row(feed, "今日煤价平稳") != null);
 
-        Screens.signUp("13800000002", PWD);
+        int reader = Screens.signUp("13800000002", PWD);
         SocialContentAct post = openFromFeed("今日煤价平稳");
         assertEquals("点赞", text(post, R.id.like_tv));
         click(post, R.id.comment_like_im);
@@ -116,6 +118,14 @@ public class SocialTest {
         waitFor("the repost in the feed", () -> row(reposts, "转给大家看看") != null);
         // under the original post's category
         assertEquals("来自行业动态", text(row(reposts, "转给大家看看"), R.id.head_from_tv));
+        // reposted again from the own page (我的 → 动态), whose screen gives no task, the repost screen closes too
+        Activity own = open(MineSocialAct.class, new Intent().putExtra("user_id", reader));
+        waitFor("the repost on the own page", () -> row(own, "转给大家看看") != null);
+        row(own, "转给大家看看").findViewById(R.id.repost_tv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.repost_tv).performClick();
+        Activity again = next(own);
+        click(again, R.id.tv_title_right);
+        waitFor("reposted from the own page", again::isFinishing);
 
         Screens.logIn("13800000001", PWD);
         SocialMsgAct msg = open(SocialMsgAct.class);

@@ -138,7 +138,20 @@ public class TradeTest {
         click(bill, R.id.account_tvs);
         waitFor("the 已结算 tab", () -> ((TextView) bill.findViewById(R.id.account_tvs)).getCurrentTextColor() == bill.getColor(R.color.sign_count));
         assertEquals("自营收入", text(waitForItem(bill, "+649950.0"), R.id.tv_name_cloud));
-        waitForItem(open(TransactionDataAct.class), "+649950.00");
+        // with a second sale (10 t at 660 yuan) its profit is the sum of the sales' profits, not the payments
+        synchronized (Server.LOCK) {
+            JsonObject second = Server.store().first("orders", "seller_id", 1).deepCopy();
+            second.remove("id");
+            second.addProperty("order_no", "MO-SECOND");
+            second.addProperty("buy_count", 10);
+            second.addProperty("total_amount", 6600);
+            Server.store().insert("orders", second);
+            Server.store().insert("ledger", Store.o("user_id", 1, "count", 6600, "add", true, "action", 1, "kind", "supply",
+                    "order_id_no", "MO-SECOND", "c_time", Store.now(), "state", 1));
+        }
+        Activity data = open(TransactionDataAct.class);
+        waitForItem(data, "+649950.00");
+        waitFor("the profit of the two sales", () -> "50550.0".equals(text(data, R.id.tv_profit)));
 
         logIn(BUYER, BUYER_PWD);
         Activity orders = open(MyOrderAct.class);
@@ -231,6 +244,26 @@ public class TradeTest {
         assertEquals("1\n待付款\n1\n待发货\n1\n待收货\n1\n待评价\n1\n退款\n", texts(main.findViewById(R.id.rlv_group)));
         assertEquals("1", text(main, R.id.tv_coupon_num));
         waitFor("no coupon to receive", () -> main.findViewById(R.id.iv_new).getVisibility() == View.GONE);
+    }
+
+    /** An edited demand shows its new price in 需求管理 without a pull. */
+    @Test
+    public void editedDemandShowsItsNewPriceInTheList() {
+        synchronized (Server.LOCK) {
+            Server.store().insert("demands", Store.o("user_id", 1, "id_no", "GD1", "goods_demand_no", "GD1", "coal_variety", "动力煤",
+                    "coal_norm", "4500大卡", "price_type", "坑口价", "price", 500, "buy_count", 1000, "province", "山西省", "city", "大同市",
+                    "rec_province", "河北省", "rec_city", "唐山市", "deadline", "2099-12-31", "energy_ar", "4500", "sulfur_ar", "0.6"));
+        }
+        logIn(SELLER, SELLER_PWD);
+        Activity demands = open(DemandInfoAct.class);
+        waitForItem(demands, "500.0元/吨").findViewById(R.id.supply_shape_im).performClick();
+        Activity edit = next(demands);
+        assertTrue(edit instanceof IssueDemandAct);
+        waitFor("the demand loaded", () -> "动力煤".equals(text(edit, R.id.coal_variety_tv)));
+        type(edit, R.id.price_et, "520");
+        click(edit, R.id.bottom_ll);
+        waitFor("the demand saved", edit::isFinishing);
+        waitForItem(demands, "520.0元/吨");
     }
 
     /** The home page's search box filters the mines of the 供应 page, which it turns to. */

@@ -78,9 +78,16 @@ final class Money {
             return r;
         });
         on("GET", "/v5/u/supply-yun-trading/trans-log", q -> {
-            JsonObject r = sums(q, ledger(q, "yun-trading".equals(q.str("trade_type")) ? "yun_trading" : "supply"));
-            // the trading data read the sums in and out as whole yuan, and each line's order
+            List<JsonObject> l = ledger(q, "yun-trading".equals(q.str("trade_type")) ? "yun_trading" : "supply");
+            JsonObject r = sums(q, l);
+            // the trading data read the sums in and out as whole yuan, the profit as that of the orders, and each line's order
             for (String k : new String[]{"income", "expenditure"}) r.addProperty(k, (long) Store.dbl(r, k));
+            double profit = 0;
+            for (JsonObject x : l) {
+                JsonObject ord = target(Store.str(x, "order_id_no"));
+                if (ord != null) profit += Store.dbl(deal(ord), "profit");
+            }
+            r.addProperty("profit", profit);
             for (com.google.gson.JsonElement e : r.getAsJsonArray("pays_trans_log")) {
                 JsonObject x = e.getAsJsonObject(), ord = target(Store.str(x, "order_id_no"));
                 if (ord == null) continue;
@@ -361,15 +368,21 @@ final class Money {
 
     /**
      * The signed-in user's ledger lines, newest first: all (kind null), the settled (state 1) or in process (state 0),
-     * the refunds (actions 30005, 30006), or those of one kind.
+     * the refunds (actions 30005, 30006), or those of one kind. A line of an order that is settled (settlement_state)
+     * takes its state from the order: settled at 1, in process at 0 or 10.
      */
     private static List<JsonObject> ledger(Req q, String kind) throws Fail {
         int me = q.myId();
         String from = q.str("start_time"), to = q.str("end_time");
         return Kit.rows("ledger", x -> Store.num(x, "user_id") == me && (kind == null
-                || (kind.equals("settlement") ? Store.num(x, "state") == 1 : kind.equals("process") ? Store.num(x, "state") == 0
+                || (kind.equals("settlement") ? state(x) == 1 : kind.equals("process") ? state(x) == 0
                 : kind.equals("refund") ? Store.num(x, "action") == 30005 || Store.num(x, "action") == 30006 : kind.equals(Store.str(x, "kind"))))
                 && inRange(x, from, to));
+    }
+
+    private static int state(JsonObject x) {
+        JsonObject ord = target(Store.str(x, "order_id_no"));
+        return ord == null || !ord.has("settlement_state") ? Store.num(x, "state") : Store.num(ord, "settlement_state") == 1 ? 1 : 0;
     }
 
     private static JsonObject sums(Req q, List<JsonObject> l) throws Fail {

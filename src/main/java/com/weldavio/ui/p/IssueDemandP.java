@@ -91,6 +91,7 @@ public class IssueDemandP extends BasePresenter {
                     JSONObject obj = new JSONObject(body.string());
                     if (obj.getInt("resid") == 200) {
                         ToastUtil.showMessage(mContext,"提交成功");
+                        EventBus.getDefault().post("", "supply_refresh");
                         ActManager.getInstance().finish((Activity) mContext);
                     } else if (obj.getInt("resid") == 20009) {
                         MutualUtil.noLonger(obj.getString("time"), mContext);

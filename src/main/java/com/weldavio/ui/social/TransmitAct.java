@@ -93,7 +93,7 @@ public class TransmitAct extends BaseAct implements TransmitV {
     private void initTitle() {
         transmitP=new TransmitP(this);
         // The intent must carry extras. Missing int keys read as 0 and missing strings as null.
-        // "tasks" must be present because repostSucceed calls equals on it.
+        // "tasks" may be absent (a repost from the own page, search or favourites).
         Bundle bundle=getIntent().getExtras();
         ids=  bundle.getInt("id");
         userId=bundle.getInt("user_id");
@@ -200,7 +200,7 @@ public class TransmitAct extends BaseAct implements TransmitV {
             editor.commit();
         }
         // A "share" task also marks "share" true. commit writes synchronously before finish.
-        if (tasks.equals("share")){
+        if ("share".equals(tasks)){
             SharedPreferences preferences=getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), MODE_PRIVATE);
             SharedPreferences.Editor editor=preferences.edit();
             editor.putBoolean("share",true);
