@@ -63,13 +63,19 @@ public class ImageUtils {
                 //获取外部存储目录，即 SDCard
                 String storePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera";
                 File appDir = new File(storePath);
+                if (!appDir.exists()) {
+                    appDir.mkdirs();
+                }
 
                 file = new File(appDir, imageName + ".png");
                 FileOutputStream fos = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 90 has no effect.
-                b.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    b.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // The media store gets its own copy of the bitmap, separate from the file written
                 // above.
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(), b, imageName, "示例应用");
@@ -84,8 +90,9 @@ public class ImageUtils {
             e.printStackTrace();
         }
 
-        // Any exception above is only printed, so the caller still receives a path.
-        return file.getPath();
+        // Any exception above is only printed, so the caller still receives a path once the file
+        // has been chosen; without mounted storage it receives null.
+        return file == null ? null : file.getPath();
     }
 
 }
