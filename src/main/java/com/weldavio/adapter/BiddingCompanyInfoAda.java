@@ -199,7 +199,7 @@ public class BiddingCompanyInfoAda extends RecyclerView.Adapter<BiddingCompanyIn
                     case 3:
                         break;
                     case 4:
-                        holder.type_2.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        holder.type_2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         break;
                     case 5:
                         holder.type_2.setKeyListener(new DigitsKeyListener() {
@@ -217,7 +217,10 @@ public class BiddingCompanyInfoAda extends RecyclerView.Adapter<BiddingCompanyIn
                         });
                         break;
                 }
-                holder.type_2.addTextChangedListener(new TextWatcher() {
+                if (holder.type_2.getTag() instanceof TextWatcher) {
+                    holder.type_2.removeTextChangedListener((TextWatcher) holder.type_2.getTag());
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -234,7 +237,9 @@ public class BiddingCompanyInfoAda extends RecyclerView.Adapter<BiddingCompanyIn
                         // content[0] with the full text.
                         list.get(position).getContent().get(0).setText(s.toString());
                     }
-                });
+                };
+                holder.type_2.addTextChangedListener(watcher);
+                holder.type_2.setTag(watcher);
 
                 LogUtils.e("getMaxLength", "" + bean.getMax_length());
                 // This replaces any filters set earlier. For example, a max length of 11 caps the
