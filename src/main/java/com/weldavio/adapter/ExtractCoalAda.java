@@ -162,6 +162,7 @@ public class ExtractCoalAda extends RecyclerView.Adapter<ExtractCoalAda.ViewHold
         for (int i = 0; i < list.size(); i++) {
             if (id == list.get(i).getId()) {
                 list.remove(i);
+                i--;
             }
         }
         notifyDataSetChanged();
