@@ -186,6 +186,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     holder.del_order_tv.setVisibility(View.GONE);
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     cancel_order_tv = "已退款";
+                    holder.cancel_order_tv.setOnClickListener(null);
                     break;
                 }
                 case 3: {//退款中
@@ -194,6 +195,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     holder.del_order_tv.setVisibility(View.GONE);
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     cancel_order_tv = "退款中";
+                    holder.cancel_order_tv.setOnClickListener(null);
                     break;
                 }
                 case 4: {//处理中
@@ -202,6 +204,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     holder.del_order_tv.setVisibility(View.GONE);
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     cancel_order_tv = "处理中";
+                    holder.cancel_order_tv.setOnClickListener(null);
                     break;
                 }
                 default: {//未知
@@ -236,9 +239,10 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                             "挥发份：" + DataUtils.getFormatStr(sales.getVolatile_ar()) + "/" +
                             "粘结指数(G)：" + DataUtils.getFormatStr(sales.getCaking_index()) + "/" +
                             "胶质层厚度(Y)：" + DataUtils.getFormatStr(sales.getThickness_colloidal_matter_layer());
+                    String specInfo = coal_variety + "/" + sales.getCoal_norm() + "/" + colaEnergy;
                     holder.del_order_tv.setOnClickListener(v -> {
                         mItemClickListener.goodIntent(sales.getId(),
-                                sales.getCoal_mine_name(), infoZl, coal_variety + "/" + sales.getCoal_norm() + "/" + colaEnergy);
+                                sales.getCoal_mine_name(), infoZl, specInfo);
                     });
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     holder.cancel_order_tv.setOnClickListener(v -> {
@@ -298,7 +302,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                         holder.del_order_tv.setVisibility(View.GONE);
                         holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     }
-                } else {//未付款订单
+                } else if (ada_coal_price_tv != null || sales.getRec_state() != 0) {//未付款订单
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     holder.del_order_tv.setVisibility(View.VISIBLE);
                     holder.del_order_tv.setText("取消订单");
