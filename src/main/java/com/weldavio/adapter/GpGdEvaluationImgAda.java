@@ -191,6 +191,7 @@ public class GpGdEvaluationImgAda extends RecyclerView.Adapter<GpGdEvaluationImg
                         // the same path is a candidate for removal.
                         if (media.getPath().equals(list.get(i).getPath())) {
                             list.remove(i);
+                            i--;
                             notifyDataSetChanged();
                         }
                     }
