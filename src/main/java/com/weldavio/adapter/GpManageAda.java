@@ -82,6 +82,14 @@ public class GpManageAda extends RecyclerView.Adapter<GpManageAda.ViewHolder> {
             holder.all_ll.setVisibility(View.VISIBLE);
             holder.gray_state_btn.setText("删除");
             holder.gray_state_btn.setCompoundDrawables(null, null, null, null);
+            holder.all_ll.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (gpManageV != null) {
+                        gpManageV.delClick(v, sales);
+                    }
+                }
+            });
         } else {
             // Only statuses 0 to 3 are handled. Status 0 splits on review state: 0 means waiting
             // for review, anything else means in progress.
@@ -188,9 +196,9 @@ public class GpManageAda extends RecyclerView.Adapter<GpManageAda.ViewHolder> {
             buy_num_tv = (TextView) view.findViewById(R.id.buy_num_tv);
             red_state_btn = (TextView) view.findViewById(R.id.red_state_btn);
             gray_state_btn = (TextView) view.findViewById(R.id.gray_state_btn);
-            // setFlags replaces all paint flags with strike-through alone; it crosses out the
-            // market price.
-            old_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's other flags; it crosses out the market
+            // price.
+            old_price_tv.setPaintFlags(old_price_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         }
