@@ -56,7 +56,7 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.ada_gp_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.ada_gp_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
