@@ -65,9 +65,9 @@ public class GroupGoodsActAda extends RecyclerView.Adapter<GroupGoodsActAda.View
             group_price = view.findViewById(R.id.group_price);
             market_price = view.findViewById(R.id.market_price);
 
-            // Set once per holder because every row strikes through the market price; setFlags
-            // replaces the paint's other flags as well.
-            market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder because every row strikes through the market price; the
+            // paint's other flags are kept.
+            market_price.setPaintFlags(market_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             restrictions_buy.setTextColor(context.getResources().getColor(R.color.font_gray_xx));
         }
     }
@@ -119,6 +119,7 @@ public class GroupGoodsActAda extends RecyclerView.Adapter<GroupGoodsActAda.View
                 }
             }
         });
+        view.itemView.setClickable(sales.getStatus() == 0);
     }
 
     @Override

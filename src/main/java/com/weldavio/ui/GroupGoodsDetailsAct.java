@@ -205,7 +205,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         // presenter.
         id = getIntent().getExtras().getInt("id", -1);
         LogUtils.e("GroupGoodsDetailsP", "" + id);
-        market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        market_price.setPaintFlags(market_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         new TitleBar(this)
                 .setLeftIco(R.mipmap.back).setTitleTextLeft(getString(R.string.back))
                 .isCenterTitleBold(true).setTitleText(getString(R.string.details))
