@@ -134,6 +134,7 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
         switch (sales.getPayment_status()){
             case 4://处理中
                 colaState = "处理中";
+                view.tvInvoice.setVisibility(View.GONE);
                 view.gray_order_state_tv.setVisibility(View.GONE);
                 view.view_gp.setVisibility(View.GONE);
                 view.red_order_state_tv.setVisibility(View.GONE);
@@ -141,6 +142,7 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
             // Refunding: no action buttons.
             case 3:
                 colaState = "退款中";
+                view.tvInvoice.setVisibility(View.GONE);
                 view.gray_order_state_tv.setVisibility(View.GONE);
                 view.view_gp.setVisibility(View.GONE);
                 view.red_order_state_tv.setVisibility(View.GONE);
@@ -164,6 +166,7 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
                     // Logistics status 2 counts as refunding even though payment shows paid.
                     case 2:
                         colaState = "退款中";
+                        view.tvInvoice.setVisibility(View.GONE);
                         view.gray_order_state_tv.setVisibility(View.GONE);
                         view.view_gp.setVisibility(View.GONE);
                         view.red_order_state_tv.setVisibility(View.GONE);
@@ -217,10 +220,11 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
                                     // reviewing.
                                     String index = "硫份："+ DataUtils.getFormatStr(sales.getSulfur_ar()+"")
                                             +"/灰份："+ DataUtils.getFormatStr(sales.getAshes_ar()+"")+"/水份："+ DataUtils.getFormatStr(sales.getMoisture_mt()+"")+"/挥发份："+ DataUtils.getFormatStr(sales.getVolatile_ar()+"")+"/粘结指数(G)：";
+                                    final String rowEnergy = colaEnergy;
                                     view.red_order_state_tv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            orderV.goodIntent(sales.getId(),sales.getMine_name(),index,coalVariety+"/"+sales.getNorm_name()+"/"+colaEnergy);
+                                            orderV.goodIntent(sales.getId(),sales.getMine_name(),index,coalVariety+"/"+sales.getNorm_name()+"/"+rowEnergy);
                                         }
                                     });
                                 }else {
