@@ -82,7 +82,7 @@ public class IntellCustomerAda extends RecyclerView.Adapter<IntellCustomerAda.Vi
             // shown, as plain text. "Hi<USER-NAME>welcome" shows "welcome". Otherwise the reply is
             // rendered as HTML.
             if (intellCustomerBean.getSay().contains("<USER-NAME>")) {
-                String[] split = intellCustomerBean.getSay().split("<USER-NAME>");
+                String[] split = intellCustomerBean.getSay().split("<USER-NAME>", 2);
                 holder.tv_dialogue_service.setText(split[1]);
             } else {
                 holder.tv_dialogue_service.setText(Html.fromHtml(intellCustomerBean.getSay()));
