@@ -236,6 +236,7 @@ public class LikesCommentMeAda extends RecyclerView.Adapter<LikesCommentMeAda.Vi
         holder.transition_content_tv.setText(bean.getMain_body());
         Pattern MOBILE = Pattern.compile("1[35789]\\d{9}");
         holder.content_tv.setVisibility(View.GONE);
+        holder.transition_content_tv.setVisibility(View.VISIBLE);
         holder.head_time_tv.setText(new TimeFormat(context, 0).getSocialTime(bean.getC_time()));
         // Only point_type "comment" gets the comment label; any other value, including null, reads
         // as a liked post.
@@ -269,6 +270,7 @@ public class LikesCommentMeAda extends RecyclerView.Adapter<LikesCommentMeAda.Vi
         Pattern MOBILE = Pattern.compile("1[35789]\\d{9}");
         holder.head_time_tv.setText(new TimeFormat(context, 0).getSocialTime(bean.getC_time()));
         holder.transition_content_tv.setText(bean.getOld_main_body());
+        holder.transition_content_tv.setVisibility(View.VISIBLE);
         if ("comment".equals(bean.getComment_type())) {
             holder.name_status_tv.setText("评论了你的评论");
         } else {
