@@ -204,6 +204,8 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
                             viewHolder.meijia_rl.setVisibility(View.VISIBLE);
                             viewHolder.supply_shape_im.setVisibility(View.VISIBLE);
                             viewHolder.number_im.setVisibility(View.VISIBLE);
+                            viewHolder.supply_shape_im.setEnabled(true);
+                            viewHolder.number_im.setEnabled(true);
                             viewHolder.mei_rl.setVisibility(View.GONE);
                             viewHolder.number_ets.setVisibility(View.GONE);
                             viewHolder.dun.setVisibility(View.GONE);
@@ -247,6 +249,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
                             viewHolder.del_order_tv.setVisibility(View.VISIBLE);
                             viewHolder.cancel_order_tv.setVisibility(View.VISIBLE);
                             viewHolder.del_order_tv.setText("查看退款");
+                            viewHolder.cancel_order_tv.setText("删除订单");
 
                             viewHolder.del_order_tv.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -513,6 +516,14 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
         return decimal.doubleValue();
     }
 
+    public static double parseOrZero(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * 实际付款
      */
@@ -577,12 +588,12 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEND:
                 case EditorInfo.IME_ACTION_DONE:
-                    // "--" counts as empty. Text that is not a number makes parseDouble throw.
+                    // "--" counts as empty. Text that is not a number is treated as 0.
                     if (viewHolder.weight_et.getText().toString().isEmpty() || viewHolder.weight_et.getText().toString().equals("--")) {
                         ToastUtil.showMessage(context, "请输入煤价");
                         return false;
                     }
-                    if (Double.parseDouble(viewHolder.weight_et.getText().toString()) <= 0) {
+                    if (parseOrZero(viewHolder.weight_et.getText().toString()) <= 0) {
                         ToastUtil.showMessage(context, "煤价不能小于或等于0");
                         return false;
                     }
@@ -618,7 +629,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
                         ToastUtil.showMessage(context, "请输入采购数量");
                         return false;
                     }
-                    if (Double.parseDouble(viewHolder.number_ets.getText().toString()) <= 0) {
+                    if (parseOrZero(viewHolder.number_ets.getText().toString()) <= 0) {
                         ToastUtil.showMessage(context, "采购数量不能小于或等于0");
                         return false;
                     }
