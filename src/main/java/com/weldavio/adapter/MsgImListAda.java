@@ -90,7 +90,7 @@ public class MsgImListAda extends RecyclerView.Adapter<MsgImListAda.ViewHolder> 
         if (!holder.tv_delete.hasOnClickListeners()) {
             holder.tv_delete.setOnClickListener(view -> {
                 if (mDeleteClickListener != null) {
-                    mDeleteClickListener.onDeleteClick(view, (Integer) view.getTag(), convItem);
+                    mDeleteClickListener.onDeleteClick(view, (Integer) view.getTag(), list.get((Integer) view.getTag()));
                 }
             });
         }

@@ -70,7 +70,7 @@ public class OrderMsgAda extends RecyclerView.Adapter<OrderMsgAda.ViewHolder> {
         if (!holder.tv_delete.hasOnClickListeners()){
             holder.tv_delete.setOnClickListener(v -> {
                 if (clickListenerStr!= null){
-                    clickListenerStr.onItemClick(v,notification.getId());
+                    clickListenerStr.onItemClick(v,list.get((int) v.getTag()).getId());
                 }
             });
         }
@@ -86,7 +86,7 @@ public class OrderMsgAda extends RecyclerView.Adapter<OrderMsgAda.ViewHolder> {
             String[] split = new String[0];
             String[] b_s = content.split("<a");
             if (content.contains("\">")){split = b_s[1].split("\">");}
-            if (content.contains("</a>")){String[] split2 = split[1].split("</a>");
+            if (content.contains("</a>") && split.length > 1){String[] split2 = split[1].split("</a>");
                 content = b_s[0];
             }
         }
