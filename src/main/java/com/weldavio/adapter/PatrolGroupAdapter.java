@@ -289,13 +289,14 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
             final CarGroupInfoBeanX subItem = mDataList.get(groupIndex).getCar_group_info().get(childIndex);
             subItemHolder.itemView.setTag(subItem);
             subItemHolder.gp_name.setText(subItem.getDriver_name());
-            Log.e("车队的司机2：：", subItem.getDriver_name());
+            Log.e("车队的司机2：：", subItem.getDriver_name() + "");
             subItemHolder.mobile_tv.setText(subItem.getMobile());
             subItemHolder.license_tv.setText(subItem.getCar_number());
             // Closed on every bind so a recycled row does not stay swiped open from its previous
             // item.
             subItemHolder.swipeLayout.close();
             if (state == 2) {//选择多选
+                subItemHolder.select_each_ic.setVisibility(View.VISIBLE);
                 // The child's expand flag picks the red or gray mark.
                 subItemHolder.select_each_ic.setImageResource(mDataList.get(groupIndex).getCar_group_info().get(childIndex).ismExpand() ? R.mipmap.circle_red_select : R.drawable.circle_select_gray);
                 subItemHolder.del_im.setVisibility(View.GONE);
@@ -346,9 +347,16 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
                     if (bean == null) {
                         return;
                     }
-                    // On the pinned header a tap toggles only this group's flag; other groups keep
-                    // theirs.
-                    bean.setmSelect(!bean.ismSelect());
+                    // On the pinned header a tap selects only this group and clears the others.
+                    for (int i = 0; i < mDataList.size(); i++) {
+                        mDataList.get(i).setmSelect(false);
+                    }
+                    bean.setmSelect(true);
+                    ArrayList<CoalUser> mlist = new ArrayList<>();
+                    mlist.add(new CoalUser(bean.getGroup_name(), bean.getId()));
+                    if (backEachV != null) {
+                        backEachV.backData(mlist);
+                    }
                     notifyDataSetChanged();
                 }
             }
