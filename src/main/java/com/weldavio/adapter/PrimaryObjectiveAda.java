@@ -96,16 +96,16 @@ public class PrimaryObjectiveAda extends RecyclerView.Adapter<PrimaryObjectiveAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Every row reports position 0, not its adapter position. The listener is
+                    // Every row reports its adapter position. The listener is
                     // checked at click time, so it may be set after holders exist.
-                    if (clickListener != null) clickListener.onItemClick(v, 0);
+                    if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
                 }
             });
 
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (clickListener != null) clickListener.onItemLongClick(v, 0);
+                    if (clickListener != null) clickListener.onItemLongClick(v, getAdapterPosition());
                     // Returning true consumes the long press, so no ordinary click follows it.
                     return true;
                 }
