@@ -61,8 +61,7 @@ public class SocialContentReplyAda extends RecyclerView.Adapter<SocialContentRep
                 if (listener != null) listener.commentReplyListener(bean.getId(), bean.getUser_id());
             }
         });
-        // Text is set only when a user name exists. Otherwise the view keeps whatever it showed
-        // before.
+        // Text is set only when a user name exists. Otherwise the text is cleared.
         if (bean.getUser_name() != null) {
             String userName = PhoneUtil.replacePhone(bean.getUser_name());
             String mainBody = bean.getMain_body();
@@ -72,6 +71,8 @@ public class SocialContentReplyAda extends RecyclerView.Adapter<SocialContentRep
             String contentText = "<font color='#6187F4'>" + TextUtils.htmlEncode(userName == null ? "null" : userName) + "：</font>"
                     + TextUtils.htmlEncode(mainBody == null ? "null" : mainBody);
             holder.right_tv.setText(Html.fromHtml(contentText));
+        } else {
+            holder.right_tv.setText("");
         }
     }
 
