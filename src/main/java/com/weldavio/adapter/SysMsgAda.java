@@ -69,7 +69,9 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
                 split = list[1].split("\">");
             }
             if(mContent.contains("</a>")){
-                split[1].split("</a>");
+                if(split.length > 1){
+                    split[1].split("</a>");
+                }
                 mContent = list[0];
             }
 
@@ -91,7 +93,7 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
     /**
      * This removes the fixed service number from the text and appends it at the end. It then makes
      * the number a tappable span that dials through PhoneUtil.callPhone. The span offsets come
-     * from the number's index in the text as it was passed in.
+     * from the number's position at the end of the rebuilt text.
      */
     private void setMobileClick(TextView textview,final String mobile){
         final String finalPhone = "400-555-0100";
@@ -103,6 +105,7 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
         builder.append(mobile.replace(finalPhone,""));
         if(ClickIndex != -1){
             builder.append(finalPhone);
+            ClickIndex = builder.length() - finalPhone.length();
         }
         ClickableSpan click = new ClickableSpan() {
             @Override
@@ -118,7 +121,7 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
         if(ClickIndex != -1){
             //设置可点击文字的颜色为蓝色
             ForegroundColorSpan clickSpan = new ForegroundColorSpan(Color.parseColor("#6187F4"));
-            builder.setSpan(clickSpan,ClickIndex,ClickIndex + finalPhone.length() - 1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(clickSpan,ClickIndex,ClickIndex + finalPhone.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // LinkMovementMethod is required for taps on the ClickableSpan to reach its onClick.
         textview.setMovementMethod(LinkMovementMethod.getInstance());
