@@ -2,6 +2,7 @@ package com.weldavio.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -63,6 +64,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
         SCardView logistics_price_sc;
         private SCardView weight_sc;
         ImageView logistics_edit_im;
+        private Drawable submit_bg;
 
         private ImageView weight_edit_im, iv_driver_img;
         private LinearLayout ll_phone, ll_stast, ll_name;
@@ -78,6 +80,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
             logistics_price_et = (DecimalsEditText) view.findViewById(R.id.logistics_price_tv);
             pay_btn = (TextView) view.findViewById(R.id.pay_btn);
             submit_btn = (TextView) view.findViewById(R.id.submit_btn);
+            submit_bg = submit_btn.getBackground();
             weight_et.setIsLimitLength(true);
             logistics_price_sc = (SCardView) view.findViewById(R.id.logistics_price_sc);
             weight_sc = (SCardView) view.findViewById(R.id.weight_sc);
@@ -114,18 +117,21 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
         // A value of 0.0 means "not set" and shows "--" as a hint. setHint leaves any existing
         // text in place; the hint appears only while the text is empty.
         if (bean.getAmount() == 0.0) {
+            holder.all_price_tv.setText("");
             holder.all_price_tv.setHint("--");
         } else {
             // Doubles concatenate through Double.toString, so 1250 shows as "1250.0元".
             holder.all_price_tv.setText(bean.getAmount()+"元");
         }
         if (bean.getPrice() == 0.0) {
+            holder.logistics_price_et.setText("");
             holder.logistics_price_et.setHint("--");
         } else {
             // The editable price field carries its unit in the text, e.g. "80.0元/吨".
             holder.logistics_price_et.setText(bean.getPrice()+"元/吨");
         }
         if (bean.getWeight() == 0.0) {
+            holder.weight_et.setText("");
             holder.weight_et.setHint("--");
         } else {
             holder.weight_et.setText(bean.getWeight()+"吨");
@@ -147,6 +153,8 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                 holder.weight_edit_im.setVisibility(View.GONE);
                 setW(holder.logistics_price_et, false);
                 setW(holder.weight_et, false);
+                holder.logistics_price_et.setEnabled(false);
+                holder.logistics_price_et.setOnEditorActionListener(null);
                 string = "确认";
                 break;
             case 1:
@@ -209,7 +217,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                                 }
                                 // The text must parse as a double. Empty and "--" are rejected
                                 // above; zero and negatives are rejected here.
-                                if (Double.parseDouble(holder.logistics_price_et.getText().toString()) <=0) {
+                                if (MineCloudAda.parseOrZero(holder.logistics_price_et.getText().toString()) <=0) {
                                     ToastUtil.showMessage(context, "运价不能小于或等于0");
                                     return false;
                                 }
@@ -261,7 +269,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                             ToastUtil.showMessage(context, "请输入磅重");
                             return false;
                         }
-                        if (Double.parseDouble(holder.weight_et.getText().toString()) <=0) {
+                        if (MineCloudAda.parseOrZero(holder.weight_et.getText().toString()) <=0) {
                             ToastUtil.showMessage(context, "磅重不能小于或等于0");
                             return false;
                         }
@@ -293,6 +301,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                 if (bean.getEvaluate_state() == 0) {
                     holder.pay_btn.setVisibility(View.GONE);
                     holder.submit_btn.setVisibility(View.VISIBLE);
+                    holder.submit_btn.setBackground(holder.submit_bg);
                     holder.submit_btn.setText("评价");
                 } else if (bean.getEvaluate_state() == 1){
                     holder.pay_btn.setVisibility(View.GONE);
@@ -302,8 +311,8 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                 }
 
         }
-        // Applies in any order state, but only while evaluate_state is 0; otherwise the holder
-        // keeps its earlier listener.
+        // Applies in any order state, but only while evaluate_state is 0; otherwise the listener
+        // is cleared.
         if (bean.getEvaluate_state() == 0) {
             holder.submit_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -311,6 +320,8 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                     orderItemV.onDriverEvaluale(bean.getId(), bean.getAvatar(), bean.getName());
                 }
             });
+        } else {
+            holder.submit_btn.setOnClickListener(null);
         }
         holder.pay_btn.setText(string);
         holder.ll_phone.setOnClickListener(new View.OnClickListener() {
