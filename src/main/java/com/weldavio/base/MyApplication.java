@@ -228,11 +228,16 @@ public class MyApplication extends Application implements AMapLocationListener {
 
     /**
      * Needs getContext() set by onCreate. The cast works because the application context is this
-     * MyApplication. Each call makes a new client, which reports a single fix.
+     * MyApplication. Calls share one client, which reports a single fix per call.
      */
+    private static AMapLocationClient sLocationClient;
+
     public static void initLocation() {
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
+        if (sLocationClient == null) {
+            sLocationClient = new AMapLocationClient(getContext().getApplicationContext());
+        }
+        AMapLocationClient mLocationClient = sLocationClient;
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为Battery_Saving低功耗模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
