@@ -403,11 +403,19 @@ public class CloudDetailsBean implements Serializable {
             this.sulfur_ar = sulfur_ar;
         }
 
+        public void setSulfur_ar(float sulfur_ar) {
+            this.sulfur_ar = sulfur_ar;
+        }
+
         public float getTotal_amount() {
             return total_amount;
         }
 
         public void setTotal_amount(int total_amount) {
+            this.total_amount = total_amount;
+        }
+
+        public void setTotal_amount(float total_amount) {
             this.total_amount = total_amount;
         }
 
