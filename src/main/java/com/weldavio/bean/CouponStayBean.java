@@ -40,7 +40,7 @@ public class CouponStayBean implements Serializable {
                 '}';
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Starts false and is left out of toString. Under JavaBeans naming, isGet and setGet
          * expose it as a property called "get".
