@@ -42,7 +42,7 @@ public class EvaluateBean implements Serializable {
      * Unset int fields read 0 and unset strings read null. A stored zero therefore looks the same
      * as a missing value.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private boolean anonymous;
         /**
