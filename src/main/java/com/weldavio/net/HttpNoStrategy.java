@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * gives (default: the service's own). Otherwise it is set up like HttpStrategy.
  */
 public class HttpNoStrategy {
-    public static HttpService apiService;
+    public static volatile HttpService apiService;
     /**
      * Timeouts are in milliseconds: 40000 is 40 seconds.
      */
@@ -106,7 +106,7 @@ public class HttpNoStrategy {
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         //新建log拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(itemText -> {
-            LogUtils.e("OkHttp", "OkHttp====Message:" + 49);
+            LogUtils.e("OkHttp", "OkHttp====Message:" + itemText);
 
         });
         loggingInterceptor.setLevel(level);
