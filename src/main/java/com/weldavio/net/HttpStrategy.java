@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * HttpNoStrategy.
  */
 public class HttpStrategy {
-    public static HttpService apiService;
+    public static volatile HttpService apiService;
     /**
      * Timeouts are in milliseconds: 40000 is 40 seconds. The client below uses READ_TIME_OUT and
      * CONNECT_TIME_OUT.
@@ -113,7 +113,7 @@ public class HttpStrategy {
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         //新建log拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(itemText -> {
-            LogUtils.e("OkHttp", "OkHttp====Message:" + 49);
+            LogUtils.e("OkHttp", "OkHttp====Message:" + itemText);
 
         });
         loggingInterceptor.setLevel(level);
