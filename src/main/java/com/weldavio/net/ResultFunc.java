@@ -40,11 +40,12 @@ public class ResultFunc<T> implements Function<BaseResponse<T>, T> {
 
     @Override
     public T apply(BaseResponse<T> tApiResult) throws Exception {
-        // Without a context, non-null data is returned before any code handling.
+        // Without a context, data (or null) is returned before any code handling.
         if (mContext == null) {
             if (tApiResult.getData() != null) {
                 return tApiResult.getData();
             }
+            return null;
         }
         // From here mContext must be an Activity, or the cast throws.
         Activity activity = (Activity) mContext;
@@ -92,9 +93,9 @@ public class ResultFunc<T> implements Function<BaseResponse<T>, T> {
             if (Api.ISTAN) {
                 Api.ISTAN = false;
                 Intent intent = new Intent(mContext, DialogAct.class);
-                activity.overridePendingTransition(0, 0);
                 intent.putExtra("time", tApiResult.getTime());
                 mContext.startActivity(intent);
+                activity.overridePendingTransition(0, 0);
             }
         } else if (tApiResult.getResid() != 200 && tApiResult.getResid() != 20004 && tApiResult.getResid() != 20200 && tApiResult.getResid() != 20009) {  //error
             error.netError(tApiResult.getMsg(), tApiResult.getStatus());
