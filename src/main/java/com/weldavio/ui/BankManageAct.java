@@ -168,7 +168,8 @@ public class BankManageAct extends BaseAct implements BankManageV {
                 recycler.loadMoreComplete();
             }
         };
-
+        runnable.run();
+        ToastUtil.showMessage(getAct(), msg);
     }
 
     @Override
