@@ -255,6 +255,8 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
             // The picker is rebuilt on each non-empty load so its options match
             // mHobbyNameListZhou; before that it stays null and the week type button does nothing.
             initZhou();
+        } else {
+            mHobbyPickerViewZhou = null;
         }
 
         if (weekAdapter != null) {
@@ -265,12 +267,14 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
 
     @Override
     public void fail(String msg) {
+        refresh.setRefreshing(false);
         showMsg(msg);
         ErrorConnect(false);
     }
 
     @Override
     public void net_fail(int errorCode) {
+        refresh.setRefreshing(false);
         ErrorConnect(true);
     }
 
@@ -280,7 +284,7 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
         //日数据
         dayInfoList = (List<RiZhiShuBean>) infoList;
         // Cleared before the null check, so an empty or null day list leaves no stale names,
-        // though the picker built by an earlier load is kept.
+        // and the picker built by an earlier load is dropped.
         mHobbyNameList.clear();
         if (dayInfoList != null && dayInfoList.size() > 0) {
             RiZhiShuBean bean = dayInfoList.get(0);
@@ -292,6 +296,8 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                 mHobbyNameList.add(name);
             }
             initRi();
+        } else {
+            mHobbyPickerView = null;
         }
 
         if (dayAdapter != null) {
