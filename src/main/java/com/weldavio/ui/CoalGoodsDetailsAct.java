@@ -266,6 +266,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
 
                             @Override
                             public void shareQq(View v) {
+                                if (detailsBean == null) return;
                                 try {
                                     // The link is Api.SHARE_GOOD_LINK filled with id, mine,
                                     // variety and norm in that order, then URL-encoded as UTF-8.
@@ -288,6 +289,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
 
                             @Override
                             public void shareQqSocial(View v) {
+                                if (detailsBean == null) return;
                                 try {
                                     ShareUtil.shareQQ("示例商城",
                                             shareTitle,
@@ -460,6 +462,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
             }
             break;
             case R.id.tv_sale_count://商家所有在售
+                if (detailsBean == null) break;
                 Bundle bundle = new Bundle();
                 // Lists all goods on sale from this listing's seller, keyed by the seller's user
                 // id.
@@ -965,6 +968,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
     }
 
     private void showPopPlace() {
+        if (popupWindowPlace == null) return;
         if (popupWindowPlace.isShowing())
             popupWindowPlace.dismiss();
         //让屏幕背景变暗,设置透明度,0.0f为完全透明，1.0f为完全不透明
@@ -1013,14 +1017,14 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
                     // pushed the quantity over stock. The field is then reset to the stock itself.
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
-                    count = Double.valueOf(s.toString());
+                    count = s.length() > 0 ? Double.valueOf(s.toString()) : 0;
                     BigDecimal bd2 = new BigDecimal("" + String.valueOf(charMaxNum));
                     String s1 = bd2.stripTrailingZeros().toPlainString();
                     // setText inside afterTextChanged runs this watcher again on the new text.
                     // That nested pass sees exactly the stock value, which is not above
                     // charMaxNum, so it does not repeat.
                     et_count.setText("" + s1);
-                    et_count.setSelection(tempSelection);
+                    et_count.setSelection(Math.min(tempSelection, et_count.getText().length()));
                     BigDecimal bd = new BigDecimal(String.valueOf(mul(price, charMaxNum)));
                     String s2 = bd.stripTrailingZeros().toPlainString();
                     tv_money_place.setText(s2);
