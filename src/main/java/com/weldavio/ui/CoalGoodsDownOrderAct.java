@@ -527,8 +527,9 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                             couponList.get(i).setSelect(false);
                         }
                     }
-                    // Pay money is recomputed only for a coupon worth more than 0. Here quantity
-                    // is taken as last stored, not reparsed from the text box.
+                    // Pay money is recomputed for every choice; only a coupon worth more than 0
+                    // shows an amount. Here quantity is taken as last stored, not reparsed from
+                    // the text box.
                     if (couponJian_s > 0) {
                         tvGoodsCoupon.setText("平台优惠：-" + couponJian_s + "元");
                         double mul = mul(unitPrice, quantity);
@@ -539,10 +540,17 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                         tvPayMoney.setText("￥" + s3 + "元");
                     } else {
                         tvGoodsCoupon.setText("平台优惠：——");
+                        String s3 = new BigDecimal(String.valueOf(mul(unitPrice, quantity) - couponJian)).stripTrailingZeros().toPlainString();
+                        tvPayMoney.setText("￥" + s3 + "元");
                     }
                 } else {
                     state = null;
                     coupon_id = 0;
+                    couponJian = 0;
+                    couponDun = 0;
+                    tvGoodsCoupon.setText("平台优惠：——");
+                    String s3 = new BigDecimal(String.valueOf(mul(unitPrice, quantity))).stripTrailingZeros().toPlainString();
+                    tvPayMoney.setText("￥" + s3 + "元");
                     for (int i = 0; i < couponList.size(); i++) {
                         couponList.get(i).setSelect(false);
                     }
@@ -618,7 +626,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                     //删除多余的输入字符
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
-                    quantity = Double.valueOf(s.toString());
+                    quantity = s.length() > 0 ? Double.valueOf(s.toString()) : 0;
                     String a = "" + charMaxNum;
                     BigDecimal bigDecimal = new BigDecimal(a);
                     String b = bigDecimal.stripTrailingZeros().toPlainString();
@@ -626,7 +634,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                     // to charMaxNum, not above it, so the recursion stops after one level.
                     etCount.setText("" + b);
                     //重新设置光标的位置
-                    etCount.setSelection(tempSelection);
+                    etCount.setSelection(Math.min(tempSelection, etCount.getText().length()));
                     // Priced at stock, since the box now shows stock.
                     double mul = mul(unitPrice, charMaxNum);
                     String ss = String.valueOf(mul);
@@ -772,7 +780,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
             public void onClick(View view) {
                 // 有煤物流 is only offered for 35 tons or more. Below that the flags stay unchanged
                 // and a toast explains why.
-                if (Double.valueOf(etCount.getText().toString()) >= 35) {
+                if (!etCount.getText().toString().isEmpty() && Double.valueOf(etCount.getText().toString()) >= 35) {
                     if (ymChecked) {
                         iv_chang.setImageResource(R.mipmap.coupon_wei);
                         iv_ym.setImageResource(R.mipmap.coupon_yes);
