@@ -265,6 +265,8 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
     @Override
     public void fail(String msg) {
         ErrorConnect(false);
+        x_recycler.refreshComplete();
+        x_recycler.loadMoreComplete();
         ToastUtil.showMessage(getAct(), msg);
 
     }
@@ -272,6 +274,8 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
     @Override
     public void net_fail(int errorCode) {
         ErrorConnect(true);
+        x_recycler.refreshComplete();
+        x_recycler.loadMoreComplete();
     }
 
     @Override
