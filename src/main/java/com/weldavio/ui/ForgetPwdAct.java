@@ -112,6 +112,14 @@ public class ForgetPwdAct extends BaseAct implements ForgetV {
         timeCount = new TimeCounts(60000L, 1000L, get_code, getAct());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initUi() {
         btn_login.setOnClickListener(this);
         get_code.setOnClickListener(this);

@@ -217,4 +217,11 @@ public class NoteLoginAct extends BaseAct implements SignV {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
