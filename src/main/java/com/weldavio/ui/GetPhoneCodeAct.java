@@ -156,6 +156,14 @@ public class GetPhoneCodeAct extends BaseAct implements GetBankCodeV {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.act_phone_code;
     }

@@ -181,4 +181,12 @@ public class UpdatePhoneAct extends BaseAct implements UpdatePhoneV {
         ActManager.getInstance().finish(UpdatePhoneAct.class);
         ActManager.getInstance().finish(AccountSecurityAct.class);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -213,4 +213,12 @@ public class WalletBinDingWXAct extends BaseAct implements WalletBinDingWXV {
 
         finish();//关闭当前页面
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }

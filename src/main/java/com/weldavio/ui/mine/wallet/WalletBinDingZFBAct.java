@@ -193,4 +193,12 @@ public class WalletBinDingZFBAct extends BaseAct implements WalletBinDingZFBV {
         setResult(2,intent);
         finish();//关闭当前页面
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
