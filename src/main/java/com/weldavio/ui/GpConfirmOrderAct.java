@@ -268,11 +268,11 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                         number = start_car_number;
                     }
                     // Caps at stock. Example: stock 80 tons, 35 tons per car; going from 2 to 3
-                    // cars would be 105 tons, so number becomes 80 and the count 2.29 cars.
+                    // cars would be 105 tons, so the count becomes 2.28 cars, rounded down.
                     if (number > surplus_number) {
                         number = surplus_number;
                         if (is_kuaimei) {
-                            start_car_number = div(number, one_car_number, 2);
+                            start_car_number = divDown(number, one_car_number);
                         } else {
                             start_car_number = number;
                         }
@@ -413,7 +413,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     return;
                 }
                 // logistics stays null until the logistics popup has been confirmed once.
-                if (logistics == null) {
+                if (logistics == null || logistics.isEmpty()) {
                     ToastUtil.showMessage(getAct(), "请选择物流方式");
                     return;
                 }
@@ -606,7 +606,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     couponList.add(data.get(i));
                 }
             }
-            if (couponList.size() == 0) {
+            if (couponList.size() <= 1) {
                 rlCouponXia.setVisibility(View.GONE);
             }
         }
@@ -698,8 +698,8 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                             couponList.get(i).setSelect(false);
                         }
                     }
-                    // Only a positive discount shows an amount and recomputes the payable total
-                    // from the current tons.
+                    // Only a positive discount shows an amount; the payable total is recomputed
+                    // from the current tons either way.
                     if (jian > 0) {
                         tvGoodsCoupon.setText("平台优惠：-"+jian+"元");
                         double v2 = mul(margin_amount, number);
@@ -716,10 +716,14 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
 
                     } else {
                         tvGoodsCoupon.setText("平台优惠：——");
+                        showPayMoney();
                     }
                 } else {
                     state = null;
                     coupon_id = 0;
+                    couponJian = 0;
+                    tvGoodsCoupon.setText("平台优惠：——");
+                    showPayMoney();
                     for (int i = 0; i < couponList.size(); i++) {
                         couponList.get(i).setSelect(false);
                     }
@@ -807,9 +811,9 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     // 将数字重新赋值进框内，利用char数组不重新赋值会报IndexOutOfBoundsException(）角标越界的异常
                     if (is_kuaimei) {//最多只能买这些车数
                         // Largest allowed count: stock in tons, converted to cars when is_kuaimei.
-                        // Example: 80 tons at 35 per car gives 2.29. The totals below use
-                        // charMaxNum, which is in tons.
-                        div = div(charMaxNum, one_car_number, 2);
+                        // Example: 80 tons at 35 per car gives 2.28, rounded down. The totals
+                        // below use charMaxNum, which is in tons.
+                        div = divDown(charMaxNum, one_car_number);
                     } else {
                         div = charMaxNum;
                     }
@@ -817,7 +821,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     BigDecimal b = new BigDecimal("" + numbers);
                     String finals = b.stripTrailingZeros().toPlainString();
                     etCount.setText("" + finals);
-                    etCount.setSelection(tempSelection);
+                    etCount.setSelection(Math.min(tempSelection, etCount.getText().length()));
                     //总价
                     double v = mul(aDouble, charMaxNum);
 
@@ -968,6 +972,21 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         // Rounds HALF_UP to scale places. Example: div(80, 35, 2) is 2.2857… and returns 2.29. A
         // zero divisor, such as one_car_number of 0, throws ArithmeticException.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    private double divDown(double v1, double v2) {
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
+        return b1.divide(b2, 2, RoundingMode.DOWN).doubleValue();
+    }
+
+    private void showPayMoney() {
+        double sub = sub(mul(margin_amount, number), couponJian);
+        if (sub > 0) {
+            tvPayMoney.setText("￥" + sub + "元");
+        } else {
+            tvPayMoney.setText("￥0元");
+        }
     }
 
     private void showPopWu () {
