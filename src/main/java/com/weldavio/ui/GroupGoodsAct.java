@@ -189,6 +189,8 @@ public class GroupGoodsAct extends BaseAct implements BaseView,
     @Override
     public void net_fail(int failCode) {
         ErrorConnect(true);
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
