@@ -140,6 +140,7 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
      */
     private int id=-1;
     private Handler mHandler = new Handler();
+    private Thread timeThread;
 
     private PrimaryObjectiveAda mAdapter;
     private List<PrimaryObjectiveBean> sales = new ArrayList<>();
@@ -652,12 +653,14 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
     }
 
     /**
-     * Every call starts a separate thread running TimeCount with mHandler. showTimeView expects at
-     * least two entries: hours at index 0 and minutes at index 1.
+     * Every call stops the previous countdown and starts a thread running TimeCount with mHandler.
+     * showTimeView expects at least two entries: hours at index 0 and minutes at index 1.
      */
     public void startTime(String time) {
         String duration = time;
-        new Thread(new TimeCount(mHandler, new TimeCountV() {
+        if (timeThread != null)
+            timeThread.interrupt();
+        timeThread = new Thread(new TimeCount(mHandler, new TimeCountV() {
             @Override
             public void showTimeView(ArrayList<Long> arrayList) {
                 tvTimeHour.setText("" + String.valueOf(arrayList.get(0)));
@@ -669,7 +672,16 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
             public void disTimeView() {
                 count_down_tv.setVisibility(View.GONE);
             }
-        }, duration)).start();
+        }, duration));
+        timeThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeThread != null)
+            timeThread.interrupt();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

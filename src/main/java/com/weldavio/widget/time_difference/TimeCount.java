@@ -36,11 +36,11 @@ public class TimeCount implements Runnable {
                 }
             });
 
-            // An interrupt is only logged, so the countdown keeps going.
+            // An interrupt ends the countdown, with no further view update.
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
         // Posted once the count reaches zero, or right away if the target time has already passed.
