@@ -273,9 +273,9 @@ public class GuideAct extends BaseAct implements BaseView {
     protected void initData() {
         mImageViewList = new ArrayList<>();
         pointImList = new ArrayList<>();
-        // Runs one more time than there are images, so three images give three pages but four
+        // Runs once per image, so three images give three pages and three
         // dots. Only the first dot has no left margin.
-        for (int i = 0; i < mImageIds.length + 1; i++) {
+        for (int i = 0; i < mImageIds.length; i++) {
             if (i < mImageIds.length) {
                 ImageView imageView = new ImageView(this);
                 //为容器设置背景颜色，颜色值为白色
