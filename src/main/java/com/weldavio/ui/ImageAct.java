@@ -147,12 +147,12 @@ public class ImageAct extends BaseAct implements BaseView {
         if (mGroupId != null) {
             mConv = JMessageClient.getSingleConversation(mGroupId, targetAppKey);
         }
-        // The path list must be built before the lookup below, because currentItem indexes into
-        // it.
-        initImgPathList();
-        // Any failure here falls back to the error placeholder. This covers a missing conversation
-        // or message, and indexOf returning -1.
+        // Any failure here falls back to the error placeholder. This covers a missing conversation,
+        // id list or message, and indexOf returning -1.
         try {
+            // The path list must be built before the lookup below, because currentItem indexes into
+            // it.
+            initImgPathList();
             mMsg = mConv.getMessage(mMessageId);
             currentItem = mMsgIdList.indexOf(mMsg.getId());
             // mPathList gets entries only for image messages. Its positions line up with
@@ -170,7 +170,17 @@ public class ImageAct extends BaseAct implements BaseView {
                 finish();
             }
         });
-        downloadImage();
+        if (mMsg != null) {
+            downloadImage();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBackgroundHandler != null) {
+            mBackgroundHandler.getLooper().quit();
+        }
     }
 
 
@@ -277,7 +287,7 @@ public class ImageAct extends BaseAct implements BaseView {
             } else {
                 Glide.with(this).load(new File(imgPath)).into(photoView);
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             photoView.setImageResource(R.mipmap.http_error_bg);
         } finally {
             // Runs even when loading failed, so the next-page request is still queued.
@@ -315,9 +325,9 @@ public class ImageAct extends BaseAct implements BaseView {
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            // Messages that arrive after the activity has been collected are dropped.
+            // Messages that arrive after the activity has been collected or is finishing are dropped.
             ImageAct activity = mActivity.get();
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 switch (msg.what) {
                     case DOWNLOAD_PROGRESS:
                         break;
