@@ -765,7 +765,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             ToastUtil.showMessage(getAct(), "请输入煤矿");
             return;
         }
-        if (StringUtils.isEmpty(price_type_tv.getText().toString())) {
+        if (priceTypeLl.getVisibility() == View.VISIBLE && StringUtils.isEmpty(price_type_tv.getText().toString())) {
             ToastUtil.showMessage(getAct(), "请选择价格类型");
             return;
         }
