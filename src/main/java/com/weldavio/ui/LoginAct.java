@@ -284,6 +284,11 @@ public class LoginAct extends BaseAct {
                     text += ("\n详细信息: " + info);
                 }
                 Log.e(TAG, text);
+                CommonProgressDialog.dismissProgressDialog();
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isNote",true);
+                mStartActivity(NoteLoginAct.class,bundle);
+                finish();
             }
         });
     }
@@ -441,6 +446,13 @@ public class LoginAct extends BaseAct {
             @Override
             public void onFailure(VerifyException e) {
                 Log.e("失败了", "onFailure: ", e);
+                CommonProgressDialog.dismissProgressDialog();
+                SecVerify.finishOAuthPage();
+                Toast.makeText(MobSDK.getContext(), "一键登录失败，请使用短信登录", Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(MobSDK.getContext(), NoteLoginAct.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("isNote", true);
+                MobSDK.getContext().startActivity(intent);
             }
         });
     }
