@@ -152,12 +152,16 @@ public class LogisticsAct extends BaseAct implements LogisticsV {
         if (requestCode == 300) {
             if (is_send_place) {
                 place_send_bean = (PlaceBean) bundle.getSerializable("place");
+                start_lat = 0;
+                start_lng = 0;
                 car_hailing_send_tv.setText(place_send_bean.getRec_name() + "  " + place_send_bean.getRec_mobile());
                 // Coordinates arrive later through the geocode callback; false routes them to
                 // start_lat and start_lng.
                 getLatlon(place_send_bean.getRec_province()+place_send_bean.getRec_city()+place_send_bean.getRec_area()+place_send_bean.getRec_address(),false);
             } else {
                 place_receive_bean = (PlaceBean) bundle.getSerializable("place");
+                end_lat = 0;
+                end_lng = 0;
                 car_hailing_receive_tv.setText(place_receive_bean.getRec_name() + "  " + place_receive_bean.getRec_mobile());
                 // true routes the geocode result to end_lat and end_lng.
                 getLatlon(place_receive_bean.getRec_province()+place_receive_bean.getRec_city()+place_receive_bean.getRec_area()+place_receive_bean.getRec_address(),true);
