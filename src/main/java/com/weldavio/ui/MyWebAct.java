@@ -111,7 +111,7 @@ public class MyWebAct extends BaseAct implements  BaseView{
             webSettings.setSupportMultipleWindows(true);
             webSettings.setSupportZoom(true);
             webSettings.setBuiltInZoomControls(true);
-            webview.setWebChromeClient(new WebChromeClient() {
+            webview.setWebChromeClient(new MyWebClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     if (newProgress == 100) {
