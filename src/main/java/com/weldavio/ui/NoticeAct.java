@@ -142,6 +142,9 @@ public class NoticeAct extends BaseAct implements BaseView {
 	@Override
 	public void fail(String s) {
 		ErrorConnect(false);
+		recycler.refreshComplete();
+		recycler.loadMoreComplete();
+		if (page > 1) page--;
 		showMsg(s);
 	}
 
@@ -166,5 +169,8 @@ public class NoticeAct extends BaseAct implements BaseView {
 	@Override
 	public void net_fail(int code) {
 		ErrorConnect(true);
+		recycler.refreshComplete();
+		recycler.loadMoreComplete();
+		if (page > 1) page--;
 	}
 }
