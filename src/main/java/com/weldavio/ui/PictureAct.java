@@ -91,8 +91,10 @@ public class PictureAct extends BaseAct implements BaseView {
             public void onGlobalLayout() {
                 ivRedPoint.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // 相邻两点距离左边的距离之差
-                mPaintDis = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0)
-                        .getLeft();
+                if (llContainer.getChildCount() > 1) {
+                    mPaintDis = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0)
+                            .getLeft();
+                }
                 System.out.println("距离：" + mPaintDis);
             }
         });
@@ -161,7 +163,7 @@ public class PictureAct extends BaseAct implements BaseView {
 
         mImageViewList = new ArrayList<>();
         pointImList = new ArrayList<>();
-        for (int i = 0; i < mImageIds.length + 1; i++) {
+        for (int i = 0; i < mImageIds.length; i++) {
             if (i < mImageIds.length) {
                 PhotoView imageView = new PhotoView(this);
                 Glide.with(getAct()).load(Api.CN_BASE_URL + "/static/uploads/community/" + mImageIds[i]).thumbnail(0.1f).into(imageView);
