@@ -146,11 +146,15 @@ public class PurchaseInfoAct extends BaseAct implements BaseView {
     public void fail(String text) {
         showMsg(text);
         ErrorConnect(false);
+        x_recycler.refreshComplete();
+        x_recycler.loadMoreComplete();
     }
 
     @Override
     public void net_fail(int ResultCode) {
         ErrorConnect(true);
+        x_recycler.refreshComplete();
+        x_recycler.loadMoreComplete();
     }
 
     @Override

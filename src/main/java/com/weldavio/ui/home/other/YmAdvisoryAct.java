@@ -218,6 +218,8 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
     @Override
     public void fail(String msg) {
         ErrorConnect(false);
+        recycler.refreshComplete();
+        recycler.loadMoreComplete();
         showMsg(msg);
     }
     @Override
