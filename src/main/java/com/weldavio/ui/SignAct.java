@@ -227,4 +227,12 @@ public class SignAct extends BaseAct implements SignV {
     public void getTestCode(String code) {
         this.code.setText(code);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
