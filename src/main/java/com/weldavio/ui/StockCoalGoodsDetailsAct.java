@@ -276,14 +276,14 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
         sales.clear();
         // The first element must be a CoalDetailsBean; an empty list throws here.
         detailsBean = (CoalDetailsBean) obj.get(0);
-        Log.e("手机好2：：：",detailsBean.getMobile());
+        Log.e("手机好2：：：",String.valueOf(detailsBean.getMobile()));
         type_tv.setText(detailsBean.getCoal_variety() + " / " + detailsBean.getCoal_norm());
         String price = detailsBean.isShow_price() ? detailsBean.getPrice() + "元/吨（" + detailsBean.getPrice_type() + "）" : "待议（" + detailsBean.getPrice_type() + "）";
         coal_price_tv.setText(price);
         // Format is "<mine> , <variety><norm> , <price>". Variety and norm are joined with no
         // separator.
         shareTitle = detailsBean.getCoal_mine() + " , " + detailsBean.getCoal_variety() + detailsBean.getCoal_norm() + " , " + price;
-        Log.e("手机好：：：",detailsBean.getMobile());
+        Log.e("手机好：：：",String.valueOf(detailsBean.getMobile()));
         phone_tv.setText(detailsBean.getMobile());
 
         coal_num_tv.setText(detailsBean.getTotal_count() + "吨");
