@@ -85,6 +85,7 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
     private List<SpotGoodListBean> sales = new ArrayList<>();       //item
     private StockGoodsCoalP coalP;
     private String coalName = "";
+    private String searchWord = "";     //当前查询关键字
 
     @Override
     public void setNoConnectRefresh() {
@@ -177,9 +178,9 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
 
             @Override
             public void onLoadMore() {
-                // Asks for the page that the last succeed() already advanced to. The search
-                // keyword is not stored, so an empty one is sent.
-                setNetData("");
+                // Asks for the page that the last succeed() already advanced to, with the
+                // keyword of the current query.
+                setNetData(searchWord);
             }
         });
 
@@ -213,8 +214,8 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
                         new SearchDialog(getActivity(), new GeneralV<String>() {
                             @Override
                             public void backData(String keyword) {
-                                // A search restarts paging. The keyword is used for this one
-                                // request only.
+                                // A search restarts paging. The keyword is kept for the
+                                // load-more requests of this query.
                                 pages = 1;
                                 setNetData(keyword);
                             }
@@ -245,6 +246,7 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
 
 
     private void setNetData(String word) {
+        searchWord = word;
         coalP.getColas(word, id, pages, limit, orderSortType[orderIndex]);
     }
 
@@ -285,12 +287,16 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
     @Override
     public void fail(String msg) {
         ErrorConnect(false);
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
         Toast.makeText(getAct(), msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void net_fail(int code) {
         ErrorConnect(true);
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
 
