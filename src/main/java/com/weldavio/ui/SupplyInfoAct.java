@@ -72,6 +72,7 @@ public class SupplyInfoAct extends BaseAct implements SupplyInfoV {
      * so the third load-more after a reset requests page 4 with 10 rows per page.
      */
     private int pages = 1, limit = 10;
+    private boolean loadingMore;
     private MyDialog myDialog;
     private int tab_navigation_line_color = R.color.bg_x;
     /**
@@ -235,15 +236,17 @@ public class SupplyInfoAct extends BaseAct implements SupplyInfoV {
         mRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {//下拉刷新时候网络加载
-                // Clearing search_str makes succeed blank both search fields. The request itself
-                // still reads whatever search_edit holds at this moment.
+                // Clearing search_str makes succeed blank both search fields. The editor is
+                // cleared too, so the request is sent without a query.
                 search_str="";
+                search_edit.setText("");
                 pages = 1;
                 getInfoNet();
             }
 
             @Override
             public void onLoadMore() {//上拉加载时候网络加载
+                loadingMore = true;
                 pages++;
                 getInfoNet();
             }
@@ -257,6 +260,7 @@ public class SupplyInfoAct extends BaseAct implements SupplyInfoV {
 
     @Override
     public void succeed(List list) {
+        loadingMore = false;
         if (PStoreUtils.getBoolean(getAct(),"is_succeed",false)){
             return;
         }
@@ -289,6 +293,10 @@ public class SupplyInfoAct extends BaseAct implements SupplyInfoV {
 
     @Override
     public void fail(String messge) {
+        if (loadingMore) {
+            pages--;
+            loadingMore = false;
+        }
         ErrorConnect(false);
         mRecycler.refreshComplete();
         mRecycler.loadMoreComplete();
@@ -297,6 +305,10 @@ public class SupplyInfoAct extends BaseAct implements SupplyInfoV {
 
     @Override
     public void net_fail(int states) {
+        if (loadingMore) {
+            pages--;
+            loadingMore = false;
+        }
         ErrorConnect(true);
     }
 
