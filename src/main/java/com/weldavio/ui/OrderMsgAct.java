@@ -171,6 +171,8 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
 
     @Override
     public void fail(String s) {
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
@@ -186,7 +188,8 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
 
     @Override
     public void net_fail(int code) {
-
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override

@@ -184,6 +184,8 @@ public class SysMsgAct extends BaseAct implements BaseView, ItemClickListenerStr
     @Override
     public void fail(String msg) {
         ErrorConnect(false);
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
@@ -194,6 +196,8 @@ public class SysMsgAct extends BaseAct implements BaseView, ItemClickListenerStr
     @Override
     public void net_fail(int n) {
         ErrorConnect(true);
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
