@@ -72,6 +72,7 @@ public class WalletAct extends BaseAct implements WalletV {
     @Override
     public void setNoConnectRefresh() {
         // Reloads page 1 with the same page size.
+        pages = 1;
         walletP.getHistoryOrder(1, limit);
     }
     @Override
