@@ -25,6 +25,7 @@ public class WelcomeAct extends BaseAct implements BaseView {
     @BindView(R.id.welcome_version)
     TextView version;
     private boolean is_guide;
+    private final Handler mHandler = new Handler();
 
     @Override
     public void setNo_connect(boolean no_connect) {
@@ -76,13 +77,19 @@ public class WelcomeAct extends BaseAct implements BaseView {
     //延时跳转到主页
     private void slip() {
         // After 2000 ms, opens MainActivity and closes this screen.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mStartActivity(MainActivity.class);
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
