@@ -46,10 +46,11 @@ public class BalanceCenterAct extends BaseAct implements BalanceCenterV {
     private BalanceCenterP centerP;
     private BalanceCenterAda myAda;
     /**
-     * pages is the next page to request. pages_str holds the page of the last response that was
-     * applied, so a suppressed response can roll pages back to it.
+     * pages is the next page to request. pages_str holds the page that follows the last response
+     * that was applied, so a suppressed response can roll pages back to it.
      */
     private int pages=1,limit=10,pages_str = 1;
+    private String keyword = "";
 
 
 
@@ -89,6 +90,7 @@ public class BalanceCenterAct extends BaseAct implements BalanceCenterV {
                             @Override
                             public void backData(String text) {
                                 String str = text;
+                                keyword = str;
                                 // A new search restarts at page 1 so succeed clears the old rows
                                 // instead of appending to them.
                                 pages=1;
@@ -116,7 +118,7 @@ public class BalanceCenterAct extends BaseAct implements BalanceCenterV {
     }
 
     private void getInfoNet(){
-        centerP.getBalanceCenter(pages,limit,"");
+        centerP.getBalanceCenter(pages,limit,keyword);
     }
 
 
@@ -190,8 +192,8 @@ public class BalanceCenterAct extends BaseAct implements BalanceCenterV {
             return;
         }
 
-        // Records this page as the last applied one before pages is advanced below.
-        pages_str = pages;
+        // Records the page after this applied one, matching the value pages is advanced to below.
+        pages_str = pages + 1;
 
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
