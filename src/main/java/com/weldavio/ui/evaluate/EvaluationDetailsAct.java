@@ -37,9 +37,10 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
     TextView tv_hint;
     private EvaluationDetailsP evaluationDetailsP;
     /**
-     * pages is 1-based, and each request asks for limit rows.
+     * pages is 1-based, and each request asks for limit rows. pages_str is the page of the last
+     * result shown.
      */
-    private int pages = 1,limit=10;
+    private int pages = 1,limit=10,pages_str = 1;
     private List<EvaluationBean.DataBean> lists=new ArrayList<>();
     private EvaluationDetailsAda evaluationDetailsAda;
     private int id;
@@ -158,11 +159,13 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
     }
 
     /**
-     * fail, net_fail and succeed only stop both spinners, so the refresh and load-more indicators
-     * do not hang.
+     * fail, net_fail and succeed stop both spinners, so the refresh and load-more indicators
+     * do not hang. fail and net_fail also put back the page of the last result shown, so a
+     * failed load-more asks for its page again; a server error calls both for one request.
      */
     @Override
     public void fail(String msg_error) {
+        pages = pages_str;
         xRecycler.refreshComplete();
         xRecycler.loadMoreComplete();
     }
@@ -179,6 +182,7 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
 
     @Override
     public void net_fail(int error_type) {
+        pages = pages_str;
         xRecycler.refreshComplete();
         xRecycler.loadMoreComplete();
     }
@@ -197,6 +201,7 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
     public void getEvGroup(List<EvaluationBean.DataBean> dataEvaluation) {
         xRecycler.refreshComplete();
         xRecycler.loadMoreComplete();
+        pages_str = pages;
         if (pages == 1) {
             lists.clear();
         }
@@ -206,7 +211,7 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
         if (evaluationDetailsAda != null) {
             evaluationDetailsAda.notifyDataSetChanged();
         }
-        if (pages == 1 && dataEvaluation.size() == 0) {
+        if (pages == 1 && (dataEvaluation == null || dataEvaluation.size() == 0)) {
             ll_pon_no.setVisibility(View.VISIBLE);
         } else {
             ll_pon_no.setVisibility(View.GONE);
@@ -220,6 +225,7 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
     public void getEvCoal(List<EvaluationBean.DataBean> dataEvaluation) {
         xRecycler.refreshComplete();
         xRecycler.loadMoreComplete();
+        pages_str = pages;
         if (pages == 1) {
             lists.clear();
         }
@@ -229,7 +235,7 @@ public class EvaluationDetailsAct extends BaseAct implements EvaluationDetailsV{
         if (evaluationDetailsAda != null) {
             evaluationDetailsAda.notifyDataSetChanged();
         }
-        if (pages == 1 && dataEvaluation.size() == 0) {
+        if (pages == 1 && (dataEvaluation == null || dataEvaluation.size() == 0)) {
             ll_pon_no.setVisibility(View.VISIBLE);
         } else {
             ll_pon_no.setVisibility(View.GONE);
