@@ -280,6 +280,7 @@ public class ExtractCoalAct extends BaseAct implements ExtractCoalV {
     @Override
     public void fail(String msg) {
         // Both spinners are stopped so the user can pull or scroll again after an error.
+        pages = pages_str;
         ErrorConnect(false);
         mRecycler.refreshComplete();
         mRecycler.loadMoreComplete();
@@ -288,6 +289,7 @@ public class ExtractCoalAct extends BaseAct implements ExtractCoalV {
 
     @Override
     public void net_fail(int code) {
+        pages = pages_str;
         ErrorConnect(true);
     }
 
