@@ -65,6 +65,7 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
      * is set.
      */
     private int pages_str = 1;       //暂存pages变量
+    private String keyword = "";
 
     @Override
     public void setNoConnectRefresh() {
@@ -91,9 +92,8 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
     }
 
     private void getInfoNet() {
-        // Always sends an empty keyword. Only the search dialog passes a keyword, and only for
-        // that one request.
-        infoP.getCoalBookItem(pages, limit, "", _id, isCoal);
+        // Sends the keyword from the last search, or an empty one if none was made.
+        infoP.getCoalBookItem(pages, limit, keyword, _id, isCoal);
     }
 
     /**
@@ -119,6 +119,7 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
                     public void backData(String s) {
                         // A new search starts again from page 1, so succeed clears the old rows.
                         pages = 1;
+                        keyword = s;
                         infoP.getCoalBookItem(pages, limit, s, _id, isCoal);
                     }
                 }).setHint("提煤单号/司机姓名/车牌号");
@@ -198,7 +199,7 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
             pages = pages_str;             //恢复暂存的页数
             return;
         }
-        // Saved before the increment below, so it holds the page just handled.
+        // Saved here and again after the increment below, so it holds the next page to request.
         pages_str = pages;        //暂存pages变量
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
@@ -220,6 +221,7 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
             mAdapter.notifyDataSetChanged();
             // Skipped when the adapter is null, so the same page would be asked for again.
             pages++;
+            pages_str = pages;
         }
     }
 
