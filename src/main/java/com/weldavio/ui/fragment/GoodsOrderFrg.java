@@ -463,7 +463,7 @@ public class GoodsOrderFrg extends BaseFrg implements OrderV {
             isLoaded = true;
         } else {
             if (Api.ISPOINTS) {
-                if (CommKey.checkLogin(getActivity())) {
+                if (orderP != null && CommKey.checkLogin(getActivity())) {
                     pages = 1;
                     limit = 10;
                     key = key_str;
