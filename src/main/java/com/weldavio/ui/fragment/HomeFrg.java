@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -1204,6 +1205,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
 
     private int count;
     private boolean isFollow = false;
+    private final SparseBooleanArray followStates = new SparseBooleanArray();
 
     /**
      * 关注
@@ -1213,9 +1215,8 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     @Override
     public void followSucceed(int position) {
         LogUtils.i("followSucceed", isFollow + "");
-        // The adapter receives the opposite of the isFollow value recorded by the last
-        // followClick. Overlapping follow requests all use that one value.
-        mAdapter.updateFollow(!isFollow, position);
+        // The adapter receives the opposite of the value that followClick recorded for this post.
+        mAdapter.updateFollow(!followStates.get(position), position);
     }
 
     /**
@@ -1422,8 +1423,9 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      */
     @Override
     public void followClick(int position, boolean isFollow) {
-        // Only the latest value is kept. followSucceed reads it when the server replies.
+        // Kept per post; followSucceed reads it when the server replies.
         this.isFollow = isFollow;
+        followStates.put(position, isFollow);
         homeFrgP.clickCommentFollow(position);
     }
 

@@ -45,7 +45,9 @@ import com.weldavio.widget.pop.SocialMoreDialog;
 import com.weldavio.widget.recycler.RecycleViewDivider;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
@@ -382,8 +384,8 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
     @Override
     public void likeSucceed(int id) {
         mAdapter.updateLike(true, id);
-        // Each counted like adds 1 to "count", and at 3 "point" is set. When "doPoint" is set and
-        // tasks is "point", one like adds 2, e.g. 1 becomes 3 and sets "point".
+        // Each counted like adds 1 to "count", and at 3 "point" is set. A like adds only 1 even
+        // when "doPoint" is set and tasks is "point".
         if (getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE).getBoolean("doPoint", false)) {
             SharedPreferences doShare = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE);
             count = doShare.getInt("count", 0);
@@ -395,8 +397,7 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
                 editor.putBoolean("point", true);
                 editor.commit();
             }
-        }
-        if ("point".equals(tasks)) {
+        } else if ("point".equals(tasks)) {
             SharedPreferences doShare = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE);
             count = doShare.getInt("count", 0);
             count++;
@@ -417,9 +418,9 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
 
     @Override
     public void followSucceed(int id) {
-        // The follow state shown is the opposite of the isEnter from the most recent followClick,
-        // not from the request this reply belongs to.
-        mAdapter.updateFollow(!isFollow, id);
+        // The follow state shown is the opposite of the isEnter from the followClick for this id.
+        Boolean enter = followStates.remove(id);
+        mAdapter.updateFollow(!(enter != null ? enter : isFollow), id);
     }
 
     @Override
@@ -444,10 +445,12 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
     }
 
     private boolean isFollow = false;
+    private final Map<Integer, Boolean> followStates = new HashMap<>();
 
     @Override
     public void followClick(int id, boolean isEnter) {
         isFollow = isEnter;
+        followStates.put(id, isEnter);
         salesFrgP.clickCommentFollow(id);
     }
 
