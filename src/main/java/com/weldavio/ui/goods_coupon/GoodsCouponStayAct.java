@@ -48,6 +48,7 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
     private int user_id;
     private int poin;
     private int page_str=1;
+    private boolean loadingMore;
 
     @Override
     public void setNoConnectRefresh() {
@@ -114,6 +115,8 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
             public void onLoadMore() {
                 // The footer is closed right after the request is sent, and getCouponStay closes
                 // it again when data arrives.
+                if (loadingMore) return;
+                loadingMore = true;
                 setNet();
                 xRecycler.loadMoreComplete();
             }
@@ -157,6 +160,9 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
     @Override
     public void fail(String message) {
         ErrorConnect(false);
+        loadingMore = false;
+        xRecycler.refreshComplete();
+        xRecycler.loadMoreComplete();
         Toast.makeText(getAct(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -169,6 +175,9 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
             list.get(poin).setReceived(true);
             couponMinAda.notifyDataSetChanged();
         } else {
+            loadingMore = false;
+            xRecycler.refreshComplete();
+            xRecycler.loadMoreComplete();
             ErrorConnect(true);
         }
     }
@@ -191,6 +200,7 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
     @Override
     public void getCouponStay(List<CouponStayBean.DataBean> couponBeen) {
         ErrorConnect(false);
+        loadingMore = false;
         // When the stored "is_succeed" flag is true the response is dropped: the list is untouched
         // and page goes back to page_str. Only the else branch applies results.
         if(PStoreUtils.getBoolean(getAct(),"is_succeed",false)){

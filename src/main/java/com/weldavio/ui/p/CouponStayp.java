@@ -62,11 +62,11 @@ public class CouponStayp extends BasePresenter {
 
             @Override
             public void onNetError() {
-
+                view.net_fail(500);
             }
         };
-        // A server-side error on the list request is only logged. The view gets no fail call, and
-        // onNetError above is empty too.
+        // A server-side error on the list request is only logged here; it then ends in onNetError
+        // above, as its reply carries no data.
         HttpMethods.getCoupon(new LoadingObserver<CouponStayBean>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
             public void netError(String errorMsg, String code) {
