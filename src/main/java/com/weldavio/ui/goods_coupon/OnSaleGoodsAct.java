@@ -348,6 +348,8 @@ public class OnSaleGoodsAct extends BaseAct implements OnSaleGoodsV {
 
     @Override
     public void net_fail(int errorType) {
+        refresh.setRefreshing(false);
+        xrlvOnSale.loadMoreComplete();
         ErrorConnect(true);
     }
 
