@@ -74,6 +74,7 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
      * Pages start at 1. Page 1 replaces the list in succeed(); higher pages append to it.
      */
     private int pages =1;
+    private boolean loadingMore = false;
     /**
      * The same list is given to the adapter, so changing it changes what the adapter shows.
      */
@@ -115,9 +116,8 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
     }
 
     private void setNetInfo() {
-        // Page size is fixed at 10. The keyword is read live from search_edit, not from
-        // search_str.
-        gpManageP.getGpManageInfo(status, search_edit.getText().toString().trim(), pages,10);
+        // Page size is fixed at 10. The keyword is the last submitted search_str.
+        gpManageP.getGpManageInfo(status, search_str, pages,10);
     }
 
     @Override
@@ -193,6 +193,7 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
             public void onLoadMore() {
                 // The page number goes up before the request is sent.
                 pages += 1;
+                loadingMore = true;
                 setNetInfo();
             }
         });
@@ -300,6 +301,7 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
 
     @Override
     public void succeed(List list) {
+        loadingMore = false;
         Log.e("这里的数据为状态：",""+PStoreUtils.getBoolean(getAct(),"is_succeed",false));
         // While the stored "is_succeed" flag is true, the result is dropped before any UI update,
         // including ending the refresh and load-more indicators.
@@ -332,6 +334,8 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
 
     @Override
     public void fail(String err_msg) {
+        if (loadingMore && pages > 1) pages -= 1;
+        loadingMore = false;
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
         // On failure the current list is kept and only the message is shown.
@@ -342,6 +346,8 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
     @Override
     public void net_fail(int status_code) {
         // Network failure only stops the indicators and shows no message.
+        if (loadingMore && pages > 1) pages -= 1;
+        loadingMore = false;
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
     }
