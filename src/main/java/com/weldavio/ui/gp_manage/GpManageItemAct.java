@@ -135,11 +135,11 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
     }
 
     /**
-     * Sends the text currently in search_edit, not search_str. Whatever is typed at call time
-     * becomes the filter, even if it was never submitted.
+     * Sends search_str, the last submitted search text. Text typed but never submitted is not
+     * used as the filter.
      */
     private void getNetInfo() {
-        gpManageP.getGpOrderList(pages, 10, id, search_edit.getText().toString().trim(), status);
+        gpManageP.getGpOrderList(pages, 10, id, search_str, status);
     }
 
     private void initRecycler() {
@@ -194,8 +194,9 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
                         switch (item.getId()) {
                             case 0: //确认发货
                                 Log.e("id;;;;", position + "   on");
-                                // Passes the adapter position of the clicked row. Menu item 0
-                                // sends "on" and item 1 sends "off".
+                                // Passes the order id of the clicked row, which the adapter
+                                // hands over as position. Menu item 0 sends "on" and item 1
+                                // sends "off".
                                 gpManageP.issueCargo(position, "on");
                                 break;
                             case 1: //取消发货
@@ -349,6 +350,11 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
     @Override
     public void fail(String message) {
         ErrorConnect(false);
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
+        if (pages > 1) {
+            pages--;
+        }
         ToastUtil.showMessage(getAct(), message);
     }
 
