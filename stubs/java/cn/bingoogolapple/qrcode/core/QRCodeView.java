@@ -38,4 +38,11 @@ public class QRCodeView extends View {
 
     public void startSpot() {
     }
+
+    // No camera was opened, so there is nothing to stop or release.
+    public void stopCamera() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -62,6 +62,18 @@ public class ScanAct extends BaseAct implements ScanV, QRCodeView.Delegate {
     }
 
     @Override
+    protected void onStop() {
+        zxingview.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        zxingview.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void init(Bundle savedInstanceState) {
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
@@ -143,7 +155,13 @@ public class ScanAct extends BaseAct implements ScanV, QRCodeView.Delegate {
 
             // Keeps only the text after the first "pc_id=". For example "x?pc_id=42" gives "42",
             // and any trailing "&a=1" would stay in the id.
-            pc_id = result.split("pc_id=")[1];
+            String[] parts = result.split("pc_id=");
+            if (parts.length < 2) {
+                ToastUtil.showMessage(getAct(), "二维码不正确");
+                zxingview.startSpot();
+                return;
+            }
+            pc_id = parts[1];
             // The id is held in the field because loginScan forwards it to ScanLoginAct once the
             // presenter answers.
             scanP.getScanToPc(pc_id);
