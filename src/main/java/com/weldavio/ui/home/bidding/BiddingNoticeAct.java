@@ -39,7 +39,7 @@ public class BiddingNoticeAct extends BaseAct implements BaseView {
     String num="";
     @Override
     public void setNoConnectRefresh() {
-        initPresenter();
+        initPresenter().onCreate();
     }
 
     @Override
