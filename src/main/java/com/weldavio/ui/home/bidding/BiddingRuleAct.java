@@ -117,7 +117,7 @@ public class BiddingRuleAct extends BaseAct
             webseting.setSupportMultipleWindows(true);
             webseting.setSupportZoom(true);
             webseting.setBuiltInZoomControls(true);//设置页面支持缩放
-            webview.setWebChromeClient(new WebChromeClient() {
+            webview.setWebChromeClient(new MyWebClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     // At 100% the bar is hidden and the page shown after a 500 ms delay. Below
@@ -131,7 +131,7 @@ public class BiddingRuleAct extends BaseAct
                             }
                         }, 500);
                     } else {
-                        if (View.INVISIBLE == bar.getVisibility()) {
+                        if (View.VISIBLE != bar.getVisibility()) {
                             bar.setVisibility(View.VISIBLE);
                         }
                         bar.setProgress(newProgress);
