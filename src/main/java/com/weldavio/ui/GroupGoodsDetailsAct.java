@@ -627,10 +627,10 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                     // Example: with stock 20 and the user typing 205, the field is reset to "20"
                     // and the caret goes back to where the edit started.
                     int tempSelection = editStart;
-                    purchaseCount = Double.valueOf(s.toString());
+                    purchaseCount = s.length() > 0 ? Double.valueOf(s.toString()) : 0;
                     String format1 = new BigDecimal(charMaxNum + "").stripTrailingZeros().toPlainString();
                     et_count.setText("" + format1);
-                    et_count.setSelection(tempSelection);
+                    et_count.setSelection(Math.min(tempSelection, et_count.getText().length()));
                     double mul2 = mul(act_money, charMaxNum);
                     String format = new BigDecimal(String.valueOf(mul2)).stripTrailingZeros().toPlainString();
                     tv_money_place.setText(format);

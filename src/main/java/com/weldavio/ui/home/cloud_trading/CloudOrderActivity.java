@@ -392,7 +392,7 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         BigDecimal bigDecimal = b1.multiply(b2);
-        bigDecimal.setScale(2, RoundingMode.HALF_UP);
+        bigDecimal = bigDecimal.setScale(2, RoundingMode.HALF_UP);
         return bigDecimal.doubleValue();
     }
 
@@ -471,13 +471,13 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
                     // "5".
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
-                    buyCount = Double.valueOf(s.toString());
+                    buyCount = charMaxNum;
                     String stamoney = new BigDecimal("" + charMaxNum).stripTrailingZeros().toPlainString();
                     // The field is then overwritten with the stock itself, e.g. "50". This setText
                     // re-enters afterTextChanged; "50" is not above the cap, so the normal branch
                     // below runs.
                     etCount.setText("" + stamoney);
-                    etCount.setSelection(tempSelection);
+                    etCount.setSelection(Math.min(tempSelection, etCount.getText().length()));
 
                     double mul = mul(intention_money, buyCount);
                     String paymoney = new BigDecimal(String.valueOf(mul)).stripTrailingZeros().toPlainString();
