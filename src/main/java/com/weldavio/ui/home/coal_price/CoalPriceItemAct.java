@@ -414,14 +414,15 @@ public class CoalPriceItemAct extends BaseAct implements CoalPriceInfoV, General
 
             initRec();
 
-            // Cleared before refilling. The first period is marked clicked, but days keeps its
-            // current value.
+            // Cleared before refilling. The first period is marked clicked, and days takes its
+            // span.
             bottomBean.clear();
 
             for (int i = 0; i < bean.getPrice_date_data().size(); i++) {
                 TitleBean titleBean = new TitleBean();
                 if (i == 0) {
                     titleBean.setIs_click(true);
+                    days = bean.getPrice_date_data().get(i).getDays();
                 } else {
                     titleBean.setIs_click(false);
                 }
@@ -447,10 +448,11 @@ public class CoalPriceItemAct extends BaseAct implements CoalPriceInfoV, General
     }
 
     /**
-     * Builds one spec chip per norm in norm_data order, first one selected. Chips are appended to
-     * topBean.
+     * Builds one spec chip per norm in norm_data order, first one selected. topBean is cleared
+     * and refilled.
      */
     private void initRec() {
+        topBean.clear();
         for (int i = 0; i < bean.getNorm_data().size(); i++) {
             TitleBean titleBean = new TitleBean();
             titleBean.setId(bean.getNorm_data().get(i).getId());
