@@ -210,6 +210,8 @@ public class CoalPriceLAct extends BaseAct implements BaseView, GeneralV<CoalPri
     @Override
     public void net_fail(int code) {
         ErrorConnect(true);
+        recycler.refreshComplete();
+        recycler.loadMoreComplete();
 
     }
 
