@@ -413,6 +413,10 @@ public class FreightAct extends BaseAct implements FreightV {
                     freightFeedBackDia.setmListener(new FreightFeedBackDia.Listen() {
                         @Override
                         public void search(int price) {
+                            if (price == 0) {
+                                Toast.makeText(getAct(), "请输入反馈的价格", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // The rail feedback goes out under the type "train", where truck
                             // feedback uses "trucks".
                             freightP.getFreightFeedBack(ids, price, "train");
