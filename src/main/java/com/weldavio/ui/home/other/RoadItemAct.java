@@ -164,6 +164,6 @@ public class RoadItemAct extends BaseAct implements BaseView {
     @Override
     public void setNoConnectRefresh() {
 
-        initPresenter();
+        initPresenter().onCreate();
     }
 }
