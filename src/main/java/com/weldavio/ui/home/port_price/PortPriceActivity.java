@@ -212,6 +212,9 @@ public class PortPriceActivity extends BaseAct implements BaseView {
     @Override
     public void fail(String message) {
         ErrorConnect(false);
+        if (pages > 1) {
+            pages--;
+        }
         srl.finishLoadMore();
         srl.finishRefresh();
     }
