@@ -150,6 +150,7 @@ public class FingerLoginAct extends BaseAct implements LoginV {
                                 loginP.loginIn(mobile, new String(decode_pwd), true, 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                fail("指纹登录失败，请使用账号密码登录");
                             }
                         }
 
@@ -166,6 +167,7 @@ public class FingerLoginAct extends BaseAct implements LoginV {
                                 loginP.loginIn(mobile, new String(decode_pwd), true, 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                fail("指纹登录失败，请使用账号密码登录");
                             }
                         }
 
