@@ -175,6 +175,8 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 pages = 1;
                 state = "process";
                 if (popupWindows.isShowing()){
+                    is_screen = false;
+                    ivs.setImageResource(isImage ? R.mipmap.xia_red : R.mipmap.xialacopy);
                     popupWindows.dismiss();
                 }
                 // Clearing the popup highlights keeps them from showing a category after switching
@@ -187,6 +189,8 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 pages = 1;
                 state = "all";
                 if (popupWindows.isShowing()){
+                    is_screen = false;
+                    ivs.setImageResource(isImage ? R.mipmap.xia_red : R.mipmap.xialacopy);
                     popupWindows.dismiss();
                 }
 
@@ -197,6 +201,8 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 pages = 1;
                 state = "settlement";
                 if (popupWindows.isShowing()){
+                    is_screen = false;
+                    ivs.setImageResource(isImage ? R.mipmap.xia_red : R.mipmap.xialacopy);
                     popupWindows.dismiss();
                 }
 
@@ -747,18 +753,23 @@ public class CloudDetailAct extends BaseAct implements BaseView {
     }
 
     /**
-     * Only stops the refresh and load-more spinners and reports the error. The list and the
-     * parameter snapshot are left untouched.
+     * Stops the refresh and load-more spinners, restores the requested parameters from the
+     * snapshot and reports the error. The list and the parameter snapshot are left untouched.
      */
     @Override
     public void fail(String message) {
+        pages = pages_str;
+        state = state_str;
+        key = key_str;
+        time_end = time_end_str;
         ErrorConnect(false);
         srl.finishLoadMore();
         srl.finishRefresh();
     }
 
     /**
-     * Same as fail, but ErrorConnect is passed true instead of false.
+     * Stops the spinners like fail, but keeps the requested parameters and passes true to
+     * ErrorConnect; its retry starts again from page 1.
      */
     @Override
     public void net_fail(int NetCode) {
