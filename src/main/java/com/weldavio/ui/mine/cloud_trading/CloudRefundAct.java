@@ -114,14 +114,21 @@ public class CloudRefundAct extends BaseAct implements CloudRefundV {
             ToastUtil.showMessage(getAct(), "请填写打款金额");
             return;
         }
+        float money;
+        try {
+            money = Float.valueOf(moneyEt.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showMessage(getAct(), "请填写打款金额");
+            return;
+        }
         if (offline) {
             if (StringUtil.isEmpty(nameEt.getText().toString())) {
                 ToastUtil.showMessage(getAct(), "请输入退款账号");
                 return;
             }
-            cloudRefundP.offlineRefund(id_no, Float.valueOf(moneyEt.getText().toString()), nameEt.getText().toString());
+            cloudRefundP.offlineRefund(id_no, money, nameEt.getText().toString());
         } else {
-            cloudRefundP.unionpayRefund(id_no, Float.valueOf(moneyEt.getText().toString()));
+            cloudRefundP.unionpayRefund(id_no, money);
         }
 
     }
