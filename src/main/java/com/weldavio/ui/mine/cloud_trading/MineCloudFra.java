@@ -499,7 +499,7 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
             getOrderList();
             Log.e("我走这里了", "lazyInit:!!!!!!!");
             isLoaded = true;
-        }else if (Api.ISPOINTS){
+        }else if (isCallResume && Api.ISPOINTS){
             if (CommKey.checkLogin(getActivity())){
                     pages = 1;
                     limit = 10;
