@@ -952,9 +952,9 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
                 // The display rows are restored only after a valid submit.
                 mei_rl.setVisibility(View.GONE);
                 meijia_rl.setVisibility(View.VISIBLE);
-                number_ets.setVisibility(View.VISIBLE);
-                dun.setVisibility(View.VISIBLE);
-                number_im.setVisibility(View.GONE);
+                number_ets.setVisibility(View.GONE);
+                dun.setVisibility(View.GONE);
+                number_im.setVisibility(View.VISIBLE);
                 coalNumTv.setVisibility(View.VISIBLE);
             }
             return false;
