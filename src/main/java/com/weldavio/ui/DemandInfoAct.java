@@ -58,7 +58,7 @@ public class DemandInfoAct extends BaseAct implements DemandInfoV {
     @BindView(R.id.rl_vv)
     RelativeLayout rl_vv;
     /**
-     * Page number of the last accepted response. A discarded response restores pages to this
+     * Page after the last accepted response. A discarded response restores pages to this
      * value.
      */
     private int lastPages = 1;
@@ -190,15 +190,15 @@ public class DemandInfoAct extends BaseAct implements DemandInfoV {
     @Override
     public void succeed(List msg) {
         // While the stored "is_succeed" flag is true, the response is dropped. For example, after
-        // page 2 is accepted, pages = 3 and lastPages = 2. A dropped response then sets pages back
-        // to 2, not 3.
+        // page 2 is accepted, pages = 3 and lastPages = 3. A dropped response then leaves pages at
+        // 3.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             mRecycler.refreshComplete();
             mRecycler.loadMoreComplete();
             pages = lastPages;
             return;
         }
-        lastPages = pages;
+        lastPages = pages + 1;
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
         ErrorConnect(false);

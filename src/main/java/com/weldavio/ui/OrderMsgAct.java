@@ -145,7 +145,7 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
             mRecyclerView.loadMoreComplete();
             pages = pages_str;
         } else {
-            pages_str = pages;
+            pages_str = pages + 1;
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
             if (pages == 1) {

@@ -48,9 +48,10 @@ public class CouponAct extends BaseAct implements CouponMinV {
     private String type = "un-use";
     private List<CouponMinBean.DataBean> list = new ArrayList<>();
     /**
-     * The page of the last applied response. page falls back to it when a response is discarded.
+     * The page of the last applied response, 0 before any. page falls back to the page after it
+     * when a response is discarded.
      */
-    private int pages_str=1;
+    private int pages_str=0;
     @Override
     public void setNoConnectRefresh() {
         // Restarting at page 1 makes the next response replace the list instead of appending to
@@ -136,14 +137,14 @@ public class CouponAct extends BaseAct implements CouponMinV {
         // While the "is_succeed" flag is true, the response is dropped. Both indicators are still
         // stopped so the list does not stay loading.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
-            // keep the last successfully loaded page
-            page=pages_str;
+            // resume after the last successfully loaded page
+            page=pages_str+1;
             xRecycler.refreshComplete();
             xRecycler.loadMoreComplete();
             return;
         }
         // Example: after pages 1 and 2 are applied, pages_str is 2 and page is 3. A dropped
-        // response then sets page back to 2.
+        // response then sets page to 3.
         pages_str=page;
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
