@@ -43,7 +43,7 @@ public class CouponHistoriesAct extends BaseAct implements CouponHistoryV {
     private String type = "used";
     private List<CouponMinBean.DataBean> list = new ArrayList<>();
     /**
-     * The page of the last applied response. page is restored to it when a response is discarded.
+     * The page after the last applied response. page is restored to it when a response is discarded.
      */
     private int pages_str = 1;
 
@@ -128,13 +128,13 @@ public class CouponHistoriesAct extends BaseAct implements CouponHistoryV {
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             xRecycler.refreshComplete();
             xRecycler.loadMoreComplete();
-            // keep the last successfully loaded page
+            // resume after the last successfully loaded page
             page = pages_str;
             return;
         }
-        // Example: after pages 1, 2 and 3 are applied, pages_str is 3 and page is 4. A dropped
-        // response then sets page back to 3.
-        pages_str=page;
+        // Example: after pages 1, 2 and 3 are applied, pages_str is 4 and page is 4. A dropped
+        // response then sets page back to 4.
+        pages_str=page + 1;
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
         xRecycler.refreshComplete();
