@@ -75,8 +75,8 @@ public class EvaluateAct extends BaseAct implements BaseView{
      */
     private int score=0;
 
-    private String eval_str="发出的评价";
-    private String type_str="商城";
+    private String eval_str="send_eval";
+    private String type_str="goods_mall";
     private int score_str=0;
 
     private OptionsPickerView optionsPickerViewEval,optionsPickerViewScore,optionsPickerViewType;
@@ -111,15 +111,15 @@ public class EvaluateAct extends BaseAct implements BaseView{
             switch (type) {
                 case "goods_mall":
                     tvTvpe.setText("商城");
-                    type_str="商城";
+                    type_str="goods_mall";
                     break;
                 case "truck_carry":
                     tvTvpe.setText("运单");
-                    type_str="运单";
+                    type_str="truck_carry";
                     break;
                 case "group_p":
                     tvTvpe.setText("团购");
-                    type_str="团购";
+                    type_str="group_p";
                     break;
             }
         }
@@ -401,6 +401,9 @@ public class EvaluateAct extends BaseAct implements BaseView{
         // Both failure callbacks stop the refresh and load-more spinners so the list can be pulled
         // again.
         ErrorConnect(false);
+        if (pages > 1) {
+            pages = pages - 1;
+        }
         xRecycler.loadMoreComplete();
         xRecycler.refreshComplete();
     }
