@@ -292,7 +292,7 @@ public class MineGroupFrg extends BaseFrg implements OrderV {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         pages = 1;
         limit = 10;
-        initData();
+        getOrderList();
     }
 
     @Override
@@ -451,7 +451,7 @@ public class MineGroupFrg extends BaseFrg implements OrderV {
             // Later passes reload page 1, keeping the last search, only when ISPOINTS is set and
             // the user is logged in. A cleared flag skips this one pass and is re-armed.
             if (Api.ISPOINTS) {
-                if (CommKey.checkLogin(getActivity())) {
+                if (orderP != null && CommKey.checkLogin(getActivity())) {
                     pages = 1;
                     limit = 10;
                     key = key_str;
