@@ -552,9 +552,11 @@ public class PointsAct extends BaseAct implements PointsV {
             ErrorConnect(false);
             // Items are copied only while the local list is empty, so delivering the same first
             // page again does not duplicate entries.
-            if(pointsConverBeans.size() == 0 && pointsConverBeans != null)
-            for (int i = 0; i < list.size() ; i++) {
-                pointsConverBeans.add(list.get(i));
+            if(pointsConverBeans.size() == 0 && pointsConverBeans != null){
+                for (int i = 0; i < list.size() ; i++) {
+                    pointsConverBeans.add(list.get(i));
+                }
+                pages++;
             }
             if(pointsConverAda != null){
                 pointsConverAda.notifyDataSetChanged();
@@ -562,7 +564,7 @@ public class PointsAct extends BaseAct implements PointsV {
         }
         // The empty-state layout is shown only when nothing has been paged yet and the reply is
         // empty. Any other case hides it.
-        if(pages == 1 && list.isEmpty()){
+        if(pages == 1 && (list == null || list.isEmpty())){
             httpErrorIsGoneLl.setVisibility(View.VISIBLE);
         }else{
             httpErrorIsGoneLl.setVisibility(View.GONE);
@@ -603,7 +605,7 @@ public class PointsAct extends BaseAct implements PointsV {
             tvSignTwo.setVisibility(View.VISIBLE);
             tvSignThree.setVisibility(View.VISIBLE);
             tvSignFore.setVisibility(View.VISIBLE);
-            tvPointSignFive.setVisibility(View.VISIBLE);
+            tvSignFive.setVisibility(View.VISIBLE);
         } else {
             // The streak is shown in cycles of five days. 1–4 fill that many cells, and multiples
             // of five fill all five with +5 on the last cell. For example, 7 gives 2 and 10 gives
@@ -642,7 +644,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignTwo.setVisibility(View.VISIBLE);
                 tvSignThree.setVisibility(View.VISIBLE);
                 tvSignFore.setVisibility(View.VISIBLE);
-                tvPointSignFive.setVisibility(View.VISIBLE);
+                tvSignFive.setVisibility(View.VISIBLE);
             } else if (pointAvs == 2) {
                 // +1 +1 0 0 0
 
@@ -675,7 +677,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignTwo.setVisibility(View.GONE);
                 tvSignThree.setVisibility(View.VISIBLE);
                 tvSignFore.setVisibility(View.VISIBLE);
-                tvPointSignFive.setVisibility(View.VISIBLE);
+                tvSignFive.setVisibility(View.VISIBLE);
             } else if (pointAvs == 3) {
                 // +1 +1 +1 0 0
 
@@ -709,7 +711,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignTwo.setVisibility(View.GONE);
                 tvSignThree.setVisibility(View.GONE);
                 tvSignFore.setVisibility(View.VISIBLE);
-                tvPointSignFive.setVisibility(View.VISIBLE);
+                tvSignFive.setVisibility(View.VISIBLE);
             } else if (pointAvs == 4) {
                 // +1 +1 +1 +1 0
 
@@ -745,7 +747,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignThree.setVisibility(View.GONE);
                 tvSignFore.setVisibility(View.GONE);
 
-                tvPointSignFive.setVisibility(View.VISIBLE);
+                tvSignFive.setVisibility(View.VISIBLE);
             } else if (pointAvs == 0) {
                 // +1 +1 +1 +1 +5
                 llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in));
