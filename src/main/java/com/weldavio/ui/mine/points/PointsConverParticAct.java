@@ -344,9 +344,10 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
     @Override
     public void getGoodInfoImg(List<String> goods_img_info_arr) {
         ErrorConnect(false);
-        // Null or empty lists are ignored. New items are appended; goodInfoImg is not cleared
-        // first.
+        // Null or empty lists are ignored. New items replace the previous contents of
+        // goodInfoImg.
         if (goods_img_info_arr != null && goods_img_info_arr.size() > 0) {
+            goodInfoImg.clear();
             for (int i = 0; i < goods_img_info_arr.size(); i++) {
                 goodInfoImg.add(goods_img_info_arr.get(i));
             }
@@ -400,6 +401,7 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
         // is non-null here because onViewClicked only sends a request once type is known.
         if (extra == 200) {
             if (type.equals("coupon")) {
+                count = count - coumt;
                 initCouponPop();
             } else {
                 // The balance is reduced locally, e.g. 500 - 300 = 200, so the reload below
