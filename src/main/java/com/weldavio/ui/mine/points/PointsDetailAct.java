@@ -181,12 +181,14 @@ import java.util.List;
      */
     @Override
     public void fail(String msg) {
+        xRecycler.refreshComplete();
         xRecycler.loadMoreComplete();
         ErrorConnect(false);
     }
 
     @Override
     public void net_fail(int postion) {
+        xRecycler.refreshComplete();
         xRecycler.loadMoreComplete();
         ErrorConnect(true);
     }
