@@ -24,7 +24,7 @@ public class DriverP extends BasePresenter
     private BaseView view;
 
     /**
-     * This list lives as long as the presenter and is never cleared here.
+     * Holds only the latest response, which the view reads at index 0.
      */
     private List<DriverBean> list=new ArrayList<>();
 
@@ -52,8 +52,7 @@ public class DriverP extends BasePresenter
             @Override
             public void onNext(DriverBean driverBean) {
                 try {
-                    // Each response is appended to the same list. After two calls, e.g. page 1 and
-                    // page 2, the view receives both beans together.
+                    list.clear();
                     list.add(driverBean);
                     view.succeed(list);
                 } catch (Exception e) {

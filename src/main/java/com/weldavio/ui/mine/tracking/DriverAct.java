@@ -147,13 +147,14 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
         refresh_srl.setOnRefreshListener(this);
 
         // Requests data when the scroll view sits exactly at its bottom: scrollY equals content
-        // height minus viewport height, e.g. 1800 - 1200 = 600. pages is left unchanged here.
+        // height minus viewport height, e.g. 1800 - 1200 = 600. pages is advanced first, as in load-more.
         scrollNsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // v.getChildAt(0).getMeasuredHeight()获取的是控件的总高度
                 // v.getMeasuredHeight()获取的是显示在屏幕上的高度
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                    pages++;
                     initDatas();
                 }
 
@@ -301,6 +302,9 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
         // entering the no-connection state.
         ErrorConnect(false);
         ToastUtil.showMessage(this.getActivity(), msg);
+        if (pages > 1) {
+            pages--;
+        }
         recycler.refreshComplete();// 重置所有上拉加载,下拉刷新的布局
         recycler.loadMoreComplete();
         refresh_srl.setRefreshing(false);
@@ -310,6 +314,9 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
     public void net_fail(int net_type) {
         // Network failure is the only path here that passes true to ErrorConnect.
         ErrorConnect(true);
+        if (pages > 1) {
+            pages--;
+        }
         recycler.refreshComplete();// 重置所有上拉加载,下拉刷新的布局
         recycler.loadMoreComplete();
         refresh_srl.setRefreshing(false);
