@@ -63,6 +63,7 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
     private MyTrOrderItemP listP;//p层
     private TrOrderItemAda mAdapter;   //适配器
     private boolean isLoaded = false;
+    private boolean isLoadingMore = false;
     private boolean isVisibleToUser = false;
     /**
      * Lazy loading waits until the fragment is both resumed and visible.
@@ -141,8 +142,9 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
         scroll_nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             //v.getChildAt(0).getMeasuredHeight() 为内容总高度
             //v.getMeasuredHeight() 表示当前可见view的高度，两者之差即滚动到底部的位置
-            if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+            if (!isLoadingMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                 Log.e("我走这里了啊啊啊啊：", "");
+                isLoadingMore = true;
                 getNetTrItem();
             }
         });
@@ -195,6 +197,7 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
 
     @Override
     public void fail(String msg) {
+        isLoadingMore = false;
         ErrorConnect(false);
         ToastUtil.showMessage(getActivity(), msg);
         recycler.refreshComplete();
@@ -214,6 +217,8 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
     public void net_fail(int id) {
         recycler.refreshComplete();
         recycler.loadMoreComplete();
+        refresh_srl.setRefreshing(false);
+        isLoadingMore = false;
         ErrorConnect(true);
     }
 
@@ -221,6 +226,7 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
     @Override
     public void getTruckCarry(ArrayList<TruckCarryBean> list) {
         ErrorConnect(false);
+        isLoadingMore = false;
         // When the stored flag is true, only the loading indicators stop and the list is left as
         // it is.
         if (PStoreUtils.getBoolean(mContext, "is_succeed", false)) {
@@ -230,6 +236,7 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
         } else {
             recycler.refreshComplete();
             refresh_srl.setRefreshing(false);
+            recycler.loadMoreComplete();
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
             // Page 1 replaces the list; later pages append to it.
@@ -402,13 +409,13 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
 
     private void judgeLazyInit() {
         // First load needs visibility and onResume together; isLoaded stops it from repeating.
-        // Otherwise, whenever the user is logged in, each call reloads page 1.
+        // Otherwise, once resumed and whenever the user is logged in, each call reloads page 1.
         if (!isLoaded && isVisibleToUser && isCallResume) {
             pages = 1;
             getNetTrItem();
             Log.e("我走这里了", "ssss");
             isLoaded = true;
-        } else if (CommKey.checkLogin(getActivity())){
+        } else if (isCallResume && CommKey.checkLogin(getActivity())){
             pages = 1;
             getNetTrItem();
         }
