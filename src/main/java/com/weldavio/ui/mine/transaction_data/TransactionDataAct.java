@@ -286,7 +286,6 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
                     dayIv.setImageResource(R.mipmap.shang_red);
                     daybo = true;
                 }
-                dayIv.setImageResource(R.mipmap.shangla);
                 initStartTimePicker("dd","1","","","日",false,false,true,dayIv,daybo);
                 mStartDatePickerView.show();
                 break;
