@@ -209,12 +209,14 @@ public class WalletBillAct extends BaseAct implements WalletBillV {
     public void fail(String message) {
         srl.finishLoadMore();
         srl.finishRefresh();
+        page = pages_str;
     }
 
     @Override
     public void net_fail(int code) {
         // Only a network failure shows the no-connection view. Spinners stopped by the other
         // callbacks are not stopped here.
+        page = pages_str;
         ErrorConnect(true);
     }
 
