@@ -107,7 +107,7 @@ public class WalletCreationAct extends BaseAct implements WalletCreationV {
 
         // "profit" shows amounts in 元 with the money icon visible; any other type shows 煤币 and
         // hides the icon.
-        if (type.equals("profit")) {
+        if ("profit".equals(type)) {
             tv_money_iv.setVisibility(View.VISIBLE);
             tv_mei_iv.setText("元");
         } else {
