@@ -409,6 +409,10 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
                 tvWeix.setText("");
                 tvBindingWei.setTextColor(getResources().getColor(R.color.blue_bg));
                 ivSelectWei.setImageResource(R.mipmap.coupon_wei);
+                if (tagDeposit == 2) {
+                    tagDeposit = 0;
+                    isSelect = false;
+                }
             } else {
                 tvWei.setText("微信-");
                 tvBindingWei.setText("解绑");
@@ -421,6 +425,10 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
                 tvZhif.setText("");
                 tvBindingZhi.setTextColor(getResources().getColor(R.color.blue_bg));
                 ivSelectZhi.setImageResource(R.mipmap.coupon_wei);
+                if (tagDeposit == 1) {
+                    tagDeposit = 0;
+                    isSelect = false;
+                }
             } else {
                 tvZhi.setText("支付宝-");
                 tvBindingZhi.setText("解绑");
