@@ -115,6 +115,7 @@ public class WalletStickAct extends BaseAct implements WalletCreationV {
                 setNet();
                 // The page-1 response clears the list again before adding its items.
                 list.clear();
+                walletStickAda.notifyDataSetChanged();
             }
         });
 
@@ -212,6 +213,9 @@ public class WalletStickAct extends BaseAct implements WalletCreationV {
 
     @Override
     public void fail(String msg) {
+        if (page > pages_str) {
+            page = pages_str;
+        }
         ErrorConnect(false);
         srl.finishRefresh();
         srl.finishLoadMore();
