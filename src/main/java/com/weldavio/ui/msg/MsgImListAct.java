@@ -196,7 +196,7 @@ public class MsgImListAct extends BaseAct implements BaseView {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (TextUtils.isEmpty(userInfo.getAvatar())) {
+                        if (!TextUtils.isEmpty(userInfo.getAvatar())) {
                             userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                                 @Override
                                 public void gotResult(int status, String desc, Bitmap bitmap) {
@@ -251,7 +251,9 @@ public class MsgImListAct extends BaseAct implements BaseView {
 
     private void initList() {
         //获取所有会话集合
-        mDatas = JMessageClient.getConversationList();
+        List<Conversation> convList = JMessageClient.getConversationList();
+        mDatas.clear();
+        if (convList != null) mDatas.addAll(convList);
         if (mDatas != null && mDatas.size() > 0) {
             SortConvList sortConvList = new SortConvList();
             Collections.sort(mDatas, sortConvList);
