@@ -135,12 +135,13 @@ public class AddPlaceP extends BasePresenter {
                     String body = responseBody.string();
                     JSONObject json = new JSONObject(body);
 
-                    // Only access_token is read. No NetErrorInterface is passed, so failures reach
-                    // the view only through onNetError.
+                    // Only access_token is read. No NetErrorInterface is passed; network failures
+                    // reach the view through onNetError, and an unusable reply through fail.
                     String token = json.getString("access_token");
                     v.getToken(token);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("获取失败");
                 }
             }
 
