@@ -82,7 +82,8 @@ public class ApplyFinancialP extends BasePresenter {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject json = new JSONObject(responseBody.string());
+                    String body = responseBody.string();
+                    JSONObject json = new JSONObject(body);
                     if (json.getInt("resid") == 200) {
                         v.succeed(null);
                     } else if (json.getInt("resid") == 20009){
@@ -92,9 +93,10 @@ public class ApplyFinancialP extends BasePresenter {
                     } else {
                         v.fail(json.getString("msg"));
                     }
-                    LogUtils.e("sendFinancial", responseBody.string());
+                    LogUtils.e("sendFinancial", body);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("数据异常");
                 }
             }
 
