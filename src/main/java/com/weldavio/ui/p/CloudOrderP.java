@@ -64,7 +64,7 @@ public class CloudOrderP extends BasePresenter {
     }
 
     public void goodsDownOrder(String buyCount, String place_id_no, String transNo, String transportType) {
-        // Checks run in order: empty amount, zero amount, then missing address. Each failure shows
+        // Checks run in order: empty amount, invalid or non-positive amount, then missing address. Each failure shows
         // a toast and sends nothing.
         if (StringUtils.isEmpty(buyCount)) {
             ToastUtil.showMessage(mContext, "请输入采购数量");
@@ -73,7 +73,14 @@ public class CloudOrderP extends BasePresenter {
 
         // The text is parsed as a number before comparing, so "0", "0.0" and "00" all count as
         // zero.
-        if (Double.valueOf(buyCount) == 0) {
+        double count;
+        try {
+            count = Double.valueOf(buyCount);
+        } catch (NumberFormatException e) {
+            ToastUtil.showMessage(mContext, "请输入采购数量");
+            return;
+        }
+        if (count <= 0) {
             ToastUtil.showMessage(mContext, "采购数量必须大于0");
             return;
         }
