@@ -50,8 +50,8 @@ public class CloudRefundP extends BasePresenter {
         JSONObject object = new JSONObject();
         try {
             object.put("id_no", idNo);
-            // price widens from float to double. For example, 12.3f is sent as 12.300000190734863.
-            object.put("price", price);
+            // price is sent as the float's decimal value. For example, 12.3f is sent as 12.3.
+            object.put("price", Double.parseDouble(Float.toString(price)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -79,6 +79,7 @@ public class CloudRefundP extends BasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    v.fail("连接失败");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -108,8 +109,9 @@ public class CloudRefundP extends BasePresenter {
         try {
             // transNo is sent under the same id_no key that unionpayRefund uses for idNo.
             object.put("id_no", transNo);
-            // refund_amount widens from float the same way as price in unionpayRefund.
-            object.put("refund_amount", refundAmount);
+            // refund_amount is sent as the float's decimal value, the same way as price in
+            // unionpayRefund.
+            object.put("refund_amount", Double.parseDouble(Float.toString(refundAmount)));
             object.put("refund_account", refundAccount);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -137,6 +139,7 @@ public class CloudRefundP extends BasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    v.fail("连接失败");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
