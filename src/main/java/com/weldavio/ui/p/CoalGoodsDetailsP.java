@@ -53,8 +53,9 @@ public class CoalGoodsDetailsP extends BasePresenter {
             @Override
             public void onNext(CoalDetailsBean bean) {
                 try {
-                    // The list field outlives a call, so a second call passes both the earlier
-                    // bean and the new one to succeed.
+                    // The list field outlives a call, so it is cleared first and succeed gets
+                    // only the new bean.
+                    list.clear();
                     list.add(bean);
                     view.succeed(list);
                     Log.e("商城详情总：：",bean.toString());
