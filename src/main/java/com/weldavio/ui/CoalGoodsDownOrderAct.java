@@ -618,8 +618,9 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
             Log.i(TAG, "输入文字后的状态");
             editStart = etCount.getSelectionStart();
             editEnd = etCount.getSelectionEnd();
-            // An empty box falls to the else branch, which treats the quantity as 0.
-            if (temp.length() > 0) {
+            // An empty box, or a lone decimal point, falls to the else branch, which treats the
+            // quantity as 0.
+            if (temp.length() > 0 && !".".contentEquals(temp)) {
                 quantity = Double.valueOf(temp.toString());
                 if (quantity > charMaxNum) {
                     Toast.makeText(getApplicationContext(), "购买数量不能超过库存", Toast.LENGTH_SHORT).show();

@@ -56,13 +56,13 @@ public class CoalGoodsDownOrderP extends BasePresenter {
 
     }
     /**
-     * Checks run in order and only the first failure is shown: empty count, then zero count, then
+     * Checks run in order and only the first failure is shown: empty count, then zero or unreadable count, then
      * empty address. The order is sent only when all of them pass.
      */
     public void goodsDownOrder(String buy_count,String address_id_no,int id,String transport_type,int coupon_id){
         if (StringUtils.isEmpty(buy_count)){
             ToastUtil.showMessage(mContext,"请输入采购数量");
-        }else if (Double.valueOf(buy_count)==0){
+        }else if (parseBuyCount(buy_count)==0){
             ToastUtil.showMessage(mContext,"采购数量必须大于0");
         }else if (StringUtils.isEmpty(address_id_no)){
             ToastUtil.showMessage(mContext,"请选择收货地址");
@@ -116,6 +116,14 @@ public class CoalGoodsDownOrderP extends BasePresenter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    private static double parseBuyCount(String buy_count){
+        try {
+            return Double.valueOf(buy_count);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
