@@ -75,7 +75,7 @@ public class CompanyAuthP extends BasePresenter {
 
                     @Override
                     public void onNetError() {
-
+                        v.fail("请检查网络");
                     }
                 };
         MyObserver<CompanyAuthBean> myObserver = new LoadingObserver<>(mContext,
