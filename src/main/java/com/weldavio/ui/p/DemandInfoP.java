@@ -93,14 +93,16 @@ public class DemandInfoP extends BasePresenter
                         // getInt throws when resid is missing or not numeric. The catch below then
                         // swallows it and the view hears nothing.
                         Log.e("返回的状态码：：",""+json.getInt("resid"));
-                        // Every resid other than 20009 and 20004 is passed to delSucceed with the
-                        // server's "msg". This includes codes other than 200.
+                        // resid 200 is passed to delSucceed with the server's "msg"; any other
+                        // code except 20009 and 20004 is passed to fail with that "msg".
                         if(json.getInt("resid")==20009){
                             MutualUtil.noLonger(json.getString("time"),mContext);
                         } else if(json.getInt("resid")==20004){
                             MutualUtil.noLogin(mContext);
-                        } else {
+                        } else if(json.getInt("resid")==200){
                             view.delSucceed(json.getString("msg"));
+                        } else {
+                            view.fail(json.getString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
