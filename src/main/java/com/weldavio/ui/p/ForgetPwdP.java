@@ -74,7 +74,7 @@ public class ForgetPwdP extends BasePresenter {
                     } else if (object.getInt("resid") == 20004) {
                         MutualUtil.noLogin(mContext);
                     }
-                    LogUtils.i("getCode", body.string());
+                    LogUtils.i("getCode", "resid: " + object.getInt("resid"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,7 +123,7 @@ public class ForgetPwdP extends BasePresenter {
                     } else if (object.getInt("resid") == 20004) {
                         MutualUtil.noLogin(mContext);
                     }
-                    LogUtils.i("getCode", body.string());
+                    LogUtils.i("getCode", "resid: " + object.getInt("resid"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
