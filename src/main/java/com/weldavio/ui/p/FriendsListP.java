@@ -53,6 +53,7 @@ public class FriendsListP extends BasePresenter {
                     v.succeed(bean.getFollow_data());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("加载失败");
                 }
             }
 
@@ -91,8 +92,10 @@ public class FriendsListP extends BasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "连接失败", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "连接失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -125,6 +128,8 @@ public class FriendsListP extends BasePresenter {
                         public void gotResult(int i, String s) {
                             if (i == 0) {
                                 JGLogin();
+                            } else {
+                                Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
