@@ -67,9 +67,10 @@ public class GetPhoneCodeP extends BasePresenter {
                         v.fail(jsonObject.getString("msg"));
                     }
                 } catch (Exception e) {
-                    // A non-JSON body or a missing key ends here and is only printed, so the view
-                    // gets no callback.
+                    // A non-JSON body or a missing key ends here; it is printed and reported to
+                    // the view as a failure.
                     e.printStackTrace();
+                    v.fail("数据解析失败");
                 }
             }
 
@@ -124,6 +125,7 @@ public class GetPhoneCodeP extends BasePresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("数据解析失败");
                 }
             }
 
