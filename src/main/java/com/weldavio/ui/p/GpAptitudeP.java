@@ -22,8 +22,7 @@ public class GpAptitudeP extends BasePresenter {
     private Context mContext;
     private BaseView v;
     /**
-     * Never cleared, so each getAptitude reply is appended and the view receives all earlier
-     * results along with the new one.
+     * Cleared on each getAptitude reply, so the view receives only the latest result.
      */
     private List<GpAptitudeBean> list=new ArrayList<>();
     public GpAptitudeP(Context mContext){
@@ -39,6 +38,7 @@ public class GpAptitudeP extends BasePresenter {
                     @Override
                     public void onNext(GpAptitudeBean companyApprovalBean) {
                             try {
+                                    list.clear();
                                     list.add(companyApprovalBean);
                                     v.succeed(list);
                             } catch (Exception e) {
