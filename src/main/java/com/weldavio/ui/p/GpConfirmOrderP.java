@@ -89,11 +89,11 @@ public class GpConfirmOrderP extends BasePresenter {
                         }
                     }
 
-                    // Transport failures of the order confirmation are dropped, and no
-                    // NetErrorInterface is passed to gpConfirmOrder.
+                    // Transport failures of the order confirmation are reported through fail,
+                    // and no NetErrorInterface is passed to gpConfirmOrder.
                     @Override
                     public void onNetError() {
-
+                        v.fail("连接失败");
                     }
                 };
                 HttpMethods.gpConfirmOrder(new LoadingObserver(mContext, observerOnNextListener),jsonObject);
