@@ -102,7 +102,8 @@ public class GpManageItemP extends BasePresenter {
             @Override
             public void onNext(ResponseBody friendHeard) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    String body = friendHeard.string();
+                    JSONObject jsonObject = new JSONObject(body);
                     // These logs run before the resid check, so a response without "msg" throws
                     // here, and even a 200 result then reaches no view callback.
                     Log.e("成功：", "" + jsonObject.getInt("resid"));
@@ -117,7 +118,7 @@ public class GpManageItemP extends BasePresenter {
                     } else {
                         view.fail((jsonObject.getString("msg")));
                     }
-                    LogUtils.i("issueCargo", friendHeard.string());
+                    LogUtils.i("issueCargo", body);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -110,7 +110,7 @@ public class GpManageP extends BasePresenter {
                     } else {
                         view.fail((jsonObject.getString("msg")));
                     }
-                    LogUtils.i("delGpManage", friendHeard.string());
+                    LogUtils.i("delGpManage", jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -159,7 +159,7 @@ public class GpManageP extends BasePresenter {
                     } else {
                         view.fail((jsonObject.getString("msg")));
                     }
-                    LogUtils.i("delGpManage", friendHeard.string());
+                    LogUtils.i("delGpManage", jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -216,7 +216,7 @@ public class GpManageP extends BasePresenter {
                     } else {
                         view.fail((jsonObject.getString("msg")));
                     }
-                    LogUtils.i("delGpManage", friendHeard.string());
+                    LogUtils.i("delGpManage", jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -263,7 +263,7 @@ public class GpManageP extends BasePresenter {
                     } else {
                         view.fail((jsonObject.getString("msg")));
                     }
-                    LogUtils.i("delGpManage", friendHeard.string());
+                    LogUtils.i("delGpManage", jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -309,7 +309,7 @@ public class GpManageP extends BasePresenter {
                     } else {
                         view.fail((jsonObject.getString("msg")));
                     }
-                    LogUtils.i("delGpManage", friendHeard.string());
+                    LogUtils.i("delGpManage", jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
