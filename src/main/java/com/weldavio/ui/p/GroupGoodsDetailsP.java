@@ -59,6 +59,8 @@ public class GroupGoodsDetailsP extends BasePresenter {
     private PopupWindow popupWindow;
     private View popupView;
     private TranslateAnimation animation;
+    private String shareNorm;
+    private String sharePrice;
 
     public GroupGoodsDetailsP(Context context){
         this.mContext = context;
@@ -109,8 +111,10 @@ public class GroupGoodsDetailsP extends BasePresenter {
     }
     /***---------------------------------分享框---------------------------------*/
     public void shareWind(View view, String norm, String price){
-        // The popup is built once and then reused. The click listeners keep the norm and price
-        // from the first call, so later calls with other values still share the first ones.
+        // The popup is built once and then reused. The click listeners read the norm and price
+        // of the latest call from fields.
+        shareNorm = norm;
+        sharePrice = price;
         if (popupWindow == null) {
             popupView = View.inflate(mContext, R.layout.pop_group_share, null);
             popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -151,7 +155,7 @@ public class GroupGoodsDetailsP extends BasePresenter {
                             // If mTencent is null, nothing is shared, yet the popup is still
                             // dismissed.
                             if (MyApplication.mTencent != null) {
-                                MyApplication.mTencent.shareToQQ((Activity) mContext, ShareUtil.shareToQQ(norm, price), new IUiListener() {
+                                MyApplication.mTencent.shareToQQ((Activity) mContext, ShareUtil.shareToQQ(shareNorm, sharePrice), new IUiListener() {
                                     @Override
                                     public void onComplete(Object o) {
                                         ZToast.makeText((Activity) mContext,"分享成功", 1000).show();
@@ -183,7 +187,7 @@ public class GroupGoodsDetailsP extends BasePresenter {
                 public void onClick(View v) {
                     // The arguments are given as (price, norm) here, the reverse of
                     // ShareUtil.shareToQQ(norm, price).
-                    ShareUtil.wechatShare(mContext, 0, price, norm);
+                    ShareUtil.wechatShare(mContext, 0, sharePrice, shareNorm);
                     popupWindow.dismiss();
                 }
             });
