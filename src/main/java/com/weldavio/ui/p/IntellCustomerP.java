@@ -172,6 +172,8 @@ public class IntellCustomerP extends BasePresenter {
                                         public void gotResult(int i, String s) {
                                             if (i == 0) {
                                                 JGLogin();
+                                            } else {
+                                                Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });

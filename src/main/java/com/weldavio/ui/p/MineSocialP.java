@@ -408,6 +408,8 @@ public class MineSocialP extends BasePresenter {
                         public void gotResult(int i, String s) {
                             if (i==0){//注册成功
                                 JGLogin();
+                            }else{
+                                Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
