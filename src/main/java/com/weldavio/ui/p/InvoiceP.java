@@ -124,6 +124,8 @@ public class InvoiceP extends BasePresenter {
                     } else if (obj.getInt("resid") == 200) {
                         Api.ISPOINTS = true;
                         v.submitSucceed(obj.getString("data"));
+                    } else {
+                        v.fail(obj.getString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
