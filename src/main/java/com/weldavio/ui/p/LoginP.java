@@ -54,10 +54,10 @@ public class LoginP extends BasePresenter {
             ToastUtil.showMessage(mContext, "请先输入您的手机号");
         else if (!StringUtils.isMobileNum(mobile))
             ToastUtil.showMessage(mContext, "您输入的手机号格式有误");
-        else if (!(StringUtils.isPwd(pwd) || PStoreUtils.getBoolean(mContext, "we_chat", false)))
-            ToastUtil.showMessage(mContext, "您输入的密码格式有误");
         else if (StringUtils.isEmpty(pwd) && !(PStoreUtils.getBoolean(mContext, "we_chat", false)))
             ToastUtil.showMessage(mContext, "请先输入您的密码");
+        else if (!(StringUtils.isPwd(pwd) || PStoreUtils.getBoolean(mContext, "we_chat", false)))
+            ToastUtil.showMessage(mContext, "您输入的密码格式有误");
         else {
             PStoreUtils.putString(mContext, "mobile", mobile);
             PStoreUtils.putString(mContext, "login_mobile", mobile);
@@ -147,6 +147,7 @@ public class LoginP extends BasePresenter {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.fail("连接失败");
                     }
                 }
 
