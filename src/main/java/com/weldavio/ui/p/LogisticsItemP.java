@@ -122,6 +122,8 @@ public class LogisticsItemP extends BasePresenter {
                         public void gotResult(int responseCode, String responseMessage) {
                             if (responseCode == 0) {
                                 JGLogin();
+                            } else {
+                                Toast.makeText(mContext, responseMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
