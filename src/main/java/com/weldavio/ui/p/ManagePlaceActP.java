@@ -60,7 +60,7 @@ public class ManagePlaceActP extends BasePresenter {
         HttpMethods.getPlace(new LoadingObserver<ManagePlaceBean>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
             public void netError(String message, String code) {
-
+                managePlaceUi.fail("网络错误");
             }
         }, mContext);
     }
