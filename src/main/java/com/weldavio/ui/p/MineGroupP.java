@@ -66,6 +66,7 @@ public class MineGroupP extends BasePresenter implements ViewPager.OnPageChangeL
         orderView.initModule();
         orderView.setViewPagerAdapter(adapter);
         orderView.setCurrentItem(position,true);
+        page = position;
         adapter.notifyDataSetChanged();
         orderView.setOnPageChangeListener(this);
 
