@@ -81,7 +81,7 @@ public class NoteLoginP extends BasePresenter {
                         LogUtils.i("getCode", object.getString("msg"));
                         v.fail(object.getString("msg"));
                     }
-                    LogUtils.i("getCode", responseBody.string());
+                    LogUtils.i("getCode", string);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
