@@ -97,8 +97,10 @@ public class OrderDetailsP extends BasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    v.fail("连接失败");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    v.fail("连接失败");
                 }
             }
 
