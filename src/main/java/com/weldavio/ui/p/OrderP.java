@@ -71,8 +71,9 @@ public class OrderP extends BasePresenter implements ViewPager.OnPageChangeListe
         MyOrderFrgAda myOrderFrgAda=new MyOrderFrgAda(mContext.getSupportFragmentManager(),titles,fragmentList);
         orderView.initModule();
         orderView.setViewPagerAdapter(myOrderFrgAda);
-        // The listener is attached after this call, so page stays 0 until a later selection, even
-        // when po is nonzero.
+        // The listener is attached after this call, so page is set to po here to match the tab
+        // shown first.
+        page=po;
         orderView.setCurrentItem(po,true);
         orderView.setOnPageChangeListener(this);
     }
