@@ -13,6 +13,7 @@ import com.weldavio.net.observer.MyObserver;
 import com.weldavio.net.observer.ObserverOnNextListener;
 import com.weldavio.ui.v.SalesFrgV;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SalesFrgP extends BasePresenter {
@@ -45,6 +46,9 @@ public class SalesFrgP extends BasePresenter {
                 try {
 
                     salesList = salesDataBean.getCoal_mines();
+                    if (salesList == null) {
+                        salesList = new ArrayList<>();
+                    }
                     Log.i(TAG, "onNext: " + salesList.size());
                     Log.i(TAG, "onNext1: " + salesList.toString());
                     Log.i(TAG, "onNext2: " + salesDataBean.toString());
