@@ -49,7 +49,6 @@ public class ScanLoginP extends BasePresenter {
                     String json = body.string();
                     JSONObject obj = new JSONObject(json);
                     LogUtils.e(json);
-                    ToastUtil.showMessage(mContext,json);
                     if (obj.getInt("resid") == 200) {
                         LogUtils.e("登錄成功");
                         v.loginScan(obj.getString("msg"));
@@ -63,6 +62,7 @@ public class ScanLoginP extends BasePresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.loginFail("获取失败");
                 }
             }
 
