@@ -56,6 +56,7 @@ public class ScanP  extends BasePresenter{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.loginFail("连接失败");
                 }
             }
 
