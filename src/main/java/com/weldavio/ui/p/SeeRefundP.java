@@ -36,6 +36,7 @@ public class SeeRefundP extends BasePresenter {
             public void onNext(RefundDetailsBean refundDetailsBean) {
                 try {
 
+                    list.clear();
                     list.add(refundDetailsBean);
                     v.succeed(list);
                     Log.e("返回的数据：：", refundDetailsBean.toString());
