@@ -70,6 +70,7 @@ public class SetPwdP extends BasePresenter {
                     LogUtils.i("setPwd", json);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("连接失败");
                 }
             }
 
