@@ -140,6 +140,7 @@ public class SettingP extends BasePresenter {
                     LogUtils.i("outLogin", json);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("连接失败");
                 }
             }
 
