@@ -82,9 +82,10 @@ public class SignP extends BasePresenter {
                         LogUtils.i("getCode", object.getString("msg"));
                         view.fail(object.getString("msg"));
                     }
-                    LogUtils.i("getCode", t.string());
+                    LogUtils.i("getCode", bodyString);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.fail("获取失败");
                 }
             }
             @Override
@@ -145,12 +146,15 @@ public class SignP extends BasePresenter {
                         // written.
                         EventBus.getDefault().post("INIT_TOKEN","INIT_TOKEN");
                         JSONObject data = object.getJSONObject("data");
-                        // A missing auth_token, user_id or company_name throws part-way through,
-                        // so the keys written before it stay stored and succeed is never called.
+                        // A missing auth_token, user_id or company_name throws before anything is
+                        // stored, and the view is then told of the failure.
+                        String authToken = data.getString("auth_token");
+                        int userId = data.getInt("user_id");
+                        String companyName = data.getString("company_name");
                         PStoreUtils.putString(mContext, "mobile", mobile);
-                        PStoreUtils.putString(mContext, "auth_token", data.getString("auth_token"));
-                        PStoreUtils.putInt(mContext, "user_id", data.getInt("user_id"));
-                        PStoreUtils.putString(mContext, "company_name", data.getString("company_name"));
+                        PStoreUtils.putString(mContext, "auth_token", authToken);
+                        PStoreUtils.putInt(mContext, "user_id", userId);
+                        PStoreUtils.putString(mContext, "company_name", companyName);
                         PStoreUtils.putInt(mContext, "review_ status", 100);
 
                         view.succeed(null);
@@ -159,6 +163,7 @@ public class SignP extends BasePresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.fail("注册失败");
                 }
             }
             @Override
