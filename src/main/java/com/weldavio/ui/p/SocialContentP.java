@@ -713,11 +713,10 @@ public class SocialContentP extends BasePresenter {
             public void onNext(ResponseBody responseBody) {
                 try {
                     JSONObject json = new JSONObject(responseBody.string());
-                    // Both "resid" and "msg" must be present for this log line. If "msg" is
-                    // missing, this throws before the success branch, so even a 200 reply is
-                    // dropped without any message. The log text joins the two values, e.g. 200 and
+                    // Only "resid" must be present for this log line. A missing "msg" is logged
+                    // as empty text. The log text joins the two values, e.g. 200 and
                     // "ok" give "200ok".
-                    Log.e("返回码：：", json.getInt("resid") + json.getString("msg"));
+                    Log.e("返回码：：", json.getInt("resid") + json.optString("msg"));
                     if (json.getInt("resid") == 200) {
 
                         // "data" is read as JSON text and parsed again, and "mei_coin" must be an
