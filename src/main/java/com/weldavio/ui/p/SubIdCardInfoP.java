@@ -55,7 +55,7 @@ public class SubIdCardInfoP extends BasePresenter {
             public void onNext(ResponseBody body) {
                 try {
                     // A parse failure, or a 200 reply without data.imgurl, falls into the catch
-                    // below and the view gets no callback at all.
+                    // below, which reports a failure to the view.
                     JSONObject jsonObject = new JSONObject(body.string());
                     if (jsonObject.getInt("resid") == 200) {
                         v.uploadingImSucceed(jsonObject.getJSONObject("data").getString("imgurl"));
@@ -70,6 +70,7 @@ public class SubIdCardInfoP extends BasePresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("上传失败");
                 }
             }
 
@@ -111,18 +112,21 @@ public class SubIdCardInfoP extends BasePresenter {
                     // the body can only be read once
                     String string = body.string();
                     JSONObject jsonObject = new JSONObject(string);
-                    // A 200 reply gets no view callback. Only 20009 and 20004 lead to an action;
-                    // any other code reaches only the log line below.
+                    // A 200 reply gets no view callback. 20009 and 20004 lead to their actions;
+                    // any other code shows the server's msg.
                     if (jsonObject.getInt("resid") != 200) {
                         if (jsonObject.getInt("resid") == 20009) {
                             MutualUtil.noLonger(jsonObject.getString("time"), mContext);
                         } else if (jsonObject.getInt("resid") == 20004) {
                             MutualUtil.noLogin(mContext);
+                        } else {
+                            v.fail(jsonObject.getString("msg"));
                         }
                     }
                     LogUtils.i("confirmBankCheck", string);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("确认失败");
                 }
             }
 
