@@ -75,7 +75,7 @@ public class UpdatePhoneP extends BasePresenter {
                             LogUtils.i("getCode",jsonObject.getString("msg"));
                             view.fail(jsonObject.getString("msg"));
                         }
-                        LogUtils.i("outLogin",responseBody.string());
+                        LogUtils.i("outLogin",body);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -131,11 +131,13 @@ public class UpdatePhoneP extends BasePresenter {
                         Log.e("返回的状态码：：",jsonObject.getInt("resid")+"");
                         if(jsonObject.getInt("resid")==200){
                             view.yes("");
-                            LogUtils.i("outLogin",responseBody.string());
+                            LogUtils.i("outLogin",body);
                         }else if(jsonObject.getInt("resid")==20009){
                             MutualUtil.noLonger(jsonObject.getString("time"),mContext);
                         }else if(jsonObject.getInt("resid")==20004){
                             MutualUtil.noLogin(mContext);
+                        }else {
+                            view.fail(jsonObject.getString("msg"));
                         }
                     }catch (Exception e){
                         e.printStackTrace();
