@@ -74,7 +74,7 @@ public class UpdatePwdP extends BasePresenter {
                         Log.e("返回的状态码：：",jsonObject.getInt("resid")+"");
                         if(jsonObject.getInt("resid")==200){
                             view.succeed(null);
-                            LogUtils.i("outLogin",responseBody.string());
+                            LogUtils.i("outLogin",body);
                         }else if(jsonObject.getInt("resid")==20009){
                             MutualUtil.noLonger(jsonObject.getString("time"),mContext);
                         }else if(jsonObject.getInt("resid")==20004){
@@ -130,7 +130,7 @@ public class UpdatePwdP extends BasePresenter {
                         Log.e("返回的状态码：：",jsonObject.getInt("resid")+"");
                         if(jsonObject.getInt("resid")==200){
                             view.succeed(null);
-                            LogUtils.i("outLogin",responseBody.string());
+                            LogUtils.i("outLogin",body);
                         }else if(jsonObject.getInt("resid")==20009){
                             MutualUtil.noLonger(jsonObject.getString("time"),mContext);
                         }else if(jsonObject.getInt("resid")==20004){
