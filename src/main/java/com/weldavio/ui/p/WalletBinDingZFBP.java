@@ -59,7 +59,7 @@ public class WalletBinDingZFBP extends BasePresenter {
                     int resid = object.getInt("resid");
                     Log.e("验证码：",""+resid);
                     // Any resid other than 200 shows the server's "msg". A missing "msg" throws
-                    // into the catch and nothing is shown.
+                    // into the catch, which reports a general failure.
                     if (resid == 200) {
                         Log.e("获取验证码","成功");
                         // The success text comes before "data" is read. A 200 response with no
@@ -78,6 +78,7 @@ public class WalletBinDingZFBP extends BasePresenter {
                     LogUtils.i("getCode", resStr);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.fail("获取失败");
                 }
             }
 
