@@ -83,6 +83,7 @@ public class WalletDepositP extends BasePresenter{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        v.fail("连接失败");
                     }
                 }
                 @Override
