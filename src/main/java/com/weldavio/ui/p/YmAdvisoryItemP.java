@@ -34,6 +34,7 @@ public class YmAdvisoryItemP extends BasePresenter{
             public void onNext(YmAdvisoryItemBean bean) {
                 try {
                     Log.e("返回的详情数据：：：",""+bean.toString());
+                    list.clear();
                     list.add(bean);
                     v.succeed(list);
                 } catch (Exception e) {
