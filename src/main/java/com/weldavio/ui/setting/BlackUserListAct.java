@@ -217,6 +217,8 @@ public class BlackUserListAct extends BaseAct implements BlackUserListV {
         // result, even an empty later page, advances pages.
         if (list.isEmpty() && pages == 1) {
             http_error_is_gone_ll.setVisibility(View.VISIBLE);
+            mAdapter.setList(list);
+            mAdapter.notifyDataSetChanged();
         } else {
             http_error_is_gone_ll.setVisibility(View.GONE);
             mAdapter.setList(list);
