@@ -132,7 +132,7 @@ public class FingerprintAct extends BaseAct implements BaseView {
                 // agreement is not yet accepted.
                 if (getImEqual()){
                     ToastUtil.showMessage(getAct(), "请同意《指纹服务协议》");
-                }else if(!mManager.hasEnrolledFingerprints()){
+                }else if(mManager == null || !mManager.hasEnrolledFingerprints()){
                     ToastUtil.showMessage(getAct(), "请在系统中添加指纹");
                 }else{
                     // This is the saved login password, or "" if none is stored; it is what gets
