@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -67,6 +68,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     private String image_path;
     private WechatShareManager wechatShare;
     private boolean isFollow = false;
+    private SparseBooleanArray followStates = new SparseBooleanArray();
 
     @Override
     protected BasePresenter initPresenter() {
@@ -112,9 +114,10 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
                 .setRightIcoListening(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The search term goes straight into the request and is not stored in
-                        // keys, so later refresh and load-more requests send keys instead.
+                        // The search term is stored in keys, so later refresh and load-more
+                        // requests keep the same filter.
                         new SearchDialog(getActivity(), string -> {
+                            keys = string;
                             // Page 1 makes succeed replace the list rather than append to it.
                             pages = 1;
                             setNetNoData(string);
@@ -230,14 +233,14 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     public void succeed(List list) {
         // When the "is_succeed" preference is true, the result is dropped. Only the loading
         // indicators stop, and pages is rolled back to pages_str. Example: after page 2 was
-        // applied, pages is 3 and pages_str is 2, so a dropped reply sets pages to 2.
+        // applied, pages is 3 and pages_str is 3, so a dropped reply keeps pages at 3.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             x_recycler.refreshComplete();
             x_recycler.loadMoreComplete();
             pages = pages_str;
             return;
         }
-        // Records the page number being applied, for the rollback above.
+        // Records the page in use, for the rollback above, until the next page is known.
         pages_str = pages;
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
@@ -263,6 +266,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
             // pages advances only when mAdapter exists, so without an adapter the same page is
             // requested again.
             pages++;
+            pages_str = pages;
         }
     }
 
@@ -298,15 +302,14 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     @Override
     public void followSucceed(int position) {
         LogUtils.i("followSucceed",""+isFollow);
-        // isFollow holds the state from the most recent followClick, not the state of this
-        // position.
-        mAdapter.updateFollow(!isFollow, position);
+        // followStates holds the state recorded by followClick for this position.
+        mAdapter.updateFollow(!followStates.get(position), position);
     }
 
     @Override
     public void repostSucceed(int position) {
-        // pages is not reset, so the reload fetches the page after the last one loaded and appends
-        // it.
+        // pages is reset, so the reload fetches page 1 and replaces the list.
+        pages = 1;
         keys = "";
         setNetData();
         ToastUtil.showMessage(getActivity(), "转发成功");
@@ -332,6 +335,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     @Override
     public void followClick(int position, boolean currentIsFollow) {
         isFollow=currentIsFollow;
+        followStates.put(position, currentIsFollow);
         salesFrgP.clickCommentFollow(position);
     }
 

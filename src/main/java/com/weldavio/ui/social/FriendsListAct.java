@@ -146,8 +146,8 @@ public class FriendsListAct extends BaseAct implements FriendsListV {
 
     @Override
     public void succeed(List lists) {
-        // While "is_succeed" is set, the response is dropped and pages rolls back to the last
-        // accepted page.
+        // While "is_succeed" is set, the response is dropped and pages goes back to the page
+        // after the last accepted one.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             pages = pages_str;
             recycler.refreshComplete();
@@ -178,6 +178,7 @@ public class FriendsListAct extends BaseAct implements FriendsListV {
         if (mAdapter != null) {
             // The page advances only for an accepted response.
             pages = pages + 1;
+            pages_str = pages;
             mAdapter.setList(dataBeans);
             mAdapter.notifyDataSetChanged();
         }

@@ -58,8 +58,8 @@ public class LikesCommentMeAct extends BaseAct implements LikesCommentMeV {
 
     /**
      * pages is the next page to request and starts at 1. Each accepted result advances it.
-     * pages_str keeps the page number of the last accepted result, and pages falls back to it when
-     * a result is dropped. For example, accepting page 2 sets pages_str to 2 and pages to 3.
+     * pages_str keeps the page after the last accepted result, and pages falls back to it when
+     * a result is dropped. For example, accepting page 2 sets pages_str and pages to 3.
      */
     private int pages = 1;
     private int limit = 10;
@@ -293,6 +293,7 @@ public class LikesCommentMeAct extends BaseAct implements LikesCommentMeV {
         if (commentMeAda != null) {
             // pages advances only when the adapter exists.
             pages++;
+            pages_str = pages;
             commentMeAda.setList(likesBean);
         }
     }
@@ -331,6 +332,7 @@ public class LikesCommentMeAct extends BaseAct implements LikesCommentMeV {
 
         if (commentMeAda != null) {
             pages++;
+            pages_str = pages;
             commentMeAda.setList(commentsBean);
         }
     }
@@ -375,6 +377,7 @@ public class LikesCommentMeAct extends BaseAct implements LikesCommentMeV {
 
         if (commentMeAda != null) {
             pages++;
+            pages_str = pages;
             commentMeAda.setList(signMeBean);
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,7 +51,7 @@ public class MyFollowAct extends BaseAct implements MyFollowV {
      */
     private int isFollow = 0;//type
     /**
-     * pages is the next page and pages_str is the page of the last accepted result. Each page
+     * pages is the next page and pages_str is the page after the last accepted result. Each page
      * holds 20 rows.
      */
     private int pages = 1;
@@ -193,6 +194,7 @@ public class MyFollowAct extends BaseAct implements MyFollowV {
 
         if (mAdapter != null) {
             pages++;
+            pages_str = pages;
             mAdapter.setList(dataBeans);
             mAdapter.notifyDataSetChanged();
         }
@@ -236,10 +238,12 @@ public class MyFollowAct extends BaseAct implements MyFollowV {
      * Holds isLikes from the latest click, since followSucceed gets only url_id back.
      */
     private boolean isLike = false;
+    private SparseBooleanArray followStates = new SparseBooleanArray();
     //关注/取消关注
     @Override
     public void clickFollow(int url_id,boolean isLikes) {
         isLike = isLikes;
+        followStates.put(url_id, isLikes);
         // For isFollow 0 or 2, every click asks for confirmation first. For other values, only
         // isLikes true asks, and otherwise the request goes out at once.
         if (isFollow == 0 || isFollow == 2) {
@@ -260,8 +264,8 @@ public class MyFollowAct extends BaseAct implements MyFollowV {
     //关注/取消关注
     @Override
     public void followSucceed(int url_id) {
-        // The row is set to the opposite of the value recorded in clickFollow.
-        mAdapter.updateFollow(!isLike,url_id);
+        // The row is set to the opposite of the value recorded in clickFollow for this user.
+        mAdapter.updateFollow(!followStates.get(url_id),url_id);
     }
 
 

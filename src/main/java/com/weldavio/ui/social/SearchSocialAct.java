@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -86,6 +87,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
     private int id = -1;
 
     private boolean isFollow = false;
+    private SparseBooleanArray followStates = new SparseBooleanArray();
 
     @Override
     protected Activity getAct() {
@@ -220,8 +222,8 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
 
     @Override
     public void succeed(List list) {
-        // When the stored "is_succeed" flag is true, the response is dropped and pages is rolled
-        // back to the last accepted page number.
+        // When the stored "is_succeed" flag is true, the response is dropped and pages is set
+        // back to the page after the last accepted one.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             mRecyclerView.refreshComplete();
             mRecyclerView.loadMoreComplete();
@@ -250,6 +252,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
             mAdapter.setList(sales);
             mAdapter.notifyDataSetChanged();
             pages++;
+            pages_str = pages;
         }
     }
 
@@ -324,8 +327,8 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
     @Override
     public void followSucceed(int position) {
         LogUtils.i("followSucceed", "" + isFollow);
-        // Flips the state recorded by the latest followClick call.
-        mAdapter.updateFollow(!isFollow, position);
+        // Flips the state recorded by followClick for this user.
+        mAdapter.updateFollow(!followStates.get(position), position);
     }
 
     /**
@@ -405,6 +408,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
             mAdapter.setList(sales);
             mAdapter.notifyDataSetChanged();
             pages++;
+            pages_str = pages;
         }
     }
 
@@ -428,6 +432,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
         // Stored before the request so that followSucceed can toggle the button to the opposite
         // state.
         this.isFollow = isFollow;
+        followStates.put(user_id, isFollow);
         salesFrgP.clickCommentFollow(user_id);
     }
 
