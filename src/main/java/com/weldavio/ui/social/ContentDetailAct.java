@@ -92,7 +92,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     private int comment_num = 0;
     private int comment_id;
     /**
-     * Page value of the last accepted response, restored when a response is dropped.
+     * Next page after the last accepted response, restored when a response is dropped.
      */
     private int pages_str = 1;
     private boolean isContentLike = false;
@@ -222,7 +222,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
 
     @Override
     public void $Click(View view) {
-        if (view.getId() == R.id.like_bg_tv) {
+        if (view.getId() == R.id.like_bg_tv && bean != null) {
             isContentLike = true;
             detailP.giveLike(bean.getId(), bean.isIs_points());
         }
@@ -279,15 +279,13 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     @Override
     public void commentSecondDataBean(ArrayList<CommentSecondDataBean> beans) {
         // While the stored "is_succeed" flag is true, the page is dropped and pages rolls back.
-        // For example, after pages 1 and 2 were accepted, pages_str is 2, so pages goes from 3
-        // back to 2.
+        // For example, after pages 1 and 2 were accepted, pages_str is 3, so pages stays at 3.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             x_recycler.refreshComplete();
             x_recycler.loadMoreComplete();
             pages = pages_str;
             return;
         }
-        pages_str = pages;
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
         ErrorConnect(false);
@@ -313,6 +311,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
             // The page advances only when the adapter exists, which it does once initRecycler has
             // run.
             pages = pages + 1;
+            pages_str = pages;
         }
     }
 
@@ -348,8 +347,8 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             return;
         }
-        bean.setPoints_count(bean.getPoints_count() + 1);
-        comment_bg_tv.setText(bean.getPoints_count() + "");
+        comment_num++;
+        comment_bg_tv.setText(comment_num + "");
         ToastUtil.showMessage(getAct(), "成功");
     }
 
