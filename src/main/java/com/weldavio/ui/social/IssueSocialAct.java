@@ -587,6 +587,7 @@ public class IssueSocialAct extends BaseAct implements IssueSocialV {
             }
             mImagePaths = data.getStringArrayListExtra("selectItems");
             selectVideo.clear();
+            selectList.clear();
             for (int i = 0; i < mImagePaths.size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(mImagePaths.get(i));
@@ -643,12 +644,6 @@ public class IssueSocialAct extends BaseAct implements IssueSocialV {
             SharedPreferences.Editor edit = preferences1.edit();
             edit.putBoolean("release", true);
             edit.commit();
-
-            mStartActivity(MainActivity.class);
-            finish();
-        } else {
-            mStartActivity(MainActivity.class);
-            finish();
         }
 
 
