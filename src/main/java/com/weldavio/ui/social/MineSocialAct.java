@@ -374,7 +374,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                 break;
             case R.id.head_msg_fl:   //私信
                 //是自己的
-                if (id == -1) {
+                if (id == PStoreUtils.getInt(getAct(), "user_id")) {
                     mStartActivity(SocialMsgAct.class, null);
                 } else {
                     //不是自己的
@@ -397,12 +397,13 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                 break;
             case R.id.iv_right_iv: //这个是别人的  搜索
                 //其它人的搜索   专门搜索别人的数据
+                if (StringUtils.isEmpty(user_id)) break;
                 SearchDialog dialog = new SearchDialog(getActivity(), input -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("keys", input);
                     bundle.putInt("type", 1);//说明是从别人主页进入的
-                    // Integer.parseInt needs user_id as set by getCommunity. It throws
-                    // NumberFormatException on the initial empty string.
+                    // Integer.parseInt needs user_id as set by getCommunity; until then the
+                    // dialog does not open.
                     bundle.putInt("id", Integer.parseInt(user_id));//说明是从别人主页进入的
                     mStartActivity(SearchSocialAct.class, bundle);
                 });
@@ -418,6 +419,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                 // Compares the stored login id (default -1) with the page owner's id. If they
                 // match, MyFollowAct is opened; otherwise OtherFollowAct is opened with the
                 // owner's id.
+                if (StringUtils.isEmpty(user_id)) break;
                 if (PStoreUtils.getInt(getAct(), "user_id", -1) == Integer.parseInt(user_id)) {
                     //说明是自己的
                     Bundle bundle = new Bundle();
@@ -435,6 +437,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
 
                 break;
             case R.id.mine_social_follow_tv:    //粉丝
+                if (StringUtils.isEmpty(user_id)) break;
                 if (PStoreUtils.getInt(getAct(), "user_id", -1) == Integer.parseInt(user_id)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("is_follow", 1);
@@ -493,6 +496,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
     @Override
     public void fail(String msg) {
 
+        pages = pages_str;
         ErrorConnect(false);
         // The stick-refresh dialog exists only after shareRefresh has run, hence the null check.
         if (stickRefreshDia != null) {
