@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -116,7 +117,7 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
     private void initTitle() {
         followP = new MyFollowP(getAct());
         isFollow = getIntent().getExtras().getInt("is_follow", 0);
-        String s = isFollow == 1 ? getString(R.string.her_follower) : getString(R.string.her_follow);
+        String s = isFollow == 1 ? getString(R.string.her_follow) : getString(R.string.her_follower);
         new TitleBar(getAct())
                 .setLeftIco(R.mipmap.back)
                 .setTitleText(s)
@@ -199,13 +200,15 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
     }
 
     private boolean isLike = false;
+    private SparseBooleanArray followStates = new SparseBooleanArray();
 
 
     @Override
     public void clickFollow(int user_id, boolean isLike) {
-        // Remembered so that followSucceed flips the button to the opposite state. When isLike is
-        // true, the request is sent only after the dialog's delete action.
+        // Remembered per user so that followSucceed flips that button to the opposite state. When
+        // isLike is true, the request is sent only after the dialog's delete action.
         this.isLike = isLike;
+        followStates.put(user_id, isLike);
         if (isLike) {
             new SocialMoreDialog(getActivity()).setDelClick(view -> followP.clickCommentFollow(user_id))
                     .setTitle("取消关注");
@@ -216,7 +219,7 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
 
     @Override
     public void followSucceed(int position) {
-        mAdapter.updateFollow(!isLike, position);
+        mAdapter.updateFollow(!followStates.get(position), position);
     }
 
     @Override
@@ -232,8 +235,8 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
     @Override
     public void otherFollowList(List list) {
         // When the stored "is_succeed" flag is true, the response is dropped and pages goes back
-        // to pages_str. For example, after page 2 is accepted (pages_str 2, pages 3), a dropped
-        // response sets pages back to 2.
+        // to pages_str. For example, after page 2 is accepted (pages_str 3, pages 3), a dropped
+        // response keeps pages at 3.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             pages = pages_str;
             recycler.refreshComplete();
@@ -265,6 +268,7 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
         // run.
         if (this.mAdapter != null) {
             pages++;
+            pages_str = pages;
             mAdapter.setList(dataBeans);
             mAdapter.notifyDataSetChanged();
         }
