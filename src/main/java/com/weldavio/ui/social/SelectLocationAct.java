@@ -70,6 +70,10 @@ public class SelectLocationAct extends BaseAct
      */
     int currentPage = 0;
     /**
+     * Set when a new search starts from page one, so its first response replaces the list.
+     */
+    private boolean freshSearch = true;
+    /**
      * Filled from the location fix and stays "" until then.
      */
     String searchCity = "";
@@ -116,6 +120,7 @@ public class SelectLocationAct extends BaseAct
             @Override
             public void onRefresh() {
                 currentPage = 0;
+                freshSearch = true;
                 doSearchQuery();
             }
 
@@ -184,6 +189,7 @@ public class SelectLocationAct extends BaseAct
                 // Earlier searches are not cancelled.
                 keyWord = String.valueOf(charSequence);
                 currentPage = 1;
+                freshSearch = true;
                 doSearchQuery();
             }
 
@@ -288,10 +294,14 @@ public class SelectLocationAct extends BaseAct
         // Both loading indicators stop whatever the outcome.
         recycler.refreshComplete();
         recycler.loadMoreComplete();
+        if (pResult != null && pResult.getQuery() != null && !pResult.getQuery().equals(query)) {
+            return;
+        }
 
-        // The list is cleared only when the page counter is 1, the value a text change sets. Other
-        // pages append to it.
-        if (currentPage == 1) {
+        // The list is cleared only for the first response of a new search. Other pages append
+        // to it.
+        if (freshSearch) {
+            freshSearch = false;
             addressBeans.clear();
         }
         // Only 1000 counts as success. Other codes go to ToastUtil.showerror, and the list keeps
@@ -431,6 +441,14 @@ public class SelectLocationAct extends BaseAct
      */
     private void stopLocation() {
         locationClient.stopLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     /**
