@@ -64,6 +64,9 @@ public class SocialAct extends BaseFrgAct
 
     private void initUi() {
         // initPresenter returns this field, so it is null until initUi has run.
+        if (MyApplication.POINTSTASKS) {
+            stasks = getIntent().getStringExtra("stasks");
+        }
         salesFrgP = new SocialAP(this, socialView, stasks);
 
         mViewContainer.setOffscreenPageLimit(0);
@@ -138,7 +141,7 @@ public class SocialAct extends BaseFrgAct
     public void onResume() {
         super.onResume();
         if (MyApplication.POINTSTASKS) {
-            stasks = getIntent().getExtras().getString("stasks");
+            stasks = getIntent().getStringExtra("stasks");
             if (stasks != null) {
                 // The flag is cleared only once the intent carries a non-null "stasks".
                 MyApplication.POINTSTASKS = false;
