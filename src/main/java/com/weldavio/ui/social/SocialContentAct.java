@@ -266,7 +266,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
                                         editor.putBoolean("share", true);
                                         editor.commit();
                                     }
-                                    if (tasks.equals("share")) {
+                                    if ("share".equals(tasks)) {
                                         SharedPreferences.Editor editor = getSharedPreferences("" + PStoreUtils.getInt(SocialContentAct.this, "user_id", 0), 0).edit();
                                         editor.putBoolean("share", true);
                                         editor.commit();
@@ -299,7 +299,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
                                         editor.putBoolean("share", true);
                                         editor.commit();
                                     }
-                                    if (tasks.equals("share")) {
+                                    if ("share".equals(tasks)) {
                                         SharedPreferences.Editor editor = getSharedPreferences("" + PStoreUtils.getInt(SocialContentAct.this, "user_id", 0), 0).edit();
                                         editor.putBoolean("share", true);
                                         editor.commit();
@@ -868,7 +868,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
             editor.putBoolean("comment", true);
             editor.commit();
         }
-        if (tasks.equals("comment")) {
+        if ("comment".equals(tasks)) {
             SharedPreferences.Editor editor = getSharedPreferences("" + PStoreUtils.getInt(this, "user_id", 0), 0).edit();
             editor.putBoolean("comment", true);
             editor.commit();
@@ -975,6 +975,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
             context_tv.setText(bean.getMain_body());
         }
         isLike(bean.isIs_points());
+        userId = bean.getUser_id();
         setFollow(bean.isIs_follow(), follow_bg_tv);
         // Your own posts hide the follow button.
         if (bean.getUser_id() == PStoreUtils.getInt(getAct(), "user_id")) {
@@ -1557,7 +1558,8 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         updateLike(true);
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), getActivity().MODE_PRIVATE);
         // Like-task progress is kept in the per-user prefs file under "count". Reaching 3 sets
-        // "point" to true. Both the doPoint flag and a "point" tasks extra advance the counter.
+        // "point" to true. The doPoint flag or a "point" tasks extra advances the counter, once
+        // per like.
         if (sharedPreferences.getBoolean("doPoint", false)) {
             count = sharedPreferences.getInt("count", 0);
             count += 1;
@@ -1570,8 +1572,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
                 editor.putBoolean("point", true);
                 editor.commit();
             }
-        }
-        if (tasks.equals("point")) {
+        } else if ("point".equals(tasks)) {
             count = sharedPreferences.getInt("count", 0);
             count += 1;
             edit.putInt("count", count);
@@ -1802,7 +1803,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
             editor.putBoolean("share", true);
             editor.commit();
         }
-        if (tasks.equals("share")) {
+        if ("share".equals(tasks)) {
             SharedPreferences.Editor editor = getSharedPreferences("" + PStoreUtils.getInt(this, "user_id", 0), 0).edit();
             editor.putBoolean("share", true);
             editor.commit();
@@ -1878,7 +1879,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
                 editor.putBoolean("share", true);
                 editor.commit();
             }
-            if (tasks.equals("share")) {
+            if ("share".equals(tasks)) {
                 SharedPreferences.Editor editor = getSharedPreferences("" + PStoreUtils.getInt(this, "user_id", 0), 0).edit();
                 editor.putBoolean("share", true);
                 editor.commit();
