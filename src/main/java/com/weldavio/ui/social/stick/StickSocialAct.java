@@ -319,13 +319,8 @@ public class StickSocialAct extends BaseAct implements StickLssueSocialV {
             edit.putBoolean("release", true);
             //提交当前数据
             edit.commit();
-            this.mStartActivity(MainActivity.class);
-            finish();
-        } else {
-            this.mStartActivity(MainActivity.class);
-            finish();
         }
-        if (stasks.equals("release")) {
+        if ("release".equals(stasks)) {
             SharedPreferences sharedPreferences = getSharedPreferences(PStoreUtils.getInt(StickSocialAct.this, "user_id", 0) + "", MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("release", true);
