@@ -98,6 +98,7 @@ public class CompanyPayAct extends BaseAct implements CompanyPayV {
     @Override
     public void setNoConnectRefresh() {
         initPresenter();
+        setNet();
     }
 
     @Override
