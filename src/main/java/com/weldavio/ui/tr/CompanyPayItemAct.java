@@ -54,7 +54,7 @@ public class CompanyPayItemAct extends BaseAct implements CompanyPayItemV {
 
     @Override
     public void setNoConnectRefresh() {
-        initPresenter();
+        initPresenter().onCreate();
     }
 
     @Override
