@@ -68,5 +68,6 @@ public class LineChartManager {
         dataSet.setLineWidth(1.5f);
         dataSet.setDrawValues(false);
         lineChart.setData(new LineData(dataSet));
+        lineChart.invalidate();
     }
 }
