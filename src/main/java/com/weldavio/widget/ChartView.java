@@ -552,11 +552,15 @@ public class ChartView extends View {
         valueAnimator.setDuration((long) (1000 * (maxValue / (maxXInit - minXInit))));
         valueAnimator.setInterpolator(new DecelerateInterpolator());
 
-        //因为值是累加的，所以只需要判断当速度不为0，且当前x轴位置在边界内。在这时累加值就是小于最小边界或者大于最大边界
+        //动画值是累加的，所以每帧只移动与上一帧的差值；只需判断当速度不为0，且当前x轴位置在边界内，越界时停在边界
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private float lastValue = 0;
+
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float currentValue = (float) animation.getAnimatedValue();
+                float animatedValue = (float) animation.getAnimatedValue();
+                float currentValue = animatedValue - lastValue;
+                lastValue = animatedValue;
                 if (velocity < 0 && xInit > minXInit) {//左滑
                     if (xInit - currentValue <= minXInit) {
                         xInit = minXInit;
@@ -636,7 +640,7 @@ public class ChartView extends View {
                 chfY = yOri + xylinewidth + dpToPx(2);
 
                 //如果有在X轴上的标签被点击
-                if (clickX >= chfX - hfRect.width() / 2 - warpRadius && clickX <= chfX + hfRect.width() + warpRadius / 2) {
+                if (clickX >= chfX - hfRect.width() / 2 - warpRadius && clickX <= chfX + hfRect.width() / 2 + warpRadius) {
                     selectIndex = i + 1;
                     invalidate();
                     return;
