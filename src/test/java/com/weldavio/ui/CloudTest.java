@@ -120,6 +120,12 @@ public class CloudTest {
         Activity refund = next(item2);
         assertTrue(refund instanceof CloudRefundAct);
         assertEquals("线下", text(refund, R.id.way_tv));
+        // a lone point is no amount: the screen stays
+        type(refund, R.id.money_et, ".");
+        type(refund, R.id.name_et, "6222000011112222");
+        click(refund, R.id.sumbet_tv);
+        assertTrue(ShadowToast.showedToast("请填写打款金额"));
+        assertFalse(refund.isFinishing());
         type(refund, R.id.money_et, "1000");
         type(refund, R.id.name_et, "6222000011112222");
         click(refund, R.id.sumbet_tv);
@@ -208,6 +214,27 @@ public class CloudTest {
             assertEquals(1, Store.num(x, "payment_status"));
             assertEquals(9991, Store.dbl(Server.store().find("goods", 3), "sold"), 0);
         }
+    }
+
+    /** With 5 t left, a count keyed above the stock shows the stock, also when the field was emptied first. */
+    @Test
+    public void countAboveAFewTonsLeftShowsTheStock() {
+        buyerWithAddress();
+        synchronized (Server.LOCK) {
+            Server.store().find("goods", 3).addProperty("sold", 9995);
+        }
+        Activity order = orderScreen();
+        EditText count = order.findViewById(R.id.et_count);
+        // the buyer clears the field and keys one digit above the stock
+        count.getText().clear();
+        count.append("9");
+        assertEquals("5", text(order, R.id.et_count));
+        assertEquals("￥250.00元", text(order, R.id.tv_pay_money));
+        // the buyer puts the cursor after it and keys half a ton more
+        count.setSelection(1);
+        count.append(".5");
+        assertEquals("5", text(order, R.id.et_count));
+        assertEquals("￥250.00元", text(order, R.id.tv_pay_money));
     }
 
     // ---- steps ----
