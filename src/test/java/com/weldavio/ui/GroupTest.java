@@ -209,6 +209,32 @@ public class GroupTest {
         }
     }
 
+    /** Piece coal is bought in cars: plus stops at the most cars the stock holds, rounded down, and that count is ordered. */
+    @Test
+    public void pieceCoalPlusStopsAtTheCarsTheStockHolds() {
+        int id;
+        synchronized (Server.LOCK) {
+            // 80 t of piece coal left, 35 t a car
+            id = Store.num(Server.store().insert("gp", Store.o("user_id", 2, "name", "块煤团购", "coal_mine_name", "准格尔矿",
+                    "coal_variety_name", "块煤", "coal_norm_name", "5000大卡", "group_purchase_price", 800, "market_price", 850,
+                    "margin_amount", 10, "total_count", 80, "sold_count", 0, "start_number", 35, "one_car_number", 35,
+                    "status", 0, "review_status", 1)), "id");
+        }
+        Screens.signIn(BUYER);
+        Screens.addAddress("王收货", BUYER, "煤场路1号");
+        // opened as the group's details screen does for piece coal, with 70 t (2 cars) chosen
+        Activity order = open(GpConfirmOrderAct.class, new Intent().putExtra("id", id).putExtra("is_kuaimei", true)
+                .putExtra("one_car_number", 35f).putExtra("start_car_number", 70.0).putExtra("act_name", "块煤团购")
+                .putExtra("act_money", "800.0").putExtra("act_type", "块煤").putExtra("act_type_size", "5000大卡")
+                .putExtra("mine_name", "准格尔矿").putExtra("surplus_number", 80.0).putExtra("margin_amount", 10.0));
+        waitFor("the default address", () -> texts(order).contains("煤场路1号"));
+        sitePickup(order);
+        for (int i = 0; i < 3; i++) click(order, R.id.iv_jia);
+        assertEquals("2.28", text(order, R.id.et_count));
+        click(order, R.id.tv_submit_order);
+        payScreen(order);
+    }
+
     // ---- steps ----
 
     /**

@@ -12,6 +12,7 @@ import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,11 @@ public class LogisticsTest {
         click(eval, R.id.iv_grade_fore);
         click(eval, R.id.tv_title_right);
         waitFor("the evaluation sent", () -> ShadowDialog.getLatestDialog() instanceof WaybillEvayesDia);
+        // refreshed, the evaluated waybill's 已完成 opens no second evaluation
+        all.onRefresh();
+        waitFor("the waybill evaluated", () -> "已完成".equals(label(itemWith(all.getView(), "王师傅"), R.id.submit_btn)));
+        itemWith(all.getView(), "王师傅").findViewById(R.id.submit_btn).performClick();
+        assertNull(shadowOf(all.getActivity()).peekNextStartedActivity());
 
         itemWith(all.getView(), "王师傅").findViewById(R.id.ll_name).performClick();
         Activity driver = next(all.getActivity());

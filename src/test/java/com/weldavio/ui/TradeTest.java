@@ -25,6 +25,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -46,6 +47,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.rules.TestRule;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -208,6 +210,20 @@ public class TradeTest {
             assertEquals(0, Store.num(ord, "payment_status"));
             assertEquals(0, Store.dbl(Server.store().find("users", 1), "balance"), 0);
         }
+    }
+
+    /** A digit typed inside the order popup's count that passes the stock (5000 t) sets the count back to the stock. */
+    @Test
+    public void orderPopupSetsACountOverTheStockBackToIt() {
+        Activity details = open(CoalGoodsDetailsAct.class, new Intent().putExtra("id_no", 1));
+        waitFor("the goods details", () -> texts(details).contains("大同塔山矿"));
+        click(details, R.id.order_ll);
+        EditText count = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_count);
+        count.setText("0004999");
+        count.setSelection(5);
+        count.onCreateInputConnection(new EditorInfo()).commitText("9", 1);
+        assertTrue(ShadowToast.showedToast("购买数量不能超过库存"));
+        assertEquals("5000", count.getText().toString());
     }
 
     /**
