@@ -16,6 +16,7 @@ import com.weldavio.bean.MineCloudBean;
 import com.weldavio.ui.v.MineCloudOrderV;
 import com.weldavio.utils.ToastUtil;
 import com.weldavio.widget.DecimalsEditText;
+import com.weldavio.utils.DataUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -516,14 +517,6 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
         return decimal.doubleValue();
     }
 
-    public static double parseOrZero(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /**
      * 实际付款
      */
@@ -593,7 +586,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
                         ToastUtil.showMessage(context, "请输入煤价");
                         return false;
                     }
-                    if (parseOrZero(viewHolder.weight_et.getText().toString()) <= 0) {
+                    if (DataUtils.parseOrZero(viewHolder.weight_et.getText().toString()) <= 0) {
                         ToastUtil.showMessage(context, "煤价不能小于或等于0");
                         return false;
                     }
@@ -629,7 +622,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
                         ToastUtil.showMessage(context, "请输入采购数量");
                         return false;
                     }
-                    if (parseOrZero(viewHolder.number_ets.getText().toString()) <= 0) {
+                    if (DataUtils.parseOrZero(viewHolder.number_ets.getText().toString()) <= 0) {
                         ToastUtil.showMessage(context, "采购数量不能小于或等于0");
                         return false;
                     }

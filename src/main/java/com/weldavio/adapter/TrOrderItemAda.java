@@ -25,6 +25,7 @@ import com.weldavio.ui.v.MyTrOrderItemV;
 import com.weldavio.utils.PhoneUtil;
 import com.weldavio.utils.ToastUtil;
 import com.weldavio.widget.DecimalsEditText;
+import com.weldavio.utils.DataUtils;
 
 import java.util.List;
 
@@ -217,7 +218,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                                 }
                                 // The text must parse as a double. Empty and "--" are rejected
                                 // above; zero and negatives are rejected here.
-                                if (MineCloudAda.parseOrZero(holder.logistics_price_et.getText().toString()) <=0) {
+                                if (DataUtils.parseOrZero(holder.logistics_price_et.getText().toString()) <=0) {
                                     ToastUtil.showMessage(context, "运价不能小于或等于0");
                                     return false;
                                 }
@@ -269,7 +270,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                             ToastUtil.showMessage(context, "请输入磅重");
                             return false;
                         }
-                        if (MineCloudAda.parseOrZero(holder.weight_et.getText().toString()) <=0) {
+                        if (DataUtils.parseOrZero(holder.weight_et.getText().toString()) <=0) {
                             ToastUtil.showMessage(context, "磅重不能小于或等于0");
                             return false;
                         }

@@ -69,6 +69,17 @@ public class DataUtils {
     /**
      * 处理百分号的字段
      */
+    /**
+     * The number in s, or 0 when s is not a number, e.g. a lone "." typed into a count field.
+     */
+    public static double parseOrZero(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static String getFormatStr(String str){
         // "-" marks a missing value and is returned without a unit. Anything else gets a suffix,
         // e.g. "12.5" becomes "12.5%" and an empty string becomes "%". A null str throws

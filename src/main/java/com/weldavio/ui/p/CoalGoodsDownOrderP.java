@@ -19,6 +19,7 @@ import com.weldavio.utils.MutualUtil;
 import com.weldavio.utils.StringUtils;
 import com.weldavio.utils.ToastUtil;
 import com.weldavio.utils.dialog.NoLogerDia;
+import com.weldavio.utils.DataUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +63,7 @@ public class CoalGoodsDownOrderP extends BasePresenter {
     public void goodsDownOrder(String buy_count,String address_id_no,int id,String transport_type,int coupon_id){
         if (StringUtils.isEmpty(buy_count)){
             ToastUtil.showMessage(mContext,"请输入采购数量");
-        }else if (parseBuyCount(buy_count)==0){
+        }else if (DataUtils.parseOrZero(buy_count)==0){
             ToastUtil.showMessage(mContext,"采购数量必须大于0");
         }else if (StringUtils.isEmpty(address_id_no)){
             ToastUtil.showMessage(mContext,"请选择收货地址");
@@ -116,14 +117,6 @@ public class CoalGoodsDownOrderP extends BasePresenter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    private static double parseBuyCount(String buy_count){
-        try {
-            return Double.valueOf(buy_count);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.weldavio.R;
 import com.weldavio.adapter.PrimaryObjectiveAda;
-import com.weldavio.adapter.MineCloudAda;
 import com.weldavio.base.BaseAct;
 import com.weldavio.base.BasePresenter;
 import com.weldavio.base.BaseView;
@@ -941,7 +940,7 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
                 if (weight_et.getText().toString().isEmpty() || weight_et.getText().toString().equals("--")) {
                     ToastUtil.showMessage(getAct(), "请输入煤价");
                     return false;
-                } else if (MineCloudAda.parseOrZero(weight_et.getText().toString()) <= 0) {
+                } else if (DataUtils.parseOrZero(weight_et.getText().toString()) <= 0) {
                     ToastUtil.showMessage(getAct(), "煤价不能小于或等于0");
                     return false;
                 } else {
@@ -970,7 +969,7 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
                 if (number_ets.getText().toString().isEmpty() || number_ets.getText().toString().equals("--")) {
                     ToastUtil.showMessage(getAct(), "请输入采购数量");
                     return false;
-                } else if (MineCloudAda.parseOrZero(number_ets.getText().toString()) <= 0) {
+                } else if (DataUtils.parseOrZero(number_ets.getText().toString()) <= 0) {
                     ToastUtil.showMessage(getAct(), "采购数量不能小于或等于0");
                     return false;
                 } else {
