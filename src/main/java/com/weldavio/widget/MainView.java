@@ -47,7 +47,7 @@ public class MainView extends LinearLayout {
 
         LinearLayout bar = new LinearLayout(context);
         bar.setBackgroundColor(0xFFFFFFFF);
-        int dp = (int) getResources().getDisplayMetrics().density;
+        float dp = getResources().getDisplayMetrics().density;
         for (int i = 0; i < TITLES.length; i++) {
             FrameLayout cell = new FrameLayout(context);
             TextView button = new TextView(context);
@@ -56,16 +56,16 @@ public class MainView extends LinearLayout {
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             final int page = i;
             button.setOnClickListener(v -> setCurrentItem(page));
-            cell.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50 * dp));
+            cell.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(50 * dp)));
             View dot = new View(context);
             GradientDrawable red = new GradientDrawable();
             red.setShape(GradientDrawable.OVAL);
             red.setColor(0xFFFF3B30);
             dot.setBackground(red);
             dot.setVisibility(GONE);
-            FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(8 * dp, 8 * dp, Gravity.CENTER_HORIZONTAL);
-            dotParams.topMargin = 8 * dp;
-            dotParams.leftMargin = 20 * dp;
+            FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(Math.round(8 * dp), Math.round(8 * dp), Gravity.CENTER_HORIZONTAL);
+            dotParams.topMargin = Math.round(8 * dp);
+            dotParams.leftMargin = Math.round(20 * dp);
             cell.addView(dot, dotParams);
             bar.addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             mButtons[i] = button;
