@@ -77,8 +77,13 @@ public class PhotoUtils {
     }
 
     private void crop(Activity activity, Uri uri) {
-        mCropUri = Uri.fromFile(new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir()
-                : activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
+        File dir = activity.getExternalCacheDir();
+        if (dir == null) {
+            mCropUri = null;
+            mListener.onPhotoResult(uri);
+            return;
+        }
+        mCropUri = Uri.fromFile(new File(dir, "crop_" + System.currentTimeMillis() + ".jpg"));
         Intent intent = new Intent("com.android.camera.action.CROP")
                 .setDataAndType(uri, "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
