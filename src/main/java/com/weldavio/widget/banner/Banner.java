@@ -330,6 +330,20 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 
 	View adview;
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mPager != null && views != null && !taggletHandler.hasMessages(0)) {
+			taggletHandler.sleep(3000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		taggletHandler.removeMessages(0);
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * Drives auto-scroll. Each tick shows currentItem, schedules the next tick 3000 ms later, then
 	 * advances. A value past the last page wraps to 1.
