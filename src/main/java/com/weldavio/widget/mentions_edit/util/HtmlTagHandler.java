@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * style's colour (red when it has none). A tap hands the tag's id and name to the listener.
  */
 public class HtmlTagHandler implements Html.TagHandler {
-    private static final Pattern COLOR = Pattern.compile("color\\s*:\\s*(#[0-9a-fA-F]{6,8})");
+    private static final Pattern COLOR = Pattern.compile("color\\s*:\\s*(#(?:[0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?![0-9a-fA-F]))");
     private final GeneralV<TagBean> listener;
     private final Deque<Object[]> open = new ArrayDeque<>();
 
