@@ -12,11 +12,11 @@ public class PaintUtils {
         float arr[] = new float[content.length()];
         paint.getTextWidths(content, arr);
         // 遍历获取每一个字符的绘制长度并且累加
-        int sum = 0;
+        float sum = 0;
         for (float width : arr) {
-            // Each addition truncates to int, so widths 2.6 and 2.6 sum to 4, not 5.
+            // Accumulate as float, so widths 2.6 and 2.6 sum to 5.2 before conversion.
             sum += width;
         }
-        return sum;
+        return (int) sum;
     }
 }
