@@ -58,6 +58,7 @@ public class DataSelectDialog {
      * closes that one.
      */
     public void notifyIndex(List<ItemEntry> list) {
+        this.itemEntryList = list;
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.dialog_data_select);
         recycler = notifyDialog.findViewById(R.id.recycler);
