@@ -3,6 +3,7 @@ package com.weldavio.widget.pop_menu;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
@@ -22,18 +23,19 @@ public class PopMenuMoreListView extends ListView {
     }
 
     /**
-     * Width is set to the widest attached child plus horizontal padding, as EXACTLY; the height
+     * Width is set to the widest adapter item plus horizontal padding, as EXACTLY; the height
      * spec passes through unchanged.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int listViewWidth = 0;
-        int childCount = getChildCount();
+        ListAdapter adapter = getAdapter();
+        int childCount = adapter == null ? 0 : adapter.getCount();
 
-        // Only children already attached are counted. With none, the width is padding alone, e.g.
-        // 8 + 8 = 16.
+        // Every adapter item is measured, attached or not. With no adapter or no items, the width
+        // is padding alone, e.g. 8 + 8 = 16.
         for (int i = 0; i < childCount; i++) {
-            View item = getChildAt(i);
+            View item = adapter.getView(i, null, this);
             //先测量子项以取得其宽度
             item.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);
             int width = item.getMeasuredWidth();
