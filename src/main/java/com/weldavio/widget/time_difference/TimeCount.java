@@ -95,6 +95,7 @@ public class TimeCount implements Runnable {
             date = format.parse(nowDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return nowDate;
         }
         // The long literals keep the millisecond product from overflowing int.
         Date newDate = new Date(date.getTime() + (oneDay * 24L * 60L * 60L * 1000L));
