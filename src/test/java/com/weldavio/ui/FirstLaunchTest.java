@@ -2,6 +2,7 @@ package com.weldavio.ui;
 
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
+import static com.weldavio.Screens.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.weldavio.widget.MainView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,13 @@ public class FirstLaunchTest {
         assertTrue(main instanceof MainActivity);
         MainView tabs = main.findViewById(R.id.connect_fl);
         assertEquals(4, tabs.getViewPager().getAdapter().getCount());
+    }
+
+    /** On a screen below one pixel per dp the tab bar keeps its height, so the tabs can be tapped. */
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void tabBarShowsAtLowDensity() {
+        MainView tabs = open(MainActivity.class).findViewById(R.id.connect_fl);
+        assertTrue(textView(tabs.getChildAt(2), "我的").getHeight() > 0);
     }
 }
