@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.weldavio.utils.DensityUtil;
+
 /**
  * The main screen: a pager of the four main pages over a row of bottom buttons. A button opens
  * its page; each button can show a red dot.
@@ -47,7 +49,6 @@ public class MainView extends LinearLayout {
 
         LinearLayout bar = new LinearLayout(context);
         bar.setBackgroundColor(0xFFFFFFFF);
-        float dp = getResources().getDisplayMetrics().density;
         for (int i = 0; i < TITLES.length; i++) {
             FrameLayout cell = new FrameLayout(context);
             TextView button = new TextView(context);
@@ -56,16 +57,16 @@ public class MainView extends LinearLayout {
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             final int page = i;
             button.setOnClickListener(v -> setCurrentItem(page));
-            cell.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(50 * dp)));
+            cell.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 50)));
             View dot = new View(context);
             GradientDrawable red = new GradientDrawable();
             red.setShape(GradientDrawable.OVAL);
             red.setColor(0xFFFF3B30);
             dot.setBackground(red);
             dot.setVisibility(GONE);
-            FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(Math.round(8 * dp), Math.round(8 * dp), Gravity.CENTER_HORIZONTAL);
-            dotParams.topMargin = Math.round(8 * dp);
-            dotParams.leftMargin = Math.round(20 * dp);
+            FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(DensityUtil.dip2px(context, 8), DensityUtil.dip2px(context, 8), Gravity.CENTER_HORIZONTAL);
+            dotParams.topMargin = DensityUtil.dip2px(context, 8);
+            dotParams.leftMargin = DensityUtil.dip2px(context, 20);
             cell.addView(dot, dotParams);
             bar.addView(cell, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             mButtons[i] = button;
