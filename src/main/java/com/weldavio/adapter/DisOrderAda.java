@@ -87,7 +87,7 @@ public class DisOrderAda extends RecyclerView.Adapter<DisOrderAda.VH> {
 
         VH(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title_tv);
+            title = view.findViewById(R.id.title_tv);
         }
     }
 }

@@ -151,14 +151,14 @@ public class DriverAda extends RecyclerView.Adapter<DriverAda.ViewHolder> {
         private final ImageView iv_grade_five;
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_name=(TextView)view.findViewById(R.id.tv_name);
-            iv_name=(ImageView) view.findViewById(R.id.iv_name);
-            tv_content=(TextView)view.findViewById(R.id.tv_content);
-            iv_grade_one=(ImageView) view.findViewById(R.id.iv_grade_one);
-            iv_grade_two=(ImageView) view.findViewById(R.id.iv_grade_two);
-            iv_grade_three=(ImageView) view.findViewById(R.id.iv_grade_three);
-            iv_grade_fore=(ImageView) view.findViewById(R.id.iv_grade_fore);
-            iv_grade_five=(ImageView) view.findViewById(R.id.iv_grade_five);
+            tv_name=view.findViewById(R.id.tv_name);
+            iv_name=view.findViewById(R.id.iv_name);
+            tv_content=view.findViewById(R.id.tv_content);
+            iv_grade_one=view.findViewById(R.id.iv_grade_one);
+            iv_grade_two=view.findViewById(R.id.iv_grade_two);
+            iv_grade_three=view.findViewById(R.id.iv_grade_three);
+            iv_grade_fore=view.findViewById(R.id.iv_grade_fore);
+            iv_grade_five=view.findViewById(R.id.iv_grade_five);
 
         }
     }

@@ -264,19 +264,19 @@ public class EvaluationAda extends RecyclerView.Adapter<EvaluationAda.ViewHolder
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_name=(TextView)view.findViewById(R.id.tv_name);
-            iv_name=(ImageView) view.findViewById(R.id.iv_name);
-            tv_introduce=(TextView)view.findViewById(R.id.tv_introduce);
-            tv_content=(TextView)view.findViewById(R.id.tv_content);
-            recycler=(RecyclerView) view.findViewById(R.id.recycler);
-            tv_specification=(TextView)view.findViewById(R.id.tv_specification);
-            tv_qi=(TextView)view.findViewById(R.id.tv_qi);
-            tv_zhong=(TextView)view.findViewById(R.id.tv_zhong);
-            tv_freight=(TextView)view.findViewById(R.id.tv_freight);
-            ll_yun=(LinearLayout) view.findViewById(R.id.ll_yun);
-            video_player_ll=(FrameLayout) view.findViewById(R.id.video_player_ll);
-            video_player=(ImageView) view.findViewById(R.id.video_player);
-            content_transmit_ll=(LinearLayout) view.findViewById(R.id.content_transmit_ll);
+            tv_name=view.findViewById(R.id.tv_name);
+            iv_name=view.findViewById(R.id.iv_name);
+            tv_introduce=view.findViewById(R.id.tv_introduce);
+            tv_content=view.findViewById(R.id.tv_content);
+            recycler=view.findViewById(R.id.recycler);
+            tv_specification=view.findViewById(R.id.tv_specification);
+            tv_qi=view.findViewById(R.id.tv_qi);
+            tv_zhong=view.findViewById(R.id.tv_zhong);
+            tv_freight=view.findViewById(R.id.tv_freight);
+            ll_yun=view.findViewById(R.id.ll_yun);
+            video_player_ll=view.findViewById(R.id.video_player_ll);
+            video_player=view.findViewById(R.id.video_player);
+            content_transmit_ll=view.findViewById(R.id.content_transmit_ll);
         }
     }
     public interface OnClicktv{

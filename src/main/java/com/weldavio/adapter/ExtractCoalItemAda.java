@@ -198,7 +198,7 @@ public class ExtractCoalItemAda extends RecyclerView.Adapter<ExtractCoalItemAda.
     private void onClickText(TextView v, boolean down) {
         //箭头的方向的设置（向上还是向下）
         int arrowId = (!down) ? R.mipmap.extract_coal_use_up : R.mipmap.extract_coal_use_down;
-        Drawable drawableLeft = (Drawable) context.getResources().getDrawable(arrowId);
+        Drawable drawableLeft = context.getResources().getDrawable(arrowId);
         //必须设置图片的大小否则不显示
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
         //设置TextView的图标与文本的间距
@@ -241,19 +241,19 @@ public class ExtractCoalItemAda extends RecyclerView.Adapter<ExtractCoalItemAda.
 
         ViewHolder(View view) {
             super(view);
-            date_tv = (TextView) view.findViewById(R.id.date_tv);
-            order_no_tv = (TextView) view.findViewById(R.id.order_no_tv);
-            coal_status_tv = (TextView) view.findViewById(R.id.coal_status_tv);
-            sum_tv = (TextView) view.findViewById(R.id.sum_all_tv);
-            license_num_tv = (TextView) view.findViewById(R.id.license_num_tv);
-            driver_mobile_tv = (TextView) view.findViewById(R.id.driver_mobile_tv);
-            driver_name_tv = (TextView) view.findViewById(R.id.driver_name_tv);
-            unit_price_tv = (TextView) view.findViewById(R.id.unit_price_tv);
+            date_tv = view.findViewById(R.id.date_tv);
+            order_no_tv = view.findViewById(R.id.order_no_tv);
+            coal_status_tv = view.findViewById(R.id.coal_status_tv);
+            sum_tv = view.findViewById(R.id.sum_all_tv);
+            license_num_tv = view.findViewById(R.id.license_num_tv);
+            driver_mobile_tv = view.findViewById(R.id.driver_mobile_tv);
+            driver_name_tv = view.findViewById(R.id.driver_name_tv);
+            unit_price_tv = view.findViewById(R.id.unit_price_tv);
             // In the simple layout these three fields stay null.
             if (!isCoal) {
-                coal_norm_tv = (TextView) view.findViewById(R.id.coal_norm_tv);
-                client_phone_tv = (TextView) view.findViewById(R.id.client_phone_tv);
-                client_tv = (TextView) view.findViewById(R.id.client_tv);
+                coal_norm_tv = view.findViewById(R.id.coal_norm_tv);
+                client_phone_tv = view.findViewById(R.id.client_phone_tv);
+                client_tv = view.findViewById(R.id.client_tv);
             }
         }
     }

@@ -81,9 +81,9 @@ public class FriendsListAda extends RecyclerView.Adapter<FriendsListAda.ViewHold
 
         ViewHolder(View view) {
             super(view);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            headIcon = (CircleImageView) view.findViewById(R.id.head_icon);
-            follow_btn = (TextView) view.findViewById(R.id.follow_btn);
+            name_tv = view.findViewById(R.id.name_tv);
+            headIcon = view.findViewById(R.id.head_icon);
+            follow_btn = view.findViewById(R.id.follow_btn);
             // The follow button is hidden in every row of this list.
             follow_btn.setVisibility(View.GONE);
         }

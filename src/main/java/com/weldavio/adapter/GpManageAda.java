@@ -185,17 +185,17 @@ public class GpManageAda extends RecyclerView.Adapter<GpManageAda.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            ada_coal_norm_type_tv = (TextView) view.findViewById(R.id.ada_coal_norm_type_tv);
-            coal_state_tv = (TextView) view.findViewById(R.id.ada_coal_price_tv);
-            group_icon = (ImageView) view.findViewById(R.id.group_icon);
-            gp_price_tv = (TextView) view.findViewById(R.id.gp_price_tv);
-            coal_norm_tv = (TextView) view.findViewById(R.id.coal_norm_tv);
-            all_ll = (LinearLayout) view.findViewById(R.id.all_ll);
-            old_price_tv = (TextView) view.findViewById(R.id.old_price_tv);
-            service_charge_tv = (TextView) view.findViewById(R.id.service_charge_tv);
-            buy_num_tv = (TextView) view.findViewById(R.id.buy_num_tv);
-            red_state_btn = (TextView) view.findViewById(R.id.red_state_btn);
-            gray_state_btn = (TextView) view.findViewById(R.id.gray_state_btn);
+            ada_coal_norm_type_tv = view.findViewById(R.id.ada_coal_norm_type_tv);
+            coal_state_tv = view.findViewById(R.id.ada_coal_price_tv);
+            group_icon = view.findViewById(R.id.group_icon);
+            gp_price_tv = view.findViewById(R.id.gp_price_tv);
+            coal_norm_tv = view.findViewById(R.id.coal_norm_tv);
+            all_ll = view.findViewById(R.id.all_ll);
+            old_price_tv = view.findViewById(R.id.old_price_tv);
+            service_charge_tv = view.findViewById(R.id.service_charge_tv);
+            buy_num_tv = view.findViewById(R.id.buy_num_tv);
+            red_state_btn = view.findViewById(R.id.red_state_btn);
+            gray_state_btn = view.findViewById(R.id.gray_state_btn);
             // Strike-through is added to the paint's other flags; it crosses out the market
             // price.
             old_price_tv.setPaintFlags(old_price_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

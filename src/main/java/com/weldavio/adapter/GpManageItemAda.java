@@ -229,18 +229,18 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
 
         ViewHolder(View view) {
             super(view);
-            order_num_tv = (TextView) view.findViewById(R.id.order_num_tv);
-            buy_num_tv = (TextView) view.findViewById(R.id.buy_num_tv);
-            user_name_tv = (TextView) view.findViewById(R.id.user_name_tv);
-            time_tv = (TextView) view.findViewById(R.id.time_tv);
-            contact_number_tv = (TextView) view.findViewById(R.id.contact_number_tv);
-            service_charge_tv = (TextView) view.findViewById(R.id.service_charge_tv);
-            receiving_address_tv = (TextView) view.findViewById(R.id.receiving_address_tv);
-            red_state_btn = (TextView) view.findViewById(R.id.red_state_btn);
-            gray_state_btn = (TextView) view.findViewById(R.id.gray_state_btn);
-            all_ll = (LinearLayout) view.findViewById(R.id.all_ll);
-            tv_status_fa = (TextView) view.findViewById(R.id.tv_status_fa);
-            tvAptitude = (TextView) view.findViewById(R.id.tv_aptitude);
+            order_num_tv = view.findViewById(R.id.order_num_tv);
+            buy_num_tv = view.findViewById(R.id.buy_num_tv);
+            user_name_tv = view.findViewById(R.id.user_name_tv);
+            time_tv = view.findViewById(R.id.time_tv);
+            contact_number_tv = view.findViewById(R.id.contact_number_tv);
+            service_charge_tv = view.findViewById(R.id.service_charge_tv);
+            receiving_address_tv = view.findViewById(R.id.receiving_address_tv);
+            red_state_btn = view.findViewById(R.id.red_state_btn);
+            gray_state_btn = view.findViewById(R.id.gray_state_btn);
+            all_ll = view.findViewById(R.id.all_ll);
+            tv_status_fa = view.findViewById(R.id.tv_status_fa);
+            tvAptitude = view.findViewById(R.id.tv_aptitude);
 
         }
     }

@@ -69,8 +69,8 @@ public class HomeTabEntrustAda extends RecyclerView.Adapter<HomeTabEntrustAda.VH
 
         VH(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
+            image = itemView.findViewById(R.id.image);
         }
     }
 

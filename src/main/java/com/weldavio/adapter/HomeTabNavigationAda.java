@@ -112,8 +112,8 @@ public class HomeTabNavigationAda extends RecyclerView.Adapter<HomeTabNavigation
 
         VH(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            image = (ImageView) itemView.findViewById(R.id.icon);
+            title = itemView.findViewById(R.id.title);
+            image = itemView.findViewById(R.id.icon);
         }
     }
 

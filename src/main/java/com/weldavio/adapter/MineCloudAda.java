@@ -464,25 +464,25 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            company_name = (TextView) itemView.findViewById(R.id.ada_coal_norm_type_tv);
-            state_name = (TextView) itemView.findViewById(R.id.ada_coal_price_tv);
-            coal_place_tv = (TextView) itemView.findViewById(R.id.coal_place_tv);
-            frg_coal_norm_tv = (TextView) itemView.findViewById(R.id.frg_coal_norm_tv);
-            logistics_type = (TextView) itemView.findViewById(R.id.logistics_type);
-            coal_company_tv = (TextView) itemView.findViewById(R.id.coal_company_tv);
-            coal_num_tv = (TextView) itemView.findViewById(R.id.coal_num_tv);
-            tv_payment = (TextView) itemView.findViewById(R.id.tv_payment);
-            dai = (TextView) itemView.findViewById(R.id.dai);
-            tv_total = (TextView) itemView.findViewById(R.id.tv_total);
-            del_order_tv = (TextView) itemView.findViewById(R.id.del_order_tv);
-            cancel_order_tv = (TextView) itemView.findViewById(R.id.cancel_order_tv);
-            meijia_rl = (LinearLayout) itemView.findViewById(R.id.meijia_rl);
-            supply_shape_im = (ImageView) itemView.findViewById(R.id.supply_shape_im);
-            mei_rl = (LinearLayout) itemView.findViewById(R.id.mei_rl);
-            weight_et = (DecimalsEditText) itemView.findViewById(R.id.weight_et);
-            number_im = (ImageView) itemView.findViewById(R.id.number_im);
-            number_ets = (DecimalsEditText) itemView.findViewById(R.id.number_ets);
-            dun = (TextView) itemView.findViewById(R.id.dun);
+            company_name = itemView.findViewById(R.id.ada_coal_norm_type_tv);
+            state_name = itemView.findViewById(R.id.ada_coal_price_tv);
+            coal_place_tv = itemView.findViewById(R.id.coal_place_tv);
+            frg_coal_norm_tv = itemView.findViewById(R.id.frg_coal_norm_tv);
+            logistics_type = itemView.findViewById(R.id.logistics_type);
+            coal_company_tv = itemView.findViewById(R.id.coal_company_tv);
+            coal_num_tv = itemView.findViewById(R.id.coal_num_tv);
+            tv_payment = itemView.findViewById(R.id.tv_payment);
+            dai = itemView.findViewById(R.id.dai);
+            tv_total = itemView.findViewById(R.id.tv_total);
+            del_order_tv = itemView.findViewById(R.id.del_order_tv);
+            cancel_order_tv = itemView.findViewById(R.id.cancel_order_tv);
+            meijia_rl = itemView.findViewById(R.id.meijia_rl);
+            supply_shape_im = itemView.findViewById(R.id.supply_shape_im);
+            mei_rl = itemView.findViewById(R.id.mei_rl);
+            weight_et = itemView.findViewById(R.id.weight_et);
+            number_im = itemView.findViewById(R.id.number_im);
+            number_ets = itemView.findViewById(R.id.number_ets);
+            dun = itemView.findViewById(R.id.dun);
 
         }
     }

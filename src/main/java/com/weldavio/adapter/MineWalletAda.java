@@ -67,8 +67,8 @@ public class MineWalletAda extends RecyclerView.Adapter<MineWalletAda.ViewHolder
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iv_creation = (ImageView) itemView.findViewById(R.id.iv_creation);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            iv_creation = itemView.findViewById(R.id.iv_creation);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 

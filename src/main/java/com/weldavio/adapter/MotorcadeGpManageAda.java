@@ -148,11 +148,11 @@ public class MotorcadeGpManageAda extends RecyclerView.Adapter<MotorcadeGpManage
 
         VH(View v) {
             super(v);
-            swipeLayout = (SwipeLayout) v.findViewById(R.id.swipeLayout);
-            gp_name_tv = (TextView) v.findViewById(R.id.gp_name_tv);
-            gp_del_ic = (ImageView) v.findViewById(R.id.gp_del_ic);
-            gp_move_ic = (ImageView) v.findViewById(R.id.gp_move_ic);
-            gp_del_tv = (TextView) v.findViewById(R.id.gp_del_tv);
+            swipeLayout = v.findViewById(R.id.swipeLayout);
+            gp_name_tv = v.findViewById(R.id.gp_name_tv);
+            gp_del_ic = v.findViewById(R.id.gp_del_ic);
+            gp_move_ic = v.findViewById(R.id.gp_move_ic);
+            gp_del_tv = v.findViewById(R.id.gp_del_tv);
         }
 
     }

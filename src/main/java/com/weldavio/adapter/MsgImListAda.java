@@ -165,8 +165,8 @@ public class MsgImListAda extends RecyclerView.Adapter<MsgImListAda.ViewHolder> 
                     }
                     MessageContent entity = lastMsg.getContent();
 
-                    Boolean isRead = (Boolean) entity.getBooleanExtra("isRead");
-                    Boolean isReadAtAll = (Boolean) entity.getBooleanExtra("isReadAtAll");
+                    Boolean isRead = entity.getBooleanExtra("isRead");
+                    Boolean isReadAtAll = entity.getBooleanExtra("isReadAtAll");
 
                     if (lastMsg.isAtMe()) {
                         if (isRead != null && isRead) {

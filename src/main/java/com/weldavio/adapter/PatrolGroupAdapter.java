@@ -375,11 +375,11 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
 
         TitleItemHolder(View itemView) {
             super(itemView);
-            gp_name = (TextView) itemView.findViewById(R.id.gp_name_tv);
-            gp_num_tv = (TextView) itemView.findViewById(R.id.gp_num_tv);
-            mImageExpandFlag = (ImageView) itemView.findViewById(R.id.gp_title_ic);
-            title_bg_rt = (RelativeLayout) itemView.findViewById(R.id.title_bg_rt);
-            gp_select_ic = (ImageView) itemView.findViewById(R.id.gp_select_ic);
+            gp_name = itemView.findViewById(R.id.gp_name_tv);
+            gp_num_tv = itemView.findViewById(R.id.gp_num_tv);
+            mImageExpandFlag = itemView.findViewById(R.id.gp_title_ic);
+            title_bg_rt = itemView.findViewById(R.id.title_bg_rt);
+            gp_select_ic = itemView.findViewById(R.id.gp_select_ic);
 
         }
     }
@@ -395,13 +395,13 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
 
         SubItemHolder(View itemView) {
             super(itemView);
-            del_im = (ImageView) itemView.findViewById(R.id.del_im);
-            gp_name = (TextView) itemView.findViewById(R.id.name_tv);
-            mobile_tv = (TextView) itemView.findViewById(R.id.mobile_tv);
-            license_tv = (TextView) itemView.findViewById(R.id.license_tv);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipeLayout);
-            driver_del_tv = (TextView) itemView.findViewById(R.id.driver_del_tv);
-            select_each_ic = (ImageView) itemView.findViewById(R.id.select_each_ic);
+            del_im = itemView.findViewById(R.id.del_im);
+            gp_name = itemView.findViewById(R.id.name_tv);
+            mobile_tv = itemView.findViewById(R.id.mobile_tv);
+            license_tv = itemView.findViewById(R.id.license_tv);
+            swipeLayout = itemView.findViewById(R.id.swipeLayout);
+            driver_del_tv = itemView.findViewById(R.id.driver_del_tv);
+            select_each_ic = itemView.findViewById(R.id.select_each_ic);
         }
     }
 

@@ -71,27 +71,27 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
         private LinearLayout ll_phone, ll_stast, ll_name;
         ViewHolder(View view) {
             super(view);
-            ctime_tv = (TextView) view.findViewById(R.id.ctime_tv);
-            tr_order_num_tv = (TextView) view.findViewById(R.id.tr_order_num_tv);
-            driver_name_tv = (TextView) view.findViewById(R.id.driver_name_tv);
-            contact_number_tv = (TextView) view.findViewById(R.id.contact_number_tv);
-            license_number_tv = (TextView) view.findViewById(R.id.license_number_tv);
-            weight_et = (DecimalsEditText) view.findViewById(R.id.weight_et);
-            all_price_tv = (TextView) view.findViewById(R.id.all_price_tv);
-            logistics_price_et = (DecimalsEditText) view.findViewById(R.id.logistics_price_tv);
-            pay_btn = (TextView) view.findViewById(R.id.pay_btn);
-            submit_btn = (TextView) view.findViewById(R.id.submit_btn);
+            ctime_tv = view.findViewById(R.id.ctime_tv);
+            tr_order_num_tv = view.findViewById(R.id.tr_order_num_tv);
+            driver_name_tv = view.findViewById(R.id.driver_name_tv);
+            contact_number_tv = view.findViewById(R.id.contact_number_tv);
+            license_number_tv = view.findViewById(R.id.license_number_tv);
+            weight_et = view.findViewById(R.id.weight_et);
+            all_price_tv = view.findViewById(R.id.all_price_tv);
+            logistics_price_et = view.findViewById(R.id.logistics_price_tv);
+            pay_btn = view.findViewById(R.id.pay_btn);
+            submit_btn = view.findViewById(R.id.submit_btn);
             submit_bg = submit_btn.getBackground();
             weight_et.setIsLimitLength(true);
-            logistics_price_sc = (SCardView) view.findViewById(R.id.logistics_price_sc);
-            weight_sc = (SCardView) view.findViewById(R.id.weight_sc);
-            logistics_edit_im = (ImageView) view.findViewById(R.id.logistics_edit_im);
-            weight_edit_im = (ImageView) view.findViewById(R.id.weight_edit_im);
-            iv_driver_img = (ImageView) view.findViewById(R.id.iv_driver_img);
-            ll_phone = (LinearLayout) view.findViewById(R.id.ll_phone);
-            tv_zhu = (TextView) view.findViewById(R.id.tv_zhu);
-            ll_stast = (LinearLayout) view.findViewById(R.id.ll_stast);
-            ll_name = (LinearLayout) view.findViewById(R.id.ll_name);
+            logistics_price_sc = view.findViewById(R.id.logistics_price_sc);
+            weight_sc = view.findViewById(R.id.weight_sc);
+            logistics_edit_im = view.findViewById(R.id.logistics_edit_im);
+            weight_edit_im = view.findViewById(R.id.weight_edit_im);
+            iv_driver_img = view.findViewById(R.id.iv_driver_img);
+            ll_phone = view.findViewById(R.id.ll_phone);
+            tv_zhu = view.findViewById(R.id.tv_zhu);
+            ll_stast = view.findViewById(R.id.ll_stast);
+            ll_name = view.findViewById(R.id.ll_name);
         }
     }
 

@@ -574,7 +574,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         ErrorConnect(false);
         if (bean.getAddress_message() != null && !bean.getAddress_message().isEmpty()) {
             // The first address in the list is taken as the default.
-            placeBean = (PlaceBean) bean.getAddress_message().get(0);
+            placeBean = bean.getAddress_message().get(0);
             add_place(placeBean);
         }
     }
@@ -637,7 +637,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         mTextList = new TextView[2];
 
         for (int i = 0; i < 2; i++) {
-            mTextList[i] = ((TextView) findViewById(mTextListID[i]));//获取textview，
+            mTextList[i] = findViewById(mTextListID[i]);//获取textview，
             mTextList[i].setOnClickListener(this);
             Drawable drawable = getResources().getDrawable(mTextBgList[i]);
             drawable.setBounds(0, 0, (int) getResources().getDimension(R.dimen.dp_13), (int) getResources().getDimension(R.dimen.dp_13));
@@ -667,8 +667,8 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
 
-        rlv_pop = (RecyclerView) inflate.findViewById(R.id.rlv_pop_coupon);
-        tv_yes = (TextView) inflate.findViewById(R.id.tv_yes);
+        rlv_pop = inflate.findViewById(R.id.rlv_pop_coupon);
+        tv_yes = inflate.findViewById(R.id.tv_yes);
         rlv_pop.setLayoutManager(new LinearLayoutManager(this));
         rlv_pop.addItemDecoration(new SpaceItemDecoration(0, 20));
         goodsCouponPopAda = new GoodsCouponPopAda(this, couponList);
@@ -1032,9 +1032,9 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         popupWindowWu.setFocusable(true);
 
 
-        iv_ym = (ImageView) inflateWu.findViewById(R.id.iv_ym_wu);
-        iv_chang = (ImageView) inflateWu.findViewById(R.id.iv_chang_wu);
-        tv_yes_wu = (TextView) inflateWu.findViewById(R.id.tv_yes);
+        iv_ym = inflateWu.findViewById(R.id.iv_ym_wu);
+        iv_chang = inflateWu.findViewById(R.id.iv_chang_wu);
+        tv_yes_wu = inflateWu.findViewById(R.id.tv_yes);
         initEventsWu();
 
     }

@@ -136,7 +136,7 @@ public class ImageAct extends BaseAct implements BaseView {
     protected void init(Bundle savedInstanceState) {
         intent = getIntent();
         mMessageId = intent.getIntExtra("msgId",0);
-        photoView = (PhotoView) findViewById(R.id.act_photo_view);
+        photoView = findViewById(R.id.act_photo_view);
         // The thread must be started before its looper is read. Background work then stays off the
         // main thread.
         HandlerThread handlerThread = new HandlerThread("Work on BrowserActivity");

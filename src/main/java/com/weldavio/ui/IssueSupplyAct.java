@@ -34,7 +34,6 @@ import com.weldavio.base.BasePresenter;
 import com.weldavio.base.BaseView;
 import com.weldavio.base.MyApplication;
 import com.weldavio.bean.DiscountsBean;
-import com.weldavio.bean.IssueDiscountsBean;
 import com.weldavio.bean.ItemEntry;
 import com.weldavio.bean.LocalMedia;
 import com.weldavio.bean.SupplyDetailBean;
@@ -1117,11 +1116,11 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             discount.clear();
             for (int i = 0; i < beans.getActivitys().size(); i++) {
                 DiscountsBean discountsBean = new DiscountsBean();
-                discountsBean.setName(((IssueDiscountsBean) beans.getActivitys().get(i)).getActivity_name());
-                discountsBean.setMax(((IssueDiscountsBean) beans.getActivitys().get(i)).getWeight_max());
-                discountsBean.setMin(((IssueDiscountsBean) beans.getActivitys().get(i)).getWeight_min());
-                discountsBean.setPrice(((IssueDiscountsBean) beans.getActivitys().get(i)).getActivity_price() + "");
-                discountsBean.setRemark(((IssueDiscountsBean) beans.getActivitys().get(i)).getActivity_describe());
+                discountsBean.setName(beans.getActivitys().get(i).getActivity_name());
+                discountsBean.setMax(beans.getActivitys().get(i).getWeight_max());
+                discountsBean.setMin(beans.getActivitys().get(i).getWeight_min());
+                discountsBean.setPrice(beans.getActivitys().get(i).getActivity_price() + "");
+                discountsBean.setRemark(beans.getActivitys().get(i).getActivity_describe());
                 discount.add(discountsBean);
             }
             addView(yh_ll, discount);

@@ -714,7 +714,7 @@ public class ChartView extends View {
             // Equal values: the step is a third of the value, e.g. 30 gives 0,10,...,60. Values
             // under 3 give a step of 0, so labels 0..6 are used instead.
             int zj = (int) (maxs / 3);
-            if ((int) zj != 0) {
+            if (zj != 0) {
                 yValue.add(0);
                 yValue.add(zj);
                 yValue.add(zj * 2);

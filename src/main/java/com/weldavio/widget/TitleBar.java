@@ -51,13 +51,13 @@ public class TitleBar {
         view.setLayoutParams(params);
 
         // These lookups search inside rl_title_bar, so the child views must be its descendants.
-        rl_title_bar = (RelativeLayout) titleView.findViewById(R.id.rl_title_bar);
-        ll_title_bar = (LinearLayout) titleView.findViewById(R.id.ll_title_bar);
-        tv_title_middle = (TextView) titleView.findViewById(R.id.tv_title_middle);
-        tv_title_right = (TextView) titleView.findViewById(R.id.tv_title_right);
-        iv_left_icon = (ImageView) titleView.findViewById(R.id.iv_left_icon);
-        iv_rightIco = (ImageView) titleView.findViewById(R.id.iv_rightIco);
-        tv_title_left = (TextView) titleView.findViewById(R.id.tv_title_left);
+        rl_title_bar = titleView.findViewById(R.id.rl_title_bar);
+        ll_title_bar = titleView.findViewById(R.id.ll_title_bar);
+        tv_title_middle = titleView.findViewById(R.id.tv_title_middle);
+        tv_title_right = titleView.findViewById(R.id.tv_title_right);
+        iv_left_icon = titleView.findViewById(R.id.iv_left_icon);
+        iv_rightIco = titleView.findViewById(R.id.iv_rightIco);
+        tv_title_left = titleView.findViewById(R.id.tv_title_left);
         dot_v = titleView.findViewById(R.id.red_dot_v);
     }
 
@@ -67,19 +67,19 @@ public class TitleBar {
     public TitleBar(View v) {
         context = v.getContext();
         titleView = v.findViewById(R.id.rl_title_bar);
-        rl_title_bar = (RelativeLayout) v.findViewById(R.id.rl_title_bar);
+        rl_title_bar = v.findViewById(R.id.rl_title_bar);
         View view = v.findViewById(R.id.line_height_t);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         params.height = StatusBarCompatUtils.getStatusBarHeight(v.getContext());
         view.setLayoutParams(params);
 
-        ll_title_bar = (LinearLayout) v.findViewById(R.id.ll_title_bar);
-        tv_title_middle = (TextView) v.findViewById(R.id.tv_title_middle);
-        tv_title_right = (TextView) v.findViewById(R.id.tv_title_right);
-        iv_left_icon = (ImageView) v.findViewById(R.id.iv_left_icon);
-        iv_rightIco = (ImageView) v.findViewById(R.id.iv_rightIco);
-        tv_title_left = (TextView) v.findViewById(R.id.tv_title_left);
+        ll_title_bar = v.findViewById(R.id.ll_title_bar);
+        tv_title_middle = v.findViewById(R.id.tv_title_middle);
+        tv_title_right = v.findViewById(R.id.tv_title_right);
+        iv_left_icon = v.findViewById(R.id.iv_left_icon);
+        iv_rightIco = v.findViewById(R.id.iv_rightIco);
+        tv_title_left = v.findViewById(R.id.tv_title_left);
         dot_v = v.findViewById(R.id.red_dot_v);
 
     }

@@ -158,9 +158,9 @@ public class BalanceCenterAct extends BaseAct implements BalanceCenterV {
         // scroll with the rows.
         View view = View.inflate(getAct(), R.layout.head_balance_center, null);
 
-        month_tv = (TextView)view.findViewById(R.id.month_tv);
-        amount_tv = (TextView)view.findViewById(R.id.amount_tv);
-        today_tv = (TextView)view.findViewById(R.id.today_tv);
+        month_tv = view.findViewById(R.id.month_tv);
+        amount_tv = view.findViewById(R.id.amount_tv);
+        today_tv = view.findViewById(R.id.today_tv);
         x_recycler.addHeaderView(view);
 
 

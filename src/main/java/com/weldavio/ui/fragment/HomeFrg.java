@@ -1626,7 +1626,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_debug_item, null);
-            mImageView = (YLCircleImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             // The radius is applied at creation and again on each bind.
             mImageView.setRadius((int) context.getResources().getDimension(R.dimen.dp_8));
             return view;

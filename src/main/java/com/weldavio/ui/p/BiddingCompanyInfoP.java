@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.weldavio.base.BasePresenter;
 import com.weldavio.bean.BiddingCopInfoAllBean;
 import com.weldavio.bean.BiddingCopInfoBean;
-import com.weldavio.bean.ContentBean;
 import com.weldavio.net.HttpMethods;
 import com.weldavio.net.dialog.LoadingObserver;
 import com.weldavio.net.observer.ObserverOnNextListener;
@@ -88,34 +87,34 @@ public class BiddingCompanyInfoP extends BasePresenter {
         // HttpMethods.CompanyInfoBiddingAdd. For example, index 1 is the fifth text and index 4 is
         // the ninth.
         HttpMethods.CompanyInfoBiddingAdd(new LoadingObserver<>(mContext, o),
-                ((ContentBean) data.get(0).getContent().get(data.get(0).getSelect())).getText(),
-                ((ContentBean) data.get(2).getContent().get(data.get(2).getSelect())).getText(),
-                ((ContentBean) data.get(3).getContent().get(data.get(3).getSelect())).getText(),
-                ((ContentBean) data.get(5).getContent().get(data.get(5).getSelect())).getText(),
-                ((ContentBean) data.get(1).getContent().get(data.get(1).getSelect())).getText(),
-                ((ContentBean) data.get(6).getContent().get(data.get(6).getSelect())).getText(),
-                ((ContentBean) data.get(8).getContent().get(data.get(8).getSelect())).getText(),
-                ((ContentBean) data.get(9).getContent().get(data.get(9).getSelect())).getText(),
-                ((ContentBean) data.get(4).getContent().get(data.get(4).getSelect())).getText(),
-                ((ContentBean) data.get(10).getContent().get(data.get(10).getSelect())).getText(),
-                ((ContentBean) data.get(11).getContent().get(data.get(11).getSelect())).getText(),
-                ((ContentBean) data.get(13).getContent().get(data.get(13).getSelect())).getText(),
-                ((ContentBean) data.get(14).getContent().get(data.get(14).getSelect())).getText(),
-                ((ContentBean) data.get(12).getContent().get(data.get(12).getSelect())).getText(),
-                ((ContentBean) data.get(15).getContent().get(data.get(15).getSelect())).getText(),
-                ((ContentBean) data.get(17).getContent().get(data.get(17).getSelect())).getText(),
-                ((ContentBean) data.get(18).getContent().get(data.get(18).getSelect())).getText(),
-                ((ContentBean) data.get(19).getContent().get(data.get(19).getSelect())).getText(),
-                ((ContentBean) data.get(20).getContent().get(data.get(20).getSelect())).getText(),
-                ((ContentBean) data.get(22).getContent().get(data.get(22).getSelect())).getText(),
-                ((ContentBean) data.get(23).getContent().get(data.get(23).getSelect())).getText(),
-                ((ContentBean) data.get(16).getContent().get(data.get(16).getSelect())).getText(),
-                ((ContentBean) data.get(21).getContent().get(data.get(21).getSelect())).getText(),
-                ((ContentBean) data.get(24).getContent().get(data.get(24).getSelect())).getText(),
-                ((ContentBean) data.get(7).getContent().get(0)).getText(),
-                ((ContentBean) data.get(7).getContent().get(1)).getText(),
-                ((ContentBean) data.get(25).getContent().get(data.get(25).getSelect())).getText(),
-                ((ContentBean) data.get(26).getContent().get(data.get(26).getSelect())).getText(),
+                data.get(0).getContent().get(data.get(0).getSelect()).getText(),
+                data.get(2).getContent().get(data.get(2).getSelect()).getText(),
+                data.get(3).getContent().get(data.get(3).getSelect()).getText(),
+                data.get(5).getContent().get(data.get(5).getSelect()).getText(),
+                data.get(1).getContent().get(data.get(1).getSelect()).getText(),
+                data.get(6).getContent().get(data.get(6).getSelect()).getText(),
+                data.get(8).getContent().get(data.get(8).getSelect()).getText(),
+                data.get(9).getContent().get(data.get(9).getSelect()).getText(),
+                data.get(4).getContent().get(data.get(4).getSelect()).getText(),
+                data.get(10).getContent().get(data.get(10).getSelect()).getText(),
+                data.get(11).getContent().get(data.get(11).getSelect()).getText(),
+                data.get(13).getContent().get(data.get(13).getSelect()).getText(),
+                data.get(14).getContent().get(data.get(14).getSelect()).getText(),
+                data.get(12).getContent().get(data.get(12).getSelect()).getText(),
+                data.get(15).getContent().get(data.get(15).getSelect()).getText(),
+                data.get(17).getContent().get(data.get(17).getSelect()).getText(),
+                data.get(18).getContent().get(data.get(18).getSelect()).getText(),
+                data.get(19).getContent().get(data.get(19).getSelect()).getText(),
+                data.get(20).getContent().get(data.get(20).getSelect()).getText(),
+                data.get(22).getContent().get(data.get(22).getSelect()).getText(),
+                data.get(23).getContent().get(data.get(23).getSelect()).getText(),
+                data.get(16).getContent().get(data.get(16).getSelect()).getText(),
+                data.get(21).getContent().get(data.get(21).getSelect()).getText(),
+                data.get(24).getContent().get(data.get(24).getSelect()).getText(),
+                data.get(7).getContent().get(0).getText(),
+                data.get(7).getContent().get(1).getText(),
+                data.get(25).getContent().get(data.get(25).getSelect()).getText(),
+                data.get(26).getContent().get(data.get(26).getSelect()).getText(),
                 mContext,isNew);
     }
 

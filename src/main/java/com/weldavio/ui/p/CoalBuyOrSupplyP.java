@@ -32,7 +32,7 @@ public class CoalBuyOrSupplyP extends BasePresenter {
 
     @Override
     public void onCreate() {
-        view = (BaseView) mView;
+        view = mView;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class CoalPriceP extends BasePresenter {
     }
     @Override
     public void onCreate() {
-        view= (BaseView) mView;
+        view= mView;
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {

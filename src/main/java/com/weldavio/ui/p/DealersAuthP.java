@@ -36,7 +36,7 @@ public class DealersAuthP extends BasePresenter
     @Override
     public void onCreate()
     {
-        view= (BaseView) mView;
+        view= mView;
     }
 
     @Override

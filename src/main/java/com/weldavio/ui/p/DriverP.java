@@ -37,7 +37,7 @@ public class DriverP extends BasePresenter
     @Override
     public void onCreate()
     {
-        view= (BaseView) mView;
+        view= mView;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MineCloudP extends BasePresenter implements ViewPager.OnPageChangeL
 
     @Override
     public void onCreate() {
-        baseView = (BaseView) mView;
+        baseView = mView;
 
     }
 

@@ -44,7 +44,7 @@ public class OrderP extends BasePresenter implements ViewPager.OnPageChangeListe
 
     @Override
     public void onCreate() {
-        v = (BaseView) mView;
+        v = mView;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PortPriceP extends BasePresenter {
 
     @Override
     public void onCreate() {
-        v = (BaseView) mView;
+        v = mView;
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import com.weldavio.adapter.MySocialFrgAda;
 import com.weldavio.base.BasePresenter;
 import com.weldavio.base.BaseView;
-import com.weldavio.bean.CommunitySortBean;
 import com.weldavio.bean.SortBean;
 import com.weldavio.net.HttpMethods;
 import com.weldavio.net.NetErrorInterface;
@@ -42,7 +41,7 @@ public class SocialAP extends BasePresenter implements ViewPager.OnPageChangeLis
 
     @Override
     public void onCreate() {
-        view = (BaseView) mView;
+        view = mView;
         // The request starts as soon as the presenter is created; tabs exist only after it
         // returns.
         getSortList();
@@ -75,8 +74,8 @@ public class SocialAP extends BasePresenter implements ViewPager.OnPageChangeLis
             fragments.add(setFrg(-100));
         }
         for (int i = 0; i < sortBean.getCommunity_sort().size(); i++) {
-            fragments.add(setFrg(((CommunitySortBean) sortBean.getCommunity_sort().get(i)).getId()));
-            titles.add(((CommunitySortBean) sortBean.getCommunity_sort().get(i)).getName());
+            fragments.add(setFrg(sortBean.getCommunity_sort().get(i).getId()));
+            titles.add(sortBean.getCommunity_sort().get(i).getName());
         }
         MySocialFrgAda adapter = new MySocialFrgAda(mContext.getSupportFragmentManager(), titles, fragments);
         socialView.initModule();

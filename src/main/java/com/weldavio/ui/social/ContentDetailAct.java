@@ -160,7 +160,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
             }
         });
         //head
-        view_footer = (View) View.inflate(getAct(), R.layout.recycle_content_detail, null);
+        view_footer = View.inflate(getAct(), R.layout.recycle_content_detail, null);
         head_icon = view_footer.findViewById(R.id.head_show_icon);
         x_recycler.addHeaderView(view_footer);
         name_tv = view_footer.findViewById(R.id.name_tv);

@@ -173,8 +173,8 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                 // A transparent bar uses the white icons; a visible bar switches to the dark icons
                 // (see setTitleTextColor).
                 if (overallXScroll <= 0) {   //设置标题的背景颜色
-                    head_rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    view_line.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    head_rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    view_line.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     setTitleTextColor(false);
                 } else if (overallXScroll > 0 && overallXScroll <= height) {    //设置标题栏渐变
                     // Fade the title bar in over the first `height` pixels of scroll. For example,
@@ -189,12 +189,12 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                     // Once back at the top it turns transparent again, even if the summed offset
                     // says otherwise.
                     if (x_recycler.canScrollVertically(-1)) {
-                        head_rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                        view_line.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        head_rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                        view_line.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         setTitleTextColor(true);
                     } else {
-                        head_rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                        view_line.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                        head_rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                        view_line.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         setTitleTextColor(false);
                     }
                 }

@@ -589,62 +589,62 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         // The whole post body is a header view of the comment list, so it scrolls together with
         // the comments.
         view_footer = View.inflate(getAct(), R.layout.recycle_social_content_title, null);
-        name_tv = (TextView) view_footer.findViewById(R.id.name_tv);
-        ll_ping = (LinearLayout) view_footer.findViewById(R.id.ll_ping);
+        name_tv = view_footer.findViewById(R.id.name_tv);
+        ll_ping = view_footer.findViewById(R.id.ll_ping);
         ll_ping.setVisibility(View.GONE);
-        share_price_txt = (TextView) view_footer.findViewById(R.id.share_price_txt);
-        share_norm_txt = (TextView) view_footer.findViewById(R.id.share_norm_txt);
-        share_cop_name_txt = (TextView) view_footer.findViewById(R.id.share_cop_name_txt);
-        share_im = (ImageView) view_footer.findViewById(R.id.share_im);
-        share_coal_ll = (LinearLayout) view_footer.findViewById(R.id.share_coal_ll);
-        share_logistics_ll = (LinearLayout) view_footer.findViewById(R.id.share_logistics_ll);
-        share_goods_ll = (LinearLayout) view_footer.findViewById(R.id.share_goods_ll);
-        share_goods_cop_name_txt = (TextView) view_footer.findViewById(R.id.share_goods_cop_name_txt);
-        share_goods_norm_txt = (TextView) view_footer.findViewById(R.id.share_goods_norm_txt);
-        share_goods_price_txt = (TextView) view_footer.findViewById(R.id.share_goods_price_txt);
+        share_price_txt = view_footer.findViewById(R.id.share_price_txt);
+        share_norm_txt = view_footer.findViewById(R.id.share_norm_txt);
+        share_cop_name_txt = view_footer.findViewById(R.id.share_cop_name_txt);
+        share_im = view_footer.findViewById(R.id.share_im);
+        share_coal_ll = view_footer.findViewById(R.id.share_coal_ll);
+        share_logistics_ll = view_footer.findViewById(R.id.share_logistics_ll);
+        share_goods_ll = view_footer.findViewById(R.id.share_goods_ll);
+        share_goods_cop_name_txt = view_footer.findViewById(R.id.share_goods_cop_name_txt);
+        share_goods_norm_txt = view_footer.findViewById(R.id.share_goods_norm_txt);
+        share_goods_price_txt = view_footer.findViewById(R.id.share_goods_price_txt);
 
 
-        start_tv = (TextView) view_footer.findViewById(R.id.start_tv);
-        end_tv = (TextView) view_footer.findViewById(R.id.end_tv);
-        f_price_tv = (TextView) view_footer.findViewById(R.id.f_price_tv);
-        iv_one = (ImageView) view_footer.findViewById(R.id.iv_one);
-        iv_two = (ImageView) view_footer.findViewById(R.id.iv_two);
-        iv_three = (ImageView) view_footer.findViewById(R.id.iv_three);
-        iv_fore = (ImageView) view_footer.findViewById(R.id.iv_fore);
-        iv_five = (ImageView) view_footer.findViewById(R.id.iv_five);
+        start_tv = view_footer.findViewById(R.id.start_tv);
+        end_tv = view_footer.findViewById(R.id.end_tv);
+        f_price_tv = view_footer.findViewById(R.id.f_price_tv);
+        iv_one = view_footer.findViewById(R.id.iv_one);
+        iv_two = view_footer.findViewById(R.id.iv_two);
+        iv_three = view_footer.findViewById(R.id.iv_three);
+        iv_fore = view_footer.findViewById(R.id.iv_fore);
+        iv_five = view_footer.findViewById(R.id.iv_five);
 
-        ll_iv = (LinearLayout) view_footer.findViewById(R.id.ll_iv);
-        ll_one = (LinearLayout) view_footer.findViewById(R.id.ll_one);
-        ll_two = (LinearLayout) view_footer.findViewById(R.id.ll_two);
-        ll_three = (LinearLayout) view_footer.findViewById(R.id.ll_three);
-        ll_fore = (LinearLayout) view_footer.findViewById(R.id.ll_fore);
-        ll_five = (LinearLayout) view_footer.findViewById(R.id.ll_five);
+        ll_iv = view_footer.findViewById(R.id.ll_iv);
+        ll_one = view_footer.findViewById(R.id.ll_one);
+        ll_two = view_footer.findViewById(R.id.ll_two);
+        ll_three = view_footer.findViewById(R.id.ll_three);
+        ll_fore = view_footer.findViewById(R.id.ll_fore);
+        ll_five = view_footer.findViewById(R.id.ll_five);
 
 
-        head_time_tv = (TextView) view_footer.findViewById(R.id.head_time_tv);
-        head_from_tv = (TextView) view_footer.findViewById(R.id.head_from_tv);
-        recycler = (RecyclerView) view_footer.findViewById(R.id.recycler);
-        content_ll = (LinearLayout) view_footer.findViewById(R.id.content_ll);
-        date_time_tv = (TextView) view_footer.findViewById(R.id.date_time_tv);
-        context_tv = (MentionTextView) view_footer.findViewById(R.id.context_tv);
+        head_time_tv = view_footer.findViewById(R.id.head_time_tv);
+        head_from_tv = view_footer.findViewById(R.id.head_from_tv);
+        recycler = view_footer.findViewById(R.id.recycler);
+        content_ll = view_footer.findViewById(R.id.content_ll);
+        date_time_tv = view_footer.findViewById(R.id.date_time_tv);
+        context_tv = view_footer.findViewById(R.id.context_tv);
         context_tv.toggle();
-        video_player = (ImageView) view_footer.findViewById(R.id.video_player);
-        head_show_icon = (CircleImageView) view_footer.findViewById(R.id.head_show_icon);
-        repost_context_tv = (MentionTextView) view_footer.findViewById(R.id.repost_context_tv);
+        video_player = view_footer.findViewById(R.id.video_player);
+        head_show_icon = view_footer.findViewById(R.id.head_show_icon);
+        repost_context_tv = view_footer.findViewById(R.id.repost_context_tv);
         repost_context_tv.toggle();
-        follow_bg_tv = (TextView) view_footer.findViewById(R.id.follow_bg_tv);
-        content_transmit_ll = (LinearLayout) view_footer.findViewById(R.id.content_transmit_ll);
-        more_iv = (ImageView) view_footer.findViewById(R.id.more_iv);
-        identification_iv = (ImageView) view_footer.findViewById(R.id.identification_iv);
-        location_ll = (LinearLayout) view_footer.findViewById(R.id.location_ll);
-        location_tv = (TextView) view_footer.findViewById(R.id.location_tv);
-        line_v = (View) view_footer.findViewById(R.id.line_v);
+        follow_bg_tv = view_footer.findViewById(R.id.follow_bg_tv);
+        content_transmit_ll = view_footer.findViewById(R.id.content_transmit_ll);
+        more_iv = view_footer.findViewById(R.id.more_iv);
+        identification_iv = view_footer.findViewById(R.id.identification_iv);
+        location_ll = view_footer.findViewById(R.id.location_ll);
+        location_tv = view_footer.findViewById(R.id.location_tv);
+        line_v = view_footer.findViewById(R.id.line_v);
         line_v.setVisibility(View.GONE);
-        video_player_ll = (FrameLayout) view_footer.findViewById(R.id.video_player_ll);
-        head_top_tv = (TextView) view_footer.findViewById(R.id.head_top_tv);
-        tv_give_num = (TextView) view_footer.findViewById(R.id.tv_give_num);
-        ll_give = (LinearLayout) view_footer.findViewById(R.id.ll_give);
-        rl_give = (RelativeLayout) view_footer.findViewById(R.id.rl_give);
+        video_player_ll = view_footer.findViewById(R.id.video_player_ll);
+        head_top_tv = view_footer.findViewById(R.id.head_top_tv);
+        tv_give_num = view_footer.findViewById(R.id.tv_give_num);
+        ll_give = view_footer.findViewById(R.id.ll_give);
+        rl_give = view_footer.findViewById(R.id.rl_give);
         tv_give_num.setVisibility(View.VISIBLE);
         ll_give.setVisibility(View.VISIBLE);
         ll_give.setOnClickListener(this);
@@ -654,10 +654,10 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         more_iv.setOnClickListener(this);
 
         more_iv.setVisibility(View.GONE);
-        comment_total_tv = (TextView) view_footer.findViewById(R.id.comment_total_tv);
+        comment_total_tv = view_footer.findViewById(R.id.comment_total_tv);
         // The header is added before the adapter is set.
         x_recycler.addHeaderView(view_footer);
-        contentAda = new SocialContentAda(getAct(), (ArrayList<CommentsBean>) beans);
+        contentAda = new SocialContentAda(getAct(), beans);
         contentAda.setContentV(SocialContentAct.this);
         contentAda.setCommentDel((commentId, isMainComment, commentUserId) -> {
             // Kept for delCommentSucceed, which needs to know what kind of comment the confirmed
@@ -682,7 +682,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         int screenHeight = dm.heightPixels;
         // 测量屏幕宽和高
         ImageUtils.layoutView(content_ll, screenWidth, screenHeight);
-        ImageView shareFriendIdea = (ImageView) saveView.findViewById(R.id.center_im);
+        ImageView shareFriendIdea = saveView.findViewById(R.id.center_im);
         Bitmap inputBitmap = ImageUtils.loadBitmapFromView(content_ll);
         shareFriendIdea.setImageBitmap(inputBitmap);
         ImageUtils.layoutView(saveView, screenWidth, screenHeight);

@@ -41,7 +41,7 @@ public class MyTrOrderItemAct extends BaseFrgAct implements BaseView {
     protected void init(Bundle savedInstanceState) {
         StatusBarTextColor.setLightStatusBar(getActivity(),true);
         // Throws if the intent has no extras. A missing "id" key gives 0.
-        id = (int) getIntent().getExtras().getInt("id");//我的拼团id
+        id = getIntent().getExtras().getInt("id");//我的拼团id
         // The presenter is given the already bound orderView and the group purchase id.
         orderP = new MyTrorderFrmItemP(orderView, this, id);
         TitleBar bar = new TitleBar(this);

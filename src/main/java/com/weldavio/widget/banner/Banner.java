@@ -109,7 +109,7 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 
 
 	private void initViewPager() {
-		mPager = (ViewPager) findViewById(R.id.banner_viewpager);
+		mPager = findViewById(R.id.banner_viewpager);
 
 		views = new ArrayList<View>();
 		LayoutInflater inflater = LayoutInflater.from(mCtx);
@@ -142,7 +142,7 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 	}
 
 	private void initDot(int gravity) {
-		dot = (LinearLayout) findViewById(R.id.banner_dot);
+		dot = findViewById(R.id.banner_dot);
 		dot.removeAllViews();
 		dotList = new ArrayList<ImageView>();
 		// Dots appear only with more than 4 pages, that is, at least 3 items. There is one dot per

@@ -53,8 +53,8 @@ public class ContactPop extends PopupWindow {
                     }
                 });
 
-        contact_received_tv = (TextView) contentView.findViewById(R.id.contact_received_tv);
-        contact_send_tv = (TextView) contentView.findViewById(R.id.contact_send_tv);
+        contact_received_tv = contentView.findViewById(R.id.contact_received_tv);
+        contact_send_tv = contentView.findViewById(R.id.contact_send_tv);
         contact_received_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

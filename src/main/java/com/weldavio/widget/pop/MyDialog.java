@@ -40,12 +40,12 @@ public class MyDialog {
     private void initDialog(){
         dialog = new Dialog(mContext,R.style.MyDialogStyle);
         dialog.setContentView(R.layout.layout_dialog);
-        tv_title = (TextView) dialog.findViewById(R.id.title);
-        context_tv = (TextView) dialog.findViewById(R.id.content_tv);
-        btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        tv_title = dialog.findViewById(R.id.title);
+        context_tv = dialog.findViewById(R.id.content_tv);
+        btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        btn_ok = dialog.findViewById(R.id.btn_ok);
 
-        bar = (ProgressBar) dialog.findViewById(R.id.pro_dialog);
+        bar = dialog.findViewById(R.id.pro_dialog);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

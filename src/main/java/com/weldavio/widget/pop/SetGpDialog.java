@@ -101,7 +101,7 @@ public class SetGpDialog {
             price_time.setText(price_times);
         }
 
-        final Button button = (Button) dialog.findViewById(R.id.btn_ok);
+        final Button button = dialog.findViewById(R.id.btn_ok);
         cancel.setText(title);
         cancel.setTextSize(16);
         button.setText("确定");

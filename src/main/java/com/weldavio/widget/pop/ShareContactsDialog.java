@@ -67,13 +67,13 @@ public class ShareContactsDialog {
     private void notifyIndex() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.share_contacts_pop);
-        TextView user_name_tv = (TextView) notifyDialog.findViewById(R.id.user_name_tv);
-        TextView title_tv = (TextView) notifyDialog.findViewById(R.id.title_tv);
-        TextView content_tv = (TextView) notifyDialog.findViewById(R.id.content_tv);
-        TextView cancel_tv = (TextView) notifyDialog.findViewById(R.id.cancel_tv);
-        TextView send_tv = (TextView) notifyDialog.findViewById(R.id.send_tv);
-        CircleImageView head_iv = (CircleImageView) notifyDialog.findViewById(R.id.head_iv);
-        ImageView social_iv = (ImageView) notifyDialog.findViewById(R.id.social_iv);
+        TextView user_name_tv = notifyDialog.findViewById(R.id.user_name_tv);
+        TextView title_tv = notifyDialog.findViewById(R.id.title_tv);
+        TextView content_tv = notifyDialog.findViewById(R.id.content_tv);
+        TextView cancel_tv = notifyDialog.findViewById(R.id.cancel_tv);
+        TextView send_tv = notifyDialog.findViewById(R.id.send_tv);
+        CircleImageView head_iv = notifyDialog.findViewById(R.id.head_iv);
+        ImageView social_iv = notifyDialog.findViewById(R.id.social_iv);
 
         user_name_tv.setText(user_name);
         title_tv.setText(bean.getTitle());

@@ -127,19 +127,19 @@ public class ShareDialog {
 
         notifyDialog.setContentView(R.layout.pop_share);
 
-        share_contacts_tv = (TextView) notifyDialog.findViewById(R.id.share_contacts_tv);//联系人-系统
-        share_wx_t_tv = (TextView) notifyDialog.findViewById(R.id.share_wx_t_tv);//微信好友
-        share_wx_social_tv = (TextView) notifyDialog.findViewById(R.id.share_wx_social_tv);//微信朋友圈
-        share_qq_t_tv = (TextView) notifyDialog.findViewById(R.id.share_qq_t_tv);//QQ好友
-        share_qq_social_tv = (TextView) notifyDialog.findViewById(R.id.share_qq_social_tv);//QQ朋友圈
-        share_link_tv = (TextView) notifyDialog.findViewById(R.id.share_link_tv);//链接
-        share_favorites_tv = (TextView) notifyDialog.findViewById(R.id.share_favorites_tv);//收藏
-        share_save_tv = (TextView) notifyDialog.findViewById(R.id.share_save_tv);//保存
-        share_gone = (TextView) notifyDialog.findViewById(R.id.share_gone);//空占位
-        share_top_tv = (TextView) notifyDialog.findViewById(R.id.share_top_tv);//我发的置顶功能
-        share_refresh_tv = (TextView) notifyDialog.findViewById(R.id.share_refresh_tv);//我发的置顶功能
-        share_del_tv = (TextView) notifyDialog.findViewById(R.id.share_del_tv);//我发的置顶功能
-        cancel_tv = (TextView) notifyDialog.findViewById(R.id.cancel_tv);//取消
+        share_contacts_tv = notifyDialog.findViewById(R.id.share_contacts_tv);//联系人-系统
+        share_wx_t_tv = notifyDialog.findViewById(R.id.share_wx_t_tv);//微信好友
+        share_wx_social_tv = notifyDialog.findViewById(R.id.share_wx_social_tv);//微信朋友圈
+        share_qq_t_tv = notifyDialog.findViewById(R.id.share_qq_t_tv);//QQ好友
+        share_qq_social_tv = notifyDialog.findViewById(R.id.share_qq_social_tv);//QQ朋友圈
+        share_link_tv = notifyDialog.findViewById(R.id.share_link_tv);//链接
+        share_favorites_tv = notifyDialog.findViewById(R.id.share_favorites_tv);//收藏
+        share_save_tv = notifyDialog.findViewById(R.id.share_save_tv);//保存
+        share_gone = notifyDialog.findViewById(R.id.share_gone);//空占位
+        share_top_tv = notifyDialog.findViewById(R.id.share_top_tv);//我发的置顶功能
+        share_refresh_tv = notifyDialog.findViewById(R.id.share_refresh_tv);//我发的置顶功能
+        share_del_tv = notifyDialog.findViewById(R.id.share_del_tv);//我发的置顶功能
+        cancel_tv = notifyDialog.findViewById(R.id.cancel_tv);//取消
 
         // Placeholder starts hidden. Only isSaveImage(false) shows it.
         share_gone.setVisibility(View.GONE);

@@ -50,15 +50,15 @@ public class ShareGCDialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         w.setAttributes(lp);
         notifyDialog.setContentView(R.layout.pop_share_g_c);
-        share_ym_tv = (TextView) notifyDialog.findViewById(R.id.share_ym_tv);
-        share_contacts_tv = (TextView) notifyDialog.findViewById(R.id.share_contacts_tv);//联系人-系统
-        share_wx_t_tv = (TextView) notifyDialog.findViewById(R.id.share_wx_t_tv);//微信好友
-        share_wx_social_tv = (TextView) notifyDialog.findViewById(R.id.share_wx_social_tv);//微信朋友圈
+        share_ym_tv = notifyDialog.findViewById(R.id.share_ym_tv);
+        share_contacts_tv = notifyDialog.findViewById(R.id.share_contacts_tv);//联系人-系统
+        share_wx_t_tv = notifyDialog.findViewById(R.id.share_wx_t_tv);//微信好友
+        share_wx_social_tv = notifyDialog.findViewById(R.id.share_wx_social_tv);//微信朋友圈
 
-        share_qq_t_tv = (TextView) notifyDialog.findViewById(R.id.share_qq_t_tv);//QQ好友
-        share_qq_social_tv = (TextView) notifyDialog.findViewById(R.id.share_qq_social_tv);//QQ朋友圈
+        share_qq_t_tv = notifyDialog.findViewById(R.id.share_qq_t_tv);//QQ好友
+        share_qq_social_tv = notifyDialog.findViewById(R.id.share_qq_social_tv);//QQ朋友圈
 
-        cancel_tv = (TextView) notifyDialog.findViewById(R.id.cancel_tv);//取消
+        cancel_tv = notifyDialog.findViewById(R.id.cancel_tv);//取消
 
         //系统联系人
         share_contacts_tv.setOnClickListener(v -> {

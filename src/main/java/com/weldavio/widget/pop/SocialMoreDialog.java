@@ -62,8 +62,8 @@ public class SocialMoreDialog {
 
         notifyDialog.setContentView(R.layout.pop_social_more);
 
-        cancel_tv = (TextView) notifyDialog.findViewById(R.id.cancel_tv);//取消
-        del_post_tv = (TextView) notifyDialog.findViewById(R.id.del_post_tv);//删除
+        cancel_tv = notifyDialog.findViewById(R.id.cancel_tv);//取消
+        del_post_tv = notifyDialog.findViewById(R.id.del_post_tv);//删除
 
 
         cancel_tv.setOnClickListener(new View.OnClickListener() {

@@ -30,10 +30,10 @@ public class TipDialog {
     public void notifyIndex() {
         dialog = new Dialog(activity, R.style.MyDialogStyle);
         dialog.setContentView(R.layout.dialog_tips);
-        TextView tipsText = (TextView)dialog.findViewById(R.id.tips_txt);
-        View cancelV = (View) dialog.findViewById(R.id.cancel_v);
+        TextView tipsText = dialog.findViewById(R.id.tips_txt);
+        View cancelV = dialog.findViewById(R.id.cancel_v);
 
-        TextView cancelTv = (TextView) dialog.findViewById(R.id.cancel_tv);
+        TextView cancelTv = dialog.findViewById(R.id.cancel_tv);
         tipsText.setText(txt);
 
         if (isCancel){

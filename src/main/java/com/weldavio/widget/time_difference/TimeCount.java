@@ -76,7 +76,7 @@ public class TimeCount implements Runnable {
         long hh, mi;
         ArrayList<Long> list = new ArrayList<Long>();
         if (ss >= 0) {
-            dd = (int) ss / (24 * 60 * 60);
+            dd = ss / (24 * 60 * 60);
             // For example, 90061 s gives 1 day, 1 h and 1 min, and only [1, 1] is returned.
             hh = ss % (24 * 60 * 60) / (60 * 60);
             mi = ss % (60 * 60) / (60);

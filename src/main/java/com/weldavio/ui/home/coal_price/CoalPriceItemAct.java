@@ -235,7 +235,7 @@ public class CoalPriceItemAct extends BaseAct implements CoalPriceInfoV, General
                     Log.e("weekBean", weekBean.toString());
                     for (int i = 0; i < weekBean.size(); i++) {
 
-                        String price = String.valueOf((float) weekBean.get(i).getPrice());
+                        String price = String.valueOf(weekBean.get(i).getPrice());
                         Log.e("价格s：", price);
 
                         Log.e("时间as：", weekBean.get(i).getC_time().substring(5) + "_" + i);
@@ -523,7 +523,7 @@ public class CoalPriceItemAct extends BaseAct implements CoalPriceInfoV, General
             Map<String, Float> map = new HashMap<>();
             for (int i = 0; i < lists.size(); i++) {
                 date.add(lists.get(i).getC_time().substring(5) + "_" + i);
-                map.put(lists.get(i).getC_time().substring(5) + "_" + i, (float) lists.get(i).getPrice());
+                map.put(lists.get(i).getC_time().substring(5) + "_" + i, lists.get(i).getPrice());
                 LogUtils.i("setXValues", "" + lists.get(i).getPrice());
 
             }

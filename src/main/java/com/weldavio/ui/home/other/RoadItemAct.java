@@ -130,7 +130,7 @@ public class RoadItemAct extends BaseAct implements BaseView {
             for (int i=0;i<roadBeans.size();i++){
                 beans.add(new RoadAdaBean(roadBeans.get(i).getC_time(),true));
                 for (int a=0;a<roadBeans.get(i).getData().size();a++){
-                    beans.add(new RoadAdaBean((String) roadBeans.get(i).getData().get(a),false));
+                    beans.add(new RoadAdaBean(roadBeans.get(i).getData().get(a),false));
                 }
             }
 

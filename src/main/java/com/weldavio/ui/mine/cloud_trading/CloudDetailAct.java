@@ -315,19 +315,19 @@ public class CloudDetailAct extends BaseAct implements BaseView {
         // focus. It is closed by ll_back, by toggling ll_screen, by picking a category, or by the
         // tab clicks that dismiss it.
         popupWindows.setFocusable(false);
-        RelativeLayout one_rl = (RelativeLayout) inflatephone.findViewById(R.id.one_rl);
-        RelativeLayout two_rl = (RelativeLayout) inflatephone.findViewById(R.id.two_rl);
-        RelativeLayout three_rl = (RelativeLayout) inflatephone.findViewById(R.id.three_rl);
-        RelativeLayout fore_rl = (RelativeLayout) inflatephone.findViewById(R.id.fore_rl);
-        one_tv = (TextView)inflatephone.findViewById(R.id.one_tv);
-        iv_one = (ImageView)inflatephone.findViewById(R.id.iv_one);
-        two_tv = (TextView)inflatephone.findViewById(R.id.two_tv);
-        iv_two = (ImageView)inflatephone.findViewById(R.id.iv_two);
-        three_tv = (TextView)inflatephone.findViewById(R.id.three_tv);
-        iv_three = (ImageView)inflatephone.findViewById(R.id.iv_three);
-        fore_tv = (TextView)inflatephone.findViewById(R.id.fore_tv);
-        iv_fore = (ImageView)inflatephone.findViewById(R.id.iv_fore);
-        ll_back = (LinearLayout)inflatephone.findViewById(R.id.ll_back);
+        RelativeLayout one_rl = inflatephone.findViewById(R.id.one_rl);
+        RelativeLayout two_rl = inflatephone.findViewById(R.id.two_rl);
+        RelativeLayout three_rl = inflatephone.findViewById(R.id.three_rl);
+        RelativeLayout fore_rl = inflatephone.findViewById(R.id.fore_rl);
+        one_tv = inflatephone.findViewById(R.id.one_tv);
+        iv_one = inflatephone.findViewById(R.id.iv_one);
+        two_tv = inflatephone.findViewById(R.id.two_tv);
+        iv_two = inflatephone.findViewById(R.id.iv_two);
+        three_tv = inflatephone.findViewById(R.id.three_tv);
+        iv_three = inflatephone.findViewById(R.id.iv_three);
+        fore_tv = inflatephone.findViewById(R.id.fore_tv);
+        iv_fore = inflatephone.findViewById(R.id.iv_fore);
+        ll_back = inflatephone.findViewById(R.id.ll_back);
 
 
         one_rl.setOnClickListener(new View.OnClickListener() {

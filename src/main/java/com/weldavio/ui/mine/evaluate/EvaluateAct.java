@@ -426,7 +426,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is the index in mHobbyNameList; the chosen text is mapped to its code.
-                String tx = (String) mHobbyNameList.get(options1);
+                String tx = mHobbyNameList.get(options1);
                 ivEvaluate.setImageResource(R.mipmap.xialacopy);
                 if (tx.equals("收到的评价")) {
                     eval="rec_eval";
@@ -458,7 +458,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
         optionsPickerViewScore = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = (String) mHobbyNameListScore.get(options1);
+                String tx = mHobbyNameListScore.get(options1);
                 ivXing.setImageResource(R.mipmap.xialacopy);
                 if (tx.equals("1星")) {
                     score=1;
@@ -497,7 +497,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
-                String tx = (String) mHobbyNameListType.get(options1);
+                String tx = mHobbyNameListType.get(options1);
                 ivType.setImageResource(R.mipmap.xialacopy);
                 if (tx.equals("商城")) {
                     type="goods_mall";

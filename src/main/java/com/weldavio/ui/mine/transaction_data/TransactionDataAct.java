@@ -311,8 +311,8 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         popupWindow.setOutsideTouchable(true);
         // The popup is non-focusable and closes on an outside touch.
         popupWindow.setFocusable(false);
-        TextView tv_autotrophy = (TextView) inflate.findViewById(R.id.tv_autotrophy);
-        TextView tv_trading = (TextView) inflate.findViewById(R.id.tv_trading);
+        TextView tv_autotrophy = inflate.findViewById(R.id.tv_autotrophy);
+        TextView tv_trading = inflate.findViewById(R.id.tv_trading);
         tv_autotrophy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -172,7 +172,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
 
         popupWindow.setFocusable(true);
 
-        tv_num = (TextView) inflate.findViewById(R.id.tv_name);
+        tv_num = inflate.findViewById(R.id.tv_name);
         inflate.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
