@@ -236,8 +236,7 @@ public class SocialContentAda extends RecyclerView.Adapter<SocialContentAda.View
 
     private void initRecycle(RecyclerView recycler, ArrayList<SocialContentReplyBean> list) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         replyAda = new SocialContentReplyAda(context, list);
         replyAda.setListener(new SocialContentReplyAda.CommentReplyListener() {

@@ -1668,7 +1668,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         anim.setDuration(300);
         SwingAnimationUtil swingAnim = new SwingAnimationUtil(0, 10, -10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         swingAnim.setDuration(500); // 设置动画持续时间
-        swingAnim.setRepeatCount(-1); // 设置重复次数
+        swingAnim.setRepeatCount(Animation.INFINITE); // 设置重复次数
         swingAnim.setFillAfter(false);  // 动画执行完后是否停留在执行完的状态
         swingAnim.setStartOffset(500); //执行前的等待时间
         swingAnim.setRepeatMode(Animation.RESTART);
@@ -1686,7 +1686,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     private void initNew() {
         SwingAnimationUtil animation = new SwingAnimationUtil(0, 10, -10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(500); // 设置动画持续时间
-        animation.setRepeatCount(-1); // 设置重复次数
+        animation.setRepeatCount(Animation.INFINITE); // 设置重复次数
         animation.setFillAfter(false);  // 动画执行完后是否停留在执行完的状态
         animation.setStartOffset(500); //执行前的等待时间
         animation.setRepeatMode(Animation.RESTART);

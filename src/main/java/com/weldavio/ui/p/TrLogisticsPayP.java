@@ -259,6 +259,6 @@ public class TrLogisticsPayP extends BasePresenter {
         Bundle bundle = intent.getExtras();
         bundle.putBoolean("is", true);
         intent.putExtras(bundle);
-        mContext.setResult(-1, intent);
+        mContext.setResult(Activity.RESULT_OK, intent);
     }
 }

@@ -274,7 +274,7 @@ public class SelectLocationAct extends BaseAct
 
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            Message msg = mProgressDialogHandler.obtainMessage(2);
+            Message msg = mProgressDialogHandler.obtainMessage(LoadingDialogHandler.DISMISS);
             msg.sendToTarget();
             // The handler is dropped after the first dismiss, so later showProgressDialog calls
             // show nothing.
@@ -284,7 +284,7 @@ public class SelectLocationAct extends BaseAct
 
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            Message msg = mProgressDialogHandler.obtainMessage(1);
+            Message msg = mProgressDialogHandler.obtainMessage(LoadingDialogHandler.SHOW);
             msg.sendToTarget();
         }
     }

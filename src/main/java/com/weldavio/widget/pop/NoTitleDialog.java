@@ -33,7 +33,7 @@ public class NoTitleDialog extends Dialog{
 
     private void applyCompat() {
         // Below API 19 the window keeps its normal status bar.
-        if(Build.VERSION.SDK_INT < 19) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         //隐藏状态栏

@@ -146,7 +146,7 @@ public class BiddingRuleAct extends BaseAct
                     // Before API 23 WebView has no callback for HTTP error responses, so an error
                     // title containing "404", "500" or "Error" is the only sign. The page is then
                     // replaced by about:blank.
-                    if (Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                         view.loadUrl("about:blank");
                     }
                 }
@@ -247,7 +247,7 @@ public class BiddingRuleAct extends BaseAct
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            if (Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                 view.loadUrl("about:blank");
             }
         }
