@@ -20,7 +20,7 @@ public class GsonUtils {
     /**
      * Reads json into an object of cls.
      */
-    public static <T> T toJson(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         return GSON.fromJson(json, cls);
     }
 }

@@ -170,7 +170,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
     @SuppressLint("SetTextI18n")
     public void jsCallAndroidArgs(String arg) {
         try {
-            JsAddressBean jsAddressBean = GsonUtils.toJson(arg, JsAddressBean.class);
+            JsAddressBean jsAddressBean = GsonUtils.fromJson(arg, JsAddressBean.class);
             if (jsAddressBean.getName() != null) {
                 res_name_et.setText(jsAddressBean.getName());
             }
