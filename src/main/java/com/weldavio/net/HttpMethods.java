@@ -1134,8 +1134,8 @@ public class HttpMethods {
         // password is the MD5 of Base64(mobile) followed by Base64("YMW_HASH")
         byte[] mobileByte = mobile.getBytes();
         byte[] ymwHash = "YMW_HASH".getBytes();
-        String mobileBase64 = Base64.encodeToString(mobileByte, 8);
-        String ymwHashByBase64 = Base64.encodeToString(ymwHash, 8);
+        String mobileBase64 = Base64.encodeToString(mobileByte, Base64.URL_SAFE);
+        String ymwHashByBase64 = Base64.encodeToString(ymwHash, Base64.URL_SAFE);
         String total = mobileBase64.trim() + ymwHashByBase64.trim();
 
         String pass = MD5Utils.md5(total);
