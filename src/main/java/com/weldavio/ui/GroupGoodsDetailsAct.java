@@ -691,10 +691,8 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         // Both factors go through their decimal strings, so the product matches the printed
         // values. Example: 0.1 × 3.0 gives 0.3 rather than the plain double result
         // 0.30000000000000004. The result is still returned as a double.
-        String d11 = String.valueOf(d1);
-        String d22 = String.valueOf(d2);
-        BigDecimal bigDecimal = new BigDecimal(d11);
-        BigDecimal bigDecimal2 = new BigDecimal(d22);
+        BigDecimal bigDecimal = new BigDecimal(String.valueOf(d1));
+        BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(d2));
         //multiply()方法用来做乘法
         return bigDecimal.multiply(bigDecimal2).doubleValue();
     }
