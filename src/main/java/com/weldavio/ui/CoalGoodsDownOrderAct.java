@@ -242,14 +242,14 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
         tvGoodsCoupon.setText("平台优惠：——");
         //优惠券金额默认为0元
         couponJian = 0;
-        double payMoneygaga = mul(unitPrice, quantity);
-        double payMoney = payMoneygaga - couponJian;
+        double goodsMoney = mul(unitPrice, quantity);
+        double payMoney = goodsMoney - couponJian;
         String s1 = String.valueOf(payMoney);
         BigDecimal bigDecimal2 = new BigDecimal(s1);
-        String ggg = bigDecimal2.stripTrailingZeros().toPlainString();
+        String payMoneyText = bigDecimal2.stripTrailingZeros().toPlainString();
         // Unlike the stripped totals elsewhere, this first display goes through decimalFormat,
         // e.g. 1950 shows as "￥1950.00元".
-        tvPayMoney.setText("￥" + decimalFormat.format(Double.valueOf(ggg)) + "元");
+        tvPayMoney.setText("￥" + decimalFormat.format(Double.valueOf(payMoneyText)) + "元");
     }
 
     /**
@@ -329,8 +329,8 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                         tvCoupon.setText("请选择");
                         tvGoodsCoupon.setText("平台优惠：——");
                     }
-                    double payMoneygaga = mul(unitPrice, quantity);
-                    double payMoney = payMoneygaga - couponJian;
+                    double goodsMoney = mul(unitPrice, quantity);
+                    double payMoney = goodsMoney - couponJian;
                     String s1 = String.valueOf(payMoney);
                     BigDecimal bigDecimal3 = new BigDecimal(s1);
                     String s2 = bigDecimal3.stripTrailingZeros().toPlainString();

@@ -64,9 +64,9 @@ public class MarketInfoAct extends BaseAct implements MarketInfoV {
   }
 
   private void initRecycler() {
-    LinearLayoutManager em1 = new LinearLayoutManager(getActivity());
-    em1.setOrientation(OrientationHelper.VERTICAL);
-    x_recycler_ocean_price.setLayoutManager(em1);
+    LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+    manager.setOrientation(OrientationHelper.VERTICAL);
+    x_recycler_ocean_price.setLayoutManager(manager);
     x_recycler_ocean_price.addItemDecoration(
             new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1,
                     tab_navigation_line_color));

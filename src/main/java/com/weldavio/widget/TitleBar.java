@@ -111,8 +111,8 @@ public class TitleBar {
         return tv_title_middle;
     }
 
-    public TitleBar setTitleClick(View.OnClickListener ooo) {
-        tv_title_middle.setOnClickListener(ooo);
+    public TitleBar setTitleClick(View.OnClickListener listener) {
+        tv_title_middle.setOnClickListener(listener);
         return this;
     }
 

@@ -167,9 +167,9 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 							.setBackgroundResource(R.drawable.banner_dot_gone);
 					// mutate keeps the alpha change off the drawable that other users of the
 					// resource share.
-					Drawable ddd = imageView.getBackground().mutate();
-					ddd.setAlpha(dot_alpha);
-					imageView.setBackgroundDrawable(ddd);
+					Drawable dotBackground = imageView.getBackground().mutate();
+					dotBackground.setAlpha(dot_alpha);
+					imageView.setBackgroundDrawable(dotBackground);
 				}else {
 					imageView.setVisibility(View.GONE);
 				}
@@ -238,9 +238,9 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 			} else {
 				dotList.get(i).setBackgroundResource(
 						R.drawable.banner_dot_gone);
-				Drawable ddd = dotList.get(i).getBackground().mutate();
-				ddd.setAlpha(dot_alpha);
-				dotList.get(i).setBackgroundDrawable(ddd);
+				Drawable dotBackground = dotList.get(i).getBackground().mutate();
+				dotBackground.setAlpha(dot_alpha);
+				dotList.get(i).setBackgroundDrawable(dotBackground);
 			}
 		}
 

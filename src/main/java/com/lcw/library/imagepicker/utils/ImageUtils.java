@@ -19,7 +19,7 @@ public class ImageUtils {
      * Writes the bytes unchanged as <filename>.png under exampleapp/image on external storage.
      * Returns false when storage is not mounted or any write fails.
      */
-    public static boolean savaBitmap(String filename, byte[] buffer, Context cc) {
+    public static boolean savaBitmap(String filename, byte[] buffer, Context context) {
         boolean sdCardExist = true;
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {

@@ -149,12 +149,12 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
             earnestMoney.setText(beans.getIntention_money() + "元/吨");
             inventoryValue.setText(beans.getTotal_count() + "吨");
             addressValue.setText(beans.getProvince() + beans.getCity());
-            String sss = "供货公司：" + beans.getName();
-            SpannableStringBuilder style = new SpannableStringBuilder(sss);
+            String companyText = "供货公司：" + beans.getName();
+            SpannableStringBuilder style = new SpannableStringBuilder(companyText);
             // The label is the prefix, so start is 0. end = start + 5 covers exactly the label's
             // five characters, so only the label turns gray. Changing the label text means
             // changing the 5 as well.
-            int start = sss.indexOf("供货公司：");
+            int start = companyText.indexOf("供货公司：");
             int end = start + 5;
             style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.font_gray_xx)),
                     start, end,
