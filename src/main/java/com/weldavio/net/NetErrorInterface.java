@@ -7,6 +7,6 @@ public interface NetErrorInterface {
     /**
      * Receives the server message and a status string for a response that is not a success.
      */
-    void netError(String title, String status);
+    void netError(String msg, String code);
 
 }

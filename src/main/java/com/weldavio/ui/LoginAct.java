@@ -534,8 +534,8 @@ public class LoginAct extends BaseAct {
 
         HttpMethods.oauth(new MyObserver<>(MobSDK.getContext(), listener), new NetErrorInterface() {
             @Override
-            public void netError(String method, String error) {
-                Log.e("这里出错了：：", method);
+            public void netError(String msg, String code) {
+                Log.e("这里出错了：：", msg);
             }
         }, jsonObject, this);
     }
@@ -595,7 +595,7 @@ public class LoginAct extends BaseAct {
             };
             HttpMethods.initUmToken(new MyObserver<>(getAct(), listener), new NetErrorInterface() {
                 @Override
-                public void netError(String method, String error) {
+                public void netError(String msg, String code) {
 
                 }
             }, params, getAct());

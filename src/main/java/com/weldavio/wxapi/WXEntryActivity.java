@@ -330,7 +330,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             MyObserver<ResponseBody> myObserver = new MyObserver<ResponseBody>(this, responseBodyObserverOnNextListener);
             NetErrorInterface netErrorInterface = new NetErrorInterface() {
                 @Override
-                public void netError(String code, String msg) {
+                public void netError(String msg, String code) {
 
                 }
             };

@@ -150,7 +150,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LoadingObserver<ResponseBody> loadingObserver = new LoadingObserver<ResponseBody>(this, observerOnNextListener);
         NetErrorInterface netErrorInterface = new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
+            public void netError(String msg, String code) {
                 ToastUtil.showMessage(WXPayEntryActivity.this, "连接失败");
             }
         };
@@ -197,7 +197,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LoadingObserver<ResponseBody> loadingObserver = new LoadingObserver<ResponseBody>(this, observerOnNextListener);
         NetErrorInterface netErrorInterface = new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
+            public void netError(String msg, String code) {
                 ToastUtil.showMessage(WXPayEntryActivity.this, "连接失败");
             }
         };

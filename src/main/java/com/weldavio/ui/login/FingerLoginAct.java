@@ -299,8 +299,8 @@ public class FingerLoginAct extends BaseAct implements LoginV {
             MyObserver myObserver = new MyObserver(getAct(), observerOnNextListener);
             HttpMethods.initUmToken(myObserver, new NetErrorInterface() {
                 @Override
-                public void netError(String errorCode, String tips) {
-                    fail(errorCode);
+                public void netError(String msg, String code) {
+                    fail(msg);
                 }
             }, jsonObject, getAct());
         }

@@ -87,17 +87,17 @@ public class CoalBuyOrSupplyP extends BasePresenter {
                 json.put("id_no", id_no);
                 HttpMethods.supplyGoods(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String Massage) {
+                    public void netError(String msg, String code) {
                         // Server errors pass only the code to the view; the message text is
                         // dropped.
-                        view.fail(code);
+                        view.fail(msg);
                     }
                 }, json, mContext);
             } else {
                 HttpMethods.purchaseGoods(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String Massage) {
-                        view.fail(code);
+                    public void netError(String msg, String code) {
+                        view.fail(msg);
                     }
                 }, json, mContext);
             }

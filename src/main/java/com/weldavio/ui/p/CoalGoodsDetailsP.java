@@ -78,8 +78,8 @@ public class CoalGoodsDetailsP extends BasePresenter {
         };
         HttpMethods.getCoalDetails(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },id,mContext);
     }

@@ -110,8 +110,8 @@ public class CoalGoodsDownOrderP extends BasePresenter {
                 Log.e("购买时的参数：：；",json.toString());
                 HttpMethods.goodsDownOrder(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String Massage) {
-                        view.fail(code);
+                    public void netError(String msg, String code) {
+                        view.fail(msg);
                     }
                 },json,mContext);
             } catch (JSONException e) {
@@ -138,8 +138,8 @@ public class CoalGoodsDownOrderP extends BasePresenter {
         };
         HttpMethods.getPlace(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },mContext);
     }
@@ -166,8 +166,8 @@ public class CoalGoodsDownOrderP extends BasePresenter {
         };
         HttpMethods.getCouponMin(new MyObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
-               Log.e("bb",code);
+            public void netError(String msg, String code) {
+               Log.e("bb",msg);
             }
         }, mContext,classify_goods_id,user_id,nowTimes,goodsTime,type);
     }

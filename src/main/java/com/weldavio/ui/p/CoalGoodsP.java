@@ -60,8 +60,8 @@ public class CoalGoodsP extends BasePresenter {
         };
         HttpMethods.getColasGoods(new MyObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },classify_id,type,mContext);
     }

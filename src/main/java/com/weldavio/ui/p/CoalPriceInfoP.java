@@ -57,7 +57,7 @@ public class CoalPriceInfoP extends BasePresenter {
         };
         HttpMethods.getCoalPriceInfo(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
+            public void netError(String msg, String code) {
                 // The server code is dropped; the view always gets the fixed connection-failure
                 // text.
                 view.fail("连接失败");
@@ -83,7 +83,7 @@ public class CoalPriceInfoP extends BasePresenter {
         };
         HttpMethods.getCoalPriceChange(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
+            public void netError(String msg, String code) {
                 // Server errors here both show a toast and call fail with the same text.
                 ToastUtil.showMessage(mContext, "连接失败");
                 view.fail("连接失败");

@@ -48,7 +48,7 @@ public class CoalPriceP extends BasePresenter {
         };
         HttpMethods.getCoalPrice(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String Massage) {
+            public void netError(String msg, String code) {
                 // Any server error shows the same fixed text, and the code is dropped.
                 view.fail("连接失败");
             }

@@ -74,8 +74,8 @@ private NoLogerDia noLogerDia;
         // Connection failures go to onNetError above, which always reports 500.
         HttpMethods.getMineCloud(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        cloudOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        cloudOrderView.fail(msg);
                     }
                 }, page, pageNum, state_status,
                 key_word, mContext);
@@ -130,8 +130,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.cancelCloudOrder(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        cloudOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        cloudOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);
@@ -179,8 +179,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.delCloudOrder(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        cloudOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        cloudOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);
@@ -279,8 +279,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.conCloudOrder(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        cloudOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        cloudOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);
@@ -344,8 +344,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.putCloudAlter(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        cloudOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        cloudOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);

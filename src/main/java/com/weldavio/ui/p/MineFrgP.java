@@ -86,8 +86,8 @@ public class MineFrgP extends BasePresenter {
 
         HttpMethods.getUserInfo(new MyObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        mineView.fail(code);
+                    public void netError(String msg, String code) {
+                        mineView.fail(msg);
                     }
                 },
                 mContext, type);

@@ -68,8 +68,8 @@ private NoLogerDia noLogerDia;
         // net_fail(500) above.
         HttpMethods.getGroupOrder(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        groupOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        groupOrderView.fail(msg);
                     }
                 }, page, size, state,
                 keyword, mContext);
@@ -123,8 +123,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.delGpOrder(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        groupOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        groupOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);
@@ -174,8 +174,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.applyBackMoney(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        groupOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        groupOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);
@@ -223,8 +223,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.delGpOrderLine(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        groupOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        groupOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);
@@ -277,8 +277,8 @@ private NoLogerDia noLogerDia;
         };
         HttpMethods.conGroupOrder(new LoadingObserver<>(mContext, ob), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String errorMag) {
-                        groupOrderView.fail(code);
+                    public void netError(String msg, String code) {
+                        groupOrderView.fail(msg);
                     }
                 },
                 jsonObject, mContext);

@@ -69,8 +69,8 @@ public class MyFollowP extends BasePresenter {
         // come through onNetError.
         HttpMethods.getFollowList(new MyObserver<>(mContext,listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },page,pageSize,mContext);
     }
@@ -99,8 +99,8 @@ public class MyFollowP extends BasePresenter {
         };
         HttpMethods.getFollowerList(new MyObserver<>(mContext,listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },page,pageSize,mContext);
     }
@@ -151,8 +151,8 @@ public class MyFollowP extends BasePresenter {
         };
         HttpMethods.clickCommentFollow(new MyObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },object,mContext);
     }
@@ -180,8 +180,8 @@ public class MyFollowP extends BasePresenter {
         // The argument order here differs from getFollowList: the context comes before user_id.
         HttpMethods.getOtherFollow(new MyObserver<>(mContext,listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },mContext,user_id,page,pageSize);
     }
@@ -210,8 +210,8 @@ public class MyFollowP extends BasePresenter {
         };
         HttpMethods.getOtherFollower(new MyObserver<>(mContext,listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },mContext,user_id,page,pageSize);
     }

@@ -66,8 +66,8 @@ public class MyTrOrderItemP extends BasePresenter {
         };
         HttpMethods.getTrOrderItem(new MyObserver<>(mContext,listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },pages,pageSize,type_id,status_id,mContext);
     }
@@ -116,8 +116,8 @@ public class MyTrOrderItemP extends BasePresenter {
         };
         // The write calls use LoadingObserver rather than MyObserver. Server error codes go to
         // view.fail through the lambda.
-        HttpMethods.addWeightInfo(new LoadingObserver<>(mContext, listener), (errorCode, msg) ->
-                view.fail(errorCode),object,mContext);
+        HttpMethods.addWeightInfo(new LoadingObserver<>(mContext, listener), (msg, code) ->
+                view.fail(msg),object,mContext);
     }
 
     /**
@@ -190,7 +190,7 @@ public class MyTrOrderItemP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.confirmTrOrder(new LoadingObserver<>(mContext, listener), (errorCode, msg) -> view.fail(errorCode), id, mContext);
+        HttpMethods.confirmTrOrder(new LoadingObserver<>(mContext, listener), (msg, code) -> view.fail(msg), id, mContext);
     }
 
     /**
@@ -226,6 +226,6 @@ public class MyTrOrderItemP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.offlinePay(new LoadingObserver<>(mContext, listener), (errorCode, msg) -> view.fail(errorCode), id, mContext);
+        HttpMethods.offlinePay(new LoadingObserver<>(mContext, listener), (msg, code) -> view.fail(msg), id, mContext);
     }
 }

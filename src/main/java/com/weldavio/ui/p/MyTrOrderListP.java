@@ -52,8 +52,8 @@ public class MyTrOrderListP extends BasePresenter {
         // The context comes before page and pageSize in this call's argument order.
         HttpMethods.getTrOrderList(new LoadingObserver<>(mContext,listener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                view.fail(code);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },mContext,page,pageSize);
     }

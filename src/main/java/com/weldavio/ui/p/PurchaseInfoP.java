@@ -50,8 +50,8 @@ public class PurchaseInfoP extends BasePresenter {
         };
         HttpMethods.getPurchaseInfo(new LoadingObserver(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, pageSize, maxPage, mContext);
     }

@@ -66,8 +66,8 @@ public class SalesFrgP extends BasePresenter {
         };
         HttpMethods.getSalesList(new MyObserver(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                salesFrgV.fail(code);
+            public void netError(String msg, String code) {
+                salesFrgV.fail(msg);
             }
 
         }, flags, provinceId, cityId, page, region, mContext);

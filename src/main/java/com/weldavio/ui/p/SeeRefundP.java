@@ -52,8 +52,8 @@ public class SeeRefundP extends BasePresenter {
         };
         HttpMethods.refund_details(new LoadingObserver(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, orderId, mContext);
     }

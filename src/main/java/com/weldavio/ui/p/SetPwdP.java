@@ -81,8 +81,8 @@ public class SetPwdP extends BasePresenter {
         };
         HttpMethods.setPwd(new LoadingObserver(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, object, mContext);
     }

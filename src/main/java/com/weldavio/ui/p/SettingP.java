@@ -151,8 +151,8 @@ public class SettingP extends BasePresenter {
         };
         HttpMethods.outLogin(new LoadingObserver(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, mContext);
     }
@@ -239,8 +239,8 @@ public class SettingP extends BasePresenter {
         };
         HttpMethods.getVersion(new LoadingObserver(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, mContext);
     }

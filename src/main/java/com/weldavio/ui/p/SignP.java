@@ -95,8 +95,8 @@ public class SignP extends BasePresenter {
         };
         HttpMethods.getCode(new LoadingObserver<ResponseBody>(mContext, onNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String exception_testContent, String code) {
-                view.fail(exception_testContent);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },params,mContext);
     }
@@ -173,9 +173,9 @@ public class SignP extends BasePresenter {
         };
         HttpMethods.submitSign(new LoadingObserver<ResponseBody>(mContext, onNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String exception_testContent, String code) {
+            public void netError(String msg, String code) {
                 // Only the error text reaches the view; the code argument is ignored.
-                view.fail(exception_testContent);
+                view.fail(msg);
             }
         },params,mContext);
     }

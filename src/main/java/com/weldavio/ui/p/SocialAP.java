@@ -133,8 +133,8 @@ public class SocialAP extends BasePresenter implements ViewPager.OnPageChangeLis
         };
         HttpMethods.getSortList(new LoadingObserver<SortBean>(mContext, onNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String exception_testContent, String code) {
-                view.fail(exception_testContent);
+            public void netError(String msg, String code) {
+                view.fail(msg);
             }
         },mContext);
     }

@@ -77,8 +77,8 @@ public class UseExtractCoalP extends BasePresenter {
         };
         HttpMethods.getCoalNorm(new LoadingObserver<>(mContext, getBannerNetOnNext), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                v.fail(type);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, mContext);
     }

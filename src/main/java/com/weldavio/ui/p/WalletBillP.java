@@ -57,9 +57,9 @@ public class WalletBillP extends BasePresenter {
         };
         HttpMethods.getWalletBill(new LoadingObserver<>(context, getBannerNetOnNext), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                Log.e("bb", type);
-                v.fail(type);
+            public void netError(String msg, String code) {
+                Log.e("bb", msg);
+                v.fail(msg);
             }
         }, context,token,page,page_size,start,end);
 

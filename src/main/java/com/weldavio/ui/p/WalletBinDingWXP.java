@@ -68,9 +68,9 @@ public class WalletBinDingWXP extends BasePresenter {
         };
         HttpMethods.getWxMessage(new LoadingObserver<>(mContext, getmessage), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                Log.e("bb", type);
-                v.fail(type);
+            public void netError(String msg, String code) {
+                Log.e("bb", msg);
+                v.fail(msg);
             }
         }, object, "android", mContext);
 
@@ -125,8 +125,8 @@ public class WalletBinDingWXP extends BasePresenter {
         };
         HttpMethods.getCode(new LoadingObserver<>(mContext, getBannerNetOnNext), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                v.fail(type);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, object, mContext);
     }
@@ -160,8 +160,8 @@ public class WalletBinDingWXP extends BasePresenter {
         };
         HttpMethods.getWxSubmit(new LoadingObserver<>(mContext, getBingDing), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                v.fail(type);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, object, "android", mContext);
     }

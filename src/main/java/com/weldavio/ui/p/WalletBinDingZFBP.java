@@ -89,8 +89,8 @@ public class WalletBinDingZFBP extends BasePresenter {
         };
         HttpMethods.getCode(new LoadingObserver<>(mContext, getBannerNetOnNext), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                v.fail(type);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, object, mContext);
     }
@@ -125,8 +125,8 @@ public class WalletBinDingZFBP extends BasePresenter {
         };
         HttpMethods.getZFBSubmit(new LoadingObserver<>(mContext, getNames), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                v.fail(type);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         }, object, "android", mContext);
     }

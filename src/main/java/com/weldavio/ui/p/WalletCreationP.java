@@ -58,9 +58,9 @@ public class WalletCreationP extends BasePresenter {
         };
         HttpMethods.getWalletCreation(new LoadingObserver<>(context, getBannerNetOnNext), new NetErrorInterface() {
             @Override
-            public void netError(String type, String msg) {
-                Log.e("bb", type);
-                v.fail(type);
+            public void netError(String msg, String code) {
+                Log.e("bb", msg);
+                v.fail(msg);
             }
         }, context, page, page_size, time);
 

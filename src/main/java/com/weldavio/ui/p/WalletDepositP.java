@@ -52,9 +52,9 @@ public class WalletDepositP extends BasePresenter{
         };
         HttpMethods.getMineWallet(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                Log.e("bb",code);
-                v.fail(code);
+            public void netError(String msg, String code) {
+                Log.e("bb",msg);
+                v.fail(msg);
             }
         },context);
     }
@@ -93,9 +93,9 @@ public class WalletDepositP extends BasePresenter{
             };
             HttpMethods.getWalletUntie(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
                 @Override
-                public void netError(String code, String msg) {
-                    Log.e("错误",code);
-                    v.fail(code);
+                public void netError(String msg, String code) {
+                    Log.e("错误",msg);
+                    v.fail(msg);
                 }
             },jsonObject,context);
         } catch (JSONException e) {
@@ -140,9 +140,9 @@ public class WalletDepositP extends BasePresenter{
         };
         HttpMethods.getWalletDepositWX(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                Log.e("bb",code);
-                v.fail(code);
+            public void netError(String msg, String code) {
+                Log.e("bb",msg);
+                v.fail(msg);
             }
         },jsonObject,"android",context);
     }
@@ -186,9 +186,9 @@ public class WalletDepositP extends BasePresenter{
         };
         HttpMethods.getWalletDepositZFB(new LoadingObserver<>(context,observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                Log.e("bb",code);
-                v.fail(code);
+            public void netError(String msg, String code) {
+                Log.e("bb",msg);
+                v.fail(msg);
             }
         },jsonObject,"android",context);
     }

@@ -42,8 +42,8 @@ public class WalletP extends BasePresenter {
         };
         HttpMethods.getHistoryOrder(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },pysTransLogPage,pysTransLogSize,mContext);
     }
@@ -66,8 +66,8 @@ public class WalletP extends BasePresenter {
         };
         HttpMethods.getBalance(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },mContext);
     }

@@ -43,9 +43,9 @@ public class WalletStickP extends BasePresenter{
         };
         HttpMethods.getWalletCreation(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                Log.e("bb",code);
-                v.fail(code);
+            public void netError(String msg, String code) {
+                Log.e("bb",msg);
+                v.fail(msg);
             }
         },context,page,type,time);
     }

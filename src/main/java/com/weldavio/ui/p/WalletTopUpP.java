@@ -65,8 +65,8 @@ public class WalletTopUpP extends BasePresenter {
         };
         HttpMethods.getWxTopUp(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },jsonObject,context);
     }
@@ -117,8 +117,8 @@ public class WalletTopUpP extends BasePresenter {
         };
         HttpMethods.getAliTopUp(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },jsonObject,context);
     }
@@ -204,8 +204,8 @@ public class WalletTopUpP extends BasePresenter {
         };
         HttpMethods.getAliOrderResult(new LoadingObserver<>(context, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },jsonObject,context);
     }

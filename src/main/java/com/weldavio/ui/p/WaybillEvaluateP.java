@@ -60,8 +60,8 @@ public class WaybillEvaluateP extends BasePresenter{
         };
         HttpMethods.getWaybillEva(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },jsonObject,mContext);
     }

@@ -48,8 +48,8 @@ public class YmAdvisoryItemP extends BasePresenter{
         };
         HttpMethods.getNewsItem(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },mContext,id);
     }

@@ -41,8 +41,8 @@ public class YmAdvisoryP extends BasePresenter{
         };
         HttpMethods.getNews(new LoadingObserver<>(mContext, observerOnNextListener), new NetErrorInterface() {
             @Override
-            public void netError(String code, String msg) {
-                v.fail(code);
+            public void netError(String msg, String code) {
+                v.fail(msg);
             }
         },mContext,size,page,timeSort);
     }

@@ -66,8 +66,8 @@ public class RoadItemAct extends BaseAct implements BaseView {
                 };
                 HttpMethods.getRoad(new LoadingObserver<>(getAct(),listener), new NetErrorInterface() {
                     @Override
-                    public void netError(String code, String msg) {
-                        fail(code);
+                    public void netError(String msg, String code) {
+                        fail(msg);
                     }
                 },getAct());
             }
