@@ -101,7 +101,7 @@ public class EvaluationAda extends RecyclerView.Adapter<EvaluationAda.ViewHolder
                 holder.tv_specification.setText(list.get(position).getCoal_mine()
                         +list.get(position).getCoal_variety()
                         +list.get(position).getCoal_norm()
-                        +DataUtils.getFormatStr2(""+list.get(position).getEnergy_ar()) +" 全水分：" + DataUtils.getFormatStr(""+list.get(position).getMoisture_mt())
+                        +DataUtils.getKcalStr(""+list.get(position).getEnergy_ar()) +" 全水分：" + DataUtils.getFormatStr(""+list.get(position).getMoisture_mt())
                         +" 灰分：" + DataUtils.getFormatStr(""+list.get(position).getAshes_ar())+" 全硫份：" + DataUtils.getFormatStr(""+list.get(position).getSulfur_ar())
                         +" 挥发份收到基：" + DataUtils.getFormatStr(""+list.get(position).getVolatile_ar())+" 固定碳收到基：" + DataUtils.getFormatStr(""+ list.get(position).getCarbon_ar())
                       );

@@ -47,7 +47,7 @@ public class OnSaleDetailsAda extends  RecyclerView.Adapter<OnSaleDetailsAda.Vie
         // Variety and norm are joined by one space, for example variety "A" and norm "B" show "A
         // B".
         holder.tv_norm.setText(list.get(position).getCoal_variety()+" "+list.get(position).getCoal_norm());
-        holder.tv_norms.setText(DataUtils.getFormatStr2(list.get(position).getEnergy_ar()));
+        holder.tv_norms.setText(DataUtils.getKcalStr(list.get(position).getEnergy_ar()));
         // The price is shown with a leading yuan sign and a per-ton unit, for example 500 shows
         // "￥500元/吨".
         holder.tv_pirce.setText("￥"+list.get(position).getPrice()+"元/吨");

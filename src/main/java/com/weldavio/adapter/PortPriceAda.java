@@ -109,7 +109,7 @@ public class PortPriceAda extends RecyclerView.Adapter<PortPriceAda.ViewHolder> 
         //折线图
         lineChartManager = new LineChartManager(holder.lineChart_zhou);
         lineChartMarkView = lineChartManager.setMarkerView(context);
-        lineChartMarkView.setAa(new LineChartMarkView.Dia() {
+        lineChartMarkView.setDia(new LineChartMarkView.Dia() {
             @Override
             public void onclick(String x,float v,int i) {
                 // i is used as an index into this row's price_curve to show the full time of the

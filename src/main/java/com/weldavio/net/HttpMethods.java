@@ -700,8 +700,8 @@ public class HttpMethods {
         Observable observable = HttpStrategy.getApiService().getPostMsg();
         ApiSubscribe(observable, observer);
     }
-    public static void getGpInfoPhoneMsg(Observer observer, NetErrorInterface netErrorInterface, Context context) {
-        Observable observable = HttpStrategy.getApiService().getGpInfoPhoneMsg();
+    public static void getAllVarietyNorms(Observer observer, NetErrorInterface netErrorInterface, Context context) {
+        Observable observable = HttpStrategy.getApiService().getAllVarietyNorms();
         ApiSubscribe(observable, observer);
     }
     public static void delSocialPost(Observer observer, NetErrorInterface netErrorInterface, JSONObject jsonObject, Context context) {
@@ -1712,8 +1712,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void isGpPay(Observer observer,NetErrorInterface netErrorInterface,JSONObject jsonObject,Context context) {
-        Observable observable = HttpStrategy.getApiService().isGpPay(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
+    public static void companyPay(Observer observer,NetErrorInterface netErrorInterface,JSONObject jsonObject,Context context) {
+        Observable observable = HttpStrategy.getApiService().companyPay(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         ApiSubscribe(observable, observer);
     }
 

@@ -343,7 +343,7 @@ public interface HttpService {
      * 公司支付接口
      */
     @POST("/v1/pay/company-pay")
-    Observable<ResponseBody> isGpPay(@Body RequestBody body);
+    Observable<ResponseBody> companyPay(@Body RequestBody body);
 
     /**
      * 分类添加模块
@@ -559,7 +559,7 @@ public interface HttpService {
      * 获取品种规格
      */
     @GET("/v1/variety_norm")
-    Observable<ResponseBody> getGpInfoPhoneMsg();
+    Observable<ResponseBody> getAllVarietyNorms();
 
     /**
      * 获取开票信息

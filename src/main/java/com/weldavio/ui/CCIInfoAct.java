@@ -466,7 +466,7 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
     private void initUi() {
         lineChartManager_ri = new LineChartManager(lineChartRi);
         lineChartMarkView_ri = lineChartManager_ri.setMarkerView(this);
-        lineChartMarkView_ri.setAa(new LineChartMarkView.Dia() {
+        lineChartMarkView_ri.setDia(new LineChartMarkView.Dia() {
             @Override
             public void onclick(String date, float price, int pos) {
                 // pos indexes mHobbyNameList_ri, which holds one full c_time per point of the
@@ -652,7 +652,7 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
     private void initUiZhou() {
         lineChartManager_zhou = new LineChartManager(lineChartZhou);
         lineChartMarkView_zhou = lineChartManager_zhou.setMarkerView(this);
-        lineChartMarkView_zhou.setAa(new LineChartMarkView.Dia() {
+        lineChartMarkView_zhou.setDia(new LineChartMarkView.Dia() {
             @Override
             public void onclick(String date, float price, int pos) {
                 // pos indexes mHobbyNameList_zhou, one full c_time per point of the multi-point

@@ -534,9 +534,9 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         tvIndexCategory.setText(detailsBean.getCoal_variety());//煤的类型
         tv_inventory_place.setText("库存 " + total_count + "吨");//库存
         tv_specification_place.setText(detailsBean.getCoal_variety() + " " + detailsBean.getCoal_norm());//煤的类别
-        tvIndexCalorific.setText(DataUtils.getFormatStr2(detailsBean.getEnergy_ar()));//发热量
+        tvIndexCalorific.setText(DataUtils.getKcalStr(detailsBean.getEnergy_ar()));//发热量
         sales.add(new PrimaryObjectiveBean("类别", "-", 0, detailsBean.getCoal_variety(), "-"));
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getFormatStr2(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
+        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
         sales.add(new PrimaryObjectiveBean("产地", "-", 0, detailsBean.getCity(), "-"));
         sales.add(new PrimaryObjectiveBean("全水份", "-", 0, DataUtils.getFormatStr(detailsBean.getMoisture_mt()), "-"));
         sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr(detailsBean.getSulfur_ar())));

@@ -251,7 +251,7 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
         deadline_tv.setText(demandT);
         // Four rows, each with two label/value pairs. sales is never cleared, so every succeed
         // call appends four more rows.
-        sales.add(new PrimaryObjectiveBean("发热量","全水份", 0, DataUtils.getFormatStr2(bean.getEnergy_ar()), DataUtils.getFormatStr(bean.getMoisture_mt())));
+        sales.add(new PrimaryObjectiveBean("发热量","全水份", 0, DataUtils.getKcalStr(bean.getEnergy_ar()), DataUtils.getFormatStr(bean.getMoisture_mt())));
         sales.add(new PrimaryObjectiveBean("灰份", "全硫份",0, DataUtils.getFormatStr(bean.getAshes_ar()), DataUtils.getFormatStr(bean.getSulfur_ar())));
         sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)",0, DataUtils.getFormatStr(bean.getVolatile_ar()), DataUtils.getFormatStr(bean.getCaking_index())));
         // The right-hand pair of the last row is a "-" placeholder for both label and value.

@@ -326,7 +326,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
             // Each row holds two indicator name and value pairs; "-" fills the unused second pair
             // of the last row.
             sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0
-                    , DataUtils.getFormatStr2(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
+                    , DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
             sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0
                     , DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr( detailsBean.getSulfur_ar() )));
             sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0

@@ -284,12 +284,12 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
 
         /*发热量、灰份等指标**/
         tvIndexCategory.setText(bean.getVariety_name());
-        tvIndexCalorific.setText(DataUtils.getFormatStr2(bean.getEnergy()));
+        tvIndexCalorific.setText(DataUtils.getKcalStr(bean.getEnergy()));
         // The placeholder row from initRecycle is replaced here. The index popup shares this list
         // with its adapter, so only notify is needed.
         sales.clear();
         sales.add(new PrimaryObjectiveBean("类别", "-", 0, bean.getVariety_name(), "-"));
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getFormatStr2(bean.getEnergy()), DataUtils.getFormatStr(bean.getMoisture())));
+        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(bean.getEnergy()), DataUtils.getFormatStr(bean.getMoisture())));
         sales.add(new PrimaryObjectiveBean("产地", "-", 0, bean.getPlace(), "-"));
         sales.add(new PrimaryObjectiveBean("全水份", "-", 0, DataUtils.getFormatStr(bean.getMoisture()), "-"));
         sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(bean.getAshes()), DataUtils.getFormatStr(bean.getSulfur())));

@@ -826,9 +826,9 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
     private void mSales() {
 
 
-        // Energy goes through getFormatStr2 and every other value through getFormatStr, so the two
+        // Energy goes through getKcalStr and every other value through getFormatStr, so the two
         // may be formatted differently.
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getFormatStr2("" + detailsBean.getEnergy_ar()), DataUtils.getFormatStr("" + detailsBean.getMoisture_mt())));
+        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr("" + detailsBean.getEnergy_ar()), DataUtils.getFormatStr("" + detailsBean.getMoisture_mt())));
         sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 1, DataUtils.getFormatStr("" + detailsBean.getAshes_ar()), DataUtils.getFormatStr("" + detailsBean.getSulfur_ar())));
         sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 2, DataUtils.getFormatStr("" + detailsBean.getVolatile_ar()), "-"));
         //没数据显示-

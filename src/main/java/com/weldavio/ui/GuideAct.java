@@ -115,7 +115,7 @@ public class GuideAct extends BaseAct implements BaseView {
 
             userHintDia.setmListener(new UserHintDia.Listen() {
                 @Override
-                public void privacy() {
+                public void openUserAgreement() {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", Api.LOGIN_AGREEMENT);
                     bundle.putString("TITLE", "示例平台用户协议");
@@ -123,7 +123,7 @@ public class GuideAct extends BaseAct implements BaseView {
                 }
 
                 @Override
-                public void privacy1() {
+                public void openPrivacyPolicy() {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", Api.LOGIN_PRIVACY);
                     bundle.putString("TITLE", "示例平台隐私政策");
@@ -131,7 +131,7 @@ public class GuideAct extends BaseAct implements BaseView {
                 }
 
                 @Override
-                public void search() {
+                public void agree() {
                     // Chat, push and location are started here, after consent is reported to
                     // MobSDK.
                     MobSDK.submitPolicyGrantResult(true, null);
@@ -143,7 +143,7 @@ public class GuideAct extends BaseAct implements BaseView {
 
                 @SuppressLint("MissingPermission")
                 @Override
-                public void loser() {
+                public void disagree() {
                     // Declining ends this app's own process.
                     android.os.Process.killProcess(android.os.Process.myPid());
                     ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);

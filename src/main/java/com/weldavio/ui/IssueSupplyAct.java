@@ -997,13 +997,13 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             switch (pageStates) {
                 case 2://首次发布
                     if (selfOperated != 10) {
-                        supplyP.getPurchaseType(object);
+                        supplyP.submitSupply(object);
                     } else {
                         if (sale_goods_type_tv.getText().toString().trim().equals("商城")) {
                             // YUNGOOD is set before the request is fired, so it already holds the
                             // chosen type when the result comes back.
                             MyApplication.YUNGOOD = "商城";
-                            supplyP.getPurchaseType(object);
+                            supplyP.submitSupply(object);
                         } else if (sale_goods_type_tv.getText().toString().trim().equals("云交易")) {
                             MyApplication.YUNGOOD = "云交易";
                             // A new "云交易" supply always goes through the image upload with the

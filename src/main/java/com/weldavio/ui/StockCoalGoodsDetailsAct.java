@@ -306,7 +306,7 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
         coal_name_tv.setText(detailsBean.getCoal_mine() + " " + detailsBean.getName());
         // Each row pairs two properties. The last row has only one, so its second column holds
         // "-".
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getFormatStr2(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
+        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
         sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr(detailsBean.getSulfur_ar())));
         sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(detailsBean.getVolatile_ar()), DataUtils.getFormatStr(detailsBean.getCaking_index())));
         sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(detailsBean.getThickness_colloidal_matter_layer()), "-"));

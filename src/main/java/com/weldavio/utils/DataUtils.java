@@ -97,7 +97,7 @@ public class DataUtils {
      * Same rule as getFormatStr with "Kcal" as the suffix, e.g. "350" becomes "350Kcal". "-" is
      * returned unchanged and null throws.
      */
-    public static String getFormatStr2(String str){
+    public static String getKcalStr(String str){
         if(str.equals("-")){
             return str;
         }else{

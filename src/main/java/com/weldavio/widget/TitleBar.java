@@ -174,7 +174,7 @@ public class TitleBar {
     /**
      * Takes a View visibility constant: VISIBLE, INVISIBLE or GONE.
      */
-    public TitleBar IsRightIcoDot(int visibility) {
+    public TitleBar setRightIcoDot(int visibility) {
         dot_v.setVisibility(visibility);
         return this;
     }

@@ -113,7 +113,7 @@ public class GpCompanyPayItemAct extends BaseAct implements BaseView {
 
     private void initData(){
 
-        gpCompanyPayItemP.isGpPay(serial);
+        gpCompanyPayItemP.companyPay(serial);
     }
 
 

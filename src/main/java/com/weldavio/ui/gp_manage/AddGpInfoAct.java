@@ -209,7 +209,7 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
         // value only sets the click listener.
         switch (status) {
             case 0://创建
-                infoP.getGpInfoPhoneMsg();
+                infoP.getAllVarietyNorms();
                 break;
             case 1://修改
                 titleBar.setTitleText("审核未通过");

@@ -244,7 +244,7 @@ public class AddGpInfoP extends BasePresenter {
     }
 
 
-    public void getGpInfoPhoneMsg() {
+    public void getAllVarietyNorms() {
         ObserverOnNextListener<ResponseBody> observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -279,7 +279,7 @@ public class AddGpInfoP extends BasePresenter {
                 v.fail(error);
             }
         };
-        HttpMethods.getGpInfoPhoneMsg(currentObserver, errorMessage,mContext);
+        HttpMethods.getAllVarietyNorms(currentObserver, errorMessage,mContext);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CoalPriceP extends BasePresenter {
      * Requests one page of port prices. page, num and dateStart are passed as given, and the list
      * goes to succeed unchanged.
      */
-    public void getScanToPc(int page,int num,String dateStart){
+    public void getCoalPrice(int page,int num,String dateStart){
         ObserverOnNextListener<ArrayList<CoalPriceBean>> observerOnNextListener=new ObserverOnNextListener<ArrayList<CoalPriceBean>>() {
             @Override
             public void onNext(ArrayList<CoalPriceBean> response) {

@@ -35,7 +35,7 @@ public class GpCompanyPayItemP extends BasePresenter {
         v=mView;
     }
     //团购支付按钮状态监听
-    public void isGpPay(String order_no){
+    public void companyPay(String order_no){
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("order_no",order_no);
@@ -78,7 +78,7 @@ public class GpCompanyPayItemP extends BasePresenter {
                 v.fail(msg);
             }
         };
-        HttpMethods.isGpPay(loadingObserver, netError,jsonObject, mContext);
+        HttpMethods.companyPay(loadingObserver, netError,jsonObject, mContext);
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {

@@ -76,7 +76,7 @@ public class IssueSupplyP extends BasePresenter {
     }
 
     /*提交发布煤炭供应的数据*/
-    public void getPurchaseType(JSONObject mapHashMap) {
+    public void submitSupply(JSONObject mapHashMap) {
         Log.e("煤炭管理我要提交的数据：：：", mapHashMap.toString());
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody>() {
             @Override
@@ -207,7 +207,7 @@ public class IssueSupplyP extends BasePresenter {
                         params.put("cover_charge_evidence", filename);
                         // type 2 submits a new supply, anything else updates an existing one
                         if (type == 2) {
-                            getPurchaseType(params);
+                            submitSupply(params);
                         } else {
                             updateSupplyInfo(params);
                         }

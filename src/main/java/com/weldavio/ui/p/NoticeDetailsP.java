@@ -32,7 +32,7 @@ public class NoticeDetailsP extends BasePresenter {
     public void onSaveInstanceState(Bundle outState) {
 
     }
-    public void getGoodsOrder(int id){
+    public void getNoticeDetails(int id){
         //展示加载框的监听
         ObserverOnNextListener<BiddingNoticeBean> observerOnNextListener = new ObserverOnNextListener<BiddingNoticeBean>() {
             @Override

@@ -37,7 +37,7 @@ public class TransactionDataP extends BasePresenter {
     /**
      * 获取交易数据
      */
-    public void getCloudDetail(int page, int per_page, String start, String end, String type) {
+    public void getTransactionData(int page, int per_page, String start, String end, String type) {
         ObserverOnNextListener<TransactionDataBean> onNextListener = new ObserverOnNextListener<TransactionDataBean>() {
             @Override
             public void onNext(TransactionDataBean bean) {

@@ -380,9 +380,9 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
      */
     public void isPostUnreadNumber(boolean requestNet, String code) {
         if (requestNet) {
-            titleBar.IsRightIcoDot(View.VISIBLE);
+            titleBar.setRightIcoDot(View.VISIBLE);
         } else {
-            titleBar.IsRightIcoDot(View.GONE);
+            titleBar.setRightIcoDot(View.GONE);
         }
     }
 

@@ -89,7 +89,7 @@ public class SocialAct extends BaseFrgAct
                     bundle.putInt("type", 0);
                     $startActivity(SearchSocialAct.class, bundle);
                 }).setHint("请输入搜索的内容"))
-                .IsRightIcoDot(View.GONE);
+                .setRightIcoDot(View.GONE);
     }
 
 

@@ -100,11 +100,11 @@ public class UserHintDia extends Dialog {
         // dialog is still showing.
         switch (view.getId()) {
             case R.id.no_tv:// 取消
-                mListener.loser();
+                mListener.disagree();
                 dismiss();
                 break;
             case R.id.yes_tv:// 同意
-                mListener.search();
+                mListener.agree();
                 dismiss();
                 break;
         }
@@ -113,10 +113,10 @@ public class UserHintDia extends Dialog {
 
     public interface Listen {
 
-        void search();
-        void loser();
-        void privacy();
-        void privacy1();
+        void agree();
+        void disagree();
+        void openUserAgreement();
+        void openPrivacyPolicy();
     }
 
     private class TextClick extends ClickableSpan {// ClickableSpan为可点击的区域,实现绘制点击超链接功能
@@ -127,7 +127,7 @@ public class UserHintDia extends Dialog {
             /**
              * 页面跳转
              */
-            mListener.privacy();
+            mListener.openUserAgreement();
 
         }
 
@@ -143,7 +143,7 @@ public class UserHintDia extends Dialog {
     private class TextClick1 extends  ClickableSpan{
         @Override
         public void onClick(View widget) {
-            mListener.privacy1();
+            mListener.openPrivacyPolicy();
         }
 
         @Override

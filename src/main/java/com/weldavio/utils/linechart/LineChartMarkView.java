@@ -29,7 +29,7 @@ public class LineChartMarkView extends MarkerView {
         tvValue = findViewById(R.id.tv_value);
     }
 
-    public void setAa(Dia dia) {
+    public void setDia(Dia dia) {
         this.dia = dia;
     }
 

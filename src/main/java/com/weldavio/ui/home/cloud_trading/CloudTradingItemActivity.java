@@ -161,7 +161,7 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             companyName.setText(style);
             // Four rows with two indicators each. The last row fills its right side with "-".
-            sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getFormatStr2(beans.getEnergy_ar()), DataUtils.getFormatStr(beans.getMoisture_mt())));
+            sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(beans.getEnergy_ar()), DataUtils.getFormatStr(beans.getMoisture_mt())));
             sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(beans.getAshes_ar()), DataUtils.getFormatStr(beans.getSulfur_ar())));
             sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(beans.getVolatile_ar()), DataUtils.getFormatStr(beans.getCaking_index())));
             sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(beans.getThickness_colloidal_matter_layer()), "-"));

@@ -164,7 +164,7 @@ public class CoalPriceItemAct extends BaseAct implements CoalPriceInfoV, General
         lineChartMarkView = lineChartManager.setMarkerView(this);
         // pos indexes strings, which setChart fills with one full c_time per chart entry in the
         // same order as incomeBeans; for a single point or no data strings stays empty.
-        lineChartMarkView.setAa(new LineChartMarkView.Dia() {
+        lineChartMarkView.setDia(new LineChartMarkView.Dia() {
             @Override
             public void onclick(String key, float value, int pos) {
                 item_date_tv.setText(strings.get(pos));

@@ -132,7 +132,7 @@ public class CoalPriceLAct extends BaseAct implements BaseView, GeneralV<CoalPri
 
     private void setNet() {
 
-        coalPriceP.getScanToPc(pages, limit, keys);
+        coalPriceP.getCoalPrice(pages, limit, keys);
     }
     @Override
     public void $Click(View v) {

@@ -46,7 +46,7 @@ public class NoticeDetailsAct extends BaseAct implements BaseView{
         // The starting intent must carry extras, with the notice id under the int key "content". A
         // missing key reads as 0.
         id = getIntent().getExtras().getInt("content");
-        noticeDetailsP.getGoodsOrder(id);
+        noticeDetailsP.getNoticeDetails(id);
     }
 
     /**

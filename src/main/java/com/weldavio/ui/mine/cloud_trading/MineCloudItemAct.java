@@ -700,7 +700,7 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
      */
     private void getNorm (CloudDetailsBean.DataBean list){
         sales.clear();
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getFormatStr2(list.getEnergy_ar() + ""), DataUtils.getFormatStr(list.getMoisture_mt() + "")));
+        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(list.getEnergy_ar() + ""), DataUtils.getFormatStr(list.getMoisture_mt() + "")));
         sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(list.getAshes_ar() + ""), DataUtils.getFormatStr(list.getSulfur_ar() + "")));
         sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(list.getVolatile_ar() + ""), DataUtils.getFormatStr(list.getCaking_index())));
         sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(list.getThickness_colloidal_matter_layer()), "-"));

@@ -198,7 +198,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
      * change.
      */
     private void setNetData(){
-        transactionDataP.getCloudDetail(pages,limit,type,state,time_section);
+        transactionDataP.getTransactionData(pages,limit,type,state,time_section);
     }
 
     private void initView() {
