@@ -23,10 +23,10 @@ import java.util.List;
 public class BiddingHistoryAda extends RecyclerView.Adapter<BiddingHistoryAda.ViewHolder> {
     private Context context;
     private List<AuctionRecordBean> list;
-    private GeneralV<String> getHeightItem;
+    private GeneralV<String> itemHeightListener;
 
-    public void setGetHeightItem(GeneralV<String> getHeightItem) {
-        this.getHeightItem = getHeightItem;
+    public void setGetHeightItem(GeneralV<String> itemHeightListener) {
+        this.itemHeightListener = itemHeightListener;
     }
 
     public BiddingHistoryAda(Context context, List<AuctionRecordBean> list) {
@@ -65,7 +65,7 @@ public class BiddingHistoryAda extends RecyclerView.Adapter<BiddingHistoryAda.Vi
         holder.add_price_tv.setText(bean.getAdd_price() + "");
         holder.add_price_time_tv.setText(bean.getTime() + "");
 
-        if (getHeightItem != null) {
+        if (itemHeightListener != null) {
             // Waits for the pre-draw pass so the measured height is known. The listener removes
             // itself first, so each bind reports the height once. Returning true lets the frame
             // draw.
@@ -73,7 +73,7 @@ public class BiddingHistoryAda extends RecyclerView.Adapter<BiddingHistoryAda.Vi
                 @Override
                 public boolean onPreDraw() {
                     holder.item_height_ll.getViewTreeObserver().removeOnPreDrawListener(this);
-                    getHeightItem.backData(String.valueOf(holder.item_height_ll.getHeight()));
+                    itemHeightListener.backData(String.valueOf(holder.item_height_ll.getHeight()));
                     return true;
                 }
             });

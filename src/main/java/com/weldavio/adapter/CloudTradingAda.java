@@ -22,14 +22,14 @@ import java.util.List;
 public class CloudTradingAda extends RecyclerView.Adapter<CloudTradingAda.ViewHolder>{
     private Context context;
     private List<SaleGoodsBean> list;
-    private GeneralV<SaleGoodsBean> clickListenerStr;
+    private GeneralV<SaleGoodsBean> itemClickListener;
 
     public CloudTradingAda(Context context, List<SaleGoodsBean> list) {
         this.context = context;
         this.list = list;
     }
-    public void setClickListenerStr(GeneralV<SaleGoodsBean> clickListenerStr) {
-        this.clickListenerStr = clickListenerStr;
+    public void setClickListenerStr(GeneralV<SaleGoodsBean> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
     /**
      * Does not notify the adapter, so the caller has to trigger a refresh after swapping the list.
@@ -81,8 +81,8 @@ public class CloudTradingAda extends RecyclerView.Adapter<CloudTradingAda.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickListenerStr != null) {
-                    clickListenerStr.backData(sales);
+                if (itemClickListener != null) {
+                    itemClickListener.backData(sales);
                 }
             }
         });

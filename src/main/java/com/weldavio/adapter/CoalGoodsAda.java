@@ -23,14 +23,14 @@ import java.util.List;
 public class CoalGoodsAda extends RecyclerView.Adapter<CoalGoodsAda.ViewHolder>{
     private Context context;
     private List<SaleGoodsBean> list;
-    private GeneralV<SaleGoodsBean> clickListenerStr;
+    private GeneralV<SaleGoodsBean> itemClickListener;
 
     public CoalGoodsAda(Context context, List<SaleGoodsBean> list) {
         this.context = context;
         this.list = list;
     }
-    public void setClickListenerStr(GeneralV<SaleGoodsBean> clickListenerStr) {
-        this.clickListenerStr = clickListenerStr;
+    public void setClickListenerStr(GeneralV<SaleGoodsBean> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
     /**
      * Does not notify the adapter, so the caller has to trigger a refresh after swapping the list.
@@ -95,8 +95,8 @@ public class CoalGoodsAda extends RecyclerView.Adapter<CoalGoodsAda.ViewHolder>{
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickListenerStr != null) {
-                    clickListenerStr.backData(sales);
+                if (itemClickListener != null) {
+                    itemClickListener.backData(sales);
                 }
             }
         });

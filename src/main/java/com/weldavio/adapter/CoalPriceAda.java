@@ -22,14 +22,14 @@ import java.util.List;
 public class CoalPriceAda extends RecyclerView.Adapter<CoalPriceAda.ViewHolder>{
     private Context context;
     private List<CoalPriceBean> list;
-    private GeneralV<CoalPriceBean> clickListenerStr;
+    private GeneralV<CoalPriceBean> itemClickListener;
 
     public CoalPriceAda(Context context, List<CoalPriceBean> list) {
         this.context = context;
         this.list = list;
     }
-    public void setClickListenerStr(GeneralV<CoalPriceBean> clickListenerStr) {
-        this.clickListenerStr = clickListenerStr;
+    public void setClickListenerStr(GeneralV<CoalPriceBean> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
     /**
      * Does not notify the adapter, so the caller has to trigger a refresh after swapping the list.
@@ -53,8 +53,8 @@ public class CoalPriceAda extends RecyclerView.Adapter<CoalPriceAda.ViewHolder>{
             @Override
             public void onClick(View v) {
                 // A tap with no listener set does nothing.
-                if (clickListenerStr != null) {
-                    clickListenerStr.backData(bean);
+                if (itemClickListener != null) {
+                    itemClickListener.backData(bean);
                 }
             }
         });

@@ -22,15 +22,15 @@ public class CoalPriceTodayAda extends RecyclerView.Adapter<CoalPriceTodayAda.Vi
     /**
      * This listener is optional. Rows bind without it, and a click is then dropped.
      */
-    private GeneralV<CoalPriceBean> clickListenerStr;
+    private GeneralV<CoalPriceBean> itemClickListener;
 
     public CoalPriceTodayAda(Context context, List<CoalPriceBean> list) {
         this.context = context;
         this.list = list;
     }
 
-    public void setClickListenerStr(GeneralV<CoalPriceBean> clickListenerStr) {
-        this.clickListenerStr = clickListenerStr;
+    public void setClickListenerStr(GeneralV<CoalPriceBean> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     @NonNull
@@ -56,8 +56,8 @@ public class CoalPriceTodayAda extends RecyclerView.Adapter<CoalPriceTodayAda.Vi
             public void onClick(View v) {
                 // The listener is checked at click time, so it may be set after the rows are
                 // bound.
-                if (clickListenerStr != null) {
-                    clickListenerStr.backData(bean);
+                if (itemClickListener != null) {
+                    itemClickListener.backData(bean);
 
                 }
             }

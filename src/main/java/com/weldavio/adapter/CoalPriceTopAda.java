@@ -71,9 +71,9 @@ public class CoalPriceTopAda extends RecyclerView.Adapter<CoalPriceTopAda.VH> {
      * This takes an item id, not an adapter position. All other items are cleared and the whole
      * list is redrawn. With duplicate ids, every match is selected.
      */
-    public void setClick(int position) {
+    public void setClick(int id) {
         for (int i = 0; i < mDatas.size(); i++) {
-            if (mDatas.get(i).getId() == position) {
+            if (mDatas.get(i).getId() == id) {
                 mDatas.get(i).setIs_click(true);
             } else {
                 mDatas.get(i).setIs_click(false);

@@ -77,7 +77,7 @@ public class ContentDetailAda extends RecyclerView.Adapter<ContentDetailAda.View
 
             }
         });
-        isLike(bean.isIs_points(), holder.like_bg_tv, String.valueOf(bean.getPoints_count()));
+        showLike(bean.isIs_points(), holder.like_bg_tv, String.valueOf(bean.getPoints_count()));
 
 
         // 图片
@@ -106,7 +106,7 @@ public class ContentDetailAda extends RecyclerView.Adapter<ContentDetailAda.View
                     list.get(i).setPoints_count(list.get(i).getPoints_count() - 1);
                     list.get(i).setIs_points(false);
                 }
-                isLike(list.get(i).isIs_points(), (TextView) view, String.valueOf(list.get(i).getPoints_count()));
+                showLike(list.get(i).isIs_points(), (TextView) view, String.valueOf(list.get(i).getPoints_count()));
 
             }
         }
@@ -118,7 +118,7 @@ public class ContentDetailAda extends RecyclerView.Adapter<ContentDetailAda.View
      * The icon and count are set together, so a recycled view never pairs one row's icon with
      * another row's count.
      */
-    private void isLike(boolean is_points, TextView like_bg_tv, String points_count) {
+    private void showLike(boolean is_points, TextView like_bg_tv, String points_count) {
         Drawable drawable;
         if (is_points) {
             drawable = context.getResources().getDrawable(R.mipmap.social_like_red_icon);

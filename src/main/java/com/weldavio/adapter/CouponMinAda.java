@@ -21,9 +21,9 @@ public class CouponMinAda extends RecyclerView.Adapter<CouponMinAda.ViewHolder> 
     private Context context;
     private List<CouponMinBean.DataBean> list;
 
-    public CouponMinAda(Context context, List<CouponMinBean.DataBean> users) {
+    public CouponMinAda(Context context, List<CouponMinBean.DataBean> list) {
         this.context = context;
-        list = users;
+        this.list = list;
 
     }
 

@@ -37,9 +37,9 @@ public class CouponStayAda extends RecyclerView.Adapter<CouponStayAda.ViewHolder
         this.onClickText = onClickText;
     }
 
-    public CouponStayAda(Context context, List<CouponStayBean.DataBean> users) {
+    public CouponStayAda(Context context, List<CouponStayBean.DataBean> list) {
         this.context = context;
-        list = users;
+        this.list = list;
 
     }
 

@@ -54,7 +54,7 @@ public class DataSelectAda extends RecyclerView.Adapter<DataSelectAda.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ItemEntry data = list.get(position);
         holder.context_tv.setText(data.getName());
-        isCheck(holder.context_tv, data.isChecked());
+        showChecked(holder.context_tv, data.isChecked());
         // The adapter never changes the checked state itself. The listener is optional and must
         // update entries and refresh.
         holder.context_tv.setOnClickListener(new View.OnClickListener() {
@@ -84,13 +84,13 @@ public class DataSelectAda extends RecyclerView.Adapter<DataSelectAda.ViewHolder
      * Checked shows a gray background with red text; unchecked shows a red background with white
      * text.
      */
-    private void isCheck(TextView pos_label, boolean b) {
-        if (b) {
-            pos_label.setBackgroundResource(R.drawable.invoice_btn_gray_bg);
-            pos_label.setTextColor(mContext.getResources().getColor(R.color.red));
+    private void showChecked(TextView textView, boolean checked) {
+        if (checked) {
+            textView.setBackgroundResource(R.drawable.invoice_btn_gray_bg);
+            textView.setTextColor(mContext.getResources().getColor(R.color.red));
         } else {
-            pos_label.setBackgroundResource(R.drawable.red_bg);
-            pos_label.setTextColor(mContext.getResources().getColor(R.color.white));
+            textView.setBackgroundResource(R.drawable.red_bg);
+            textView.setTextColor(mContext.getResources().getColor(R.color.white));
         }
     }
 }

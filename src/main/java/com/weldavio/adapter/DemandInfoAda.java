@@ -26,16 +26,16 @@ public class DemandInfoAda extends RecyclerView.Adapter<DemandInfoAda.ViewHolder
     private List<SaleGoodsBean> list;
     private DemandInfoV infoV;
 
-    public DemandInfoAda(Context context, List<SaleGoodsBean> users) {
+    public DemandInfoAda(Context context, List<SaleGoodsBean> list) {
         this.context = context;
-        list = users;
+        this.list = list;
     }
 
     /**
      * Receives item, delete and update taps. Every call is null-checked, so it may be left unset.
      */
-    public void setClickListenerStr(DemandInfoV clickListenerStr) {
-        this.infoV = clickListenerStr;
+    public void setClickListenerStr(DemandInfoV infoV) {
+        this.infoV = infoV;
     }
 
     /**

@@ -26,13 +26,13 @@ public class DemandMsgAda extends RecyclerView.Adapter<DemandMsgAda.ViewHolder> 
     private List<DemandMsgQuickB> list;
     private DemandInfoV infoV;
 
-    public DemandMsgAda(Context context, List<DemandMsgQuickB> users) {
+    public DemandMsgAda(Context context, List<DemandMsgQuickB> list) {
         this.context = context;
-        list = users;
+        this.list = list;
     }
 
-    public void setClickListenerStr(DemandInfoV clickListenerStr) {
-        this.infoV = clickListenerStr;
+    public void setClickListenerStr(DemandInfoV infoV) {
+        this.infoV = infoV;
     }
 
     /**
@@ -53,14 +53,14 @@ public class DemandMsgAda extends RecyclerView.Adapter<DemandMsgAda.ViewHolder> 
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        final DemandMsgQuickB sales = list.get(i);
-        viewHolder.head_time_tv.setText(sales.getC_time());
-        viewHolder.name_tv.setText(sales.getUser_name());
-        viewHolder.txt_tv.setText(sales.getContent());
+        final DemandMsgQuickB msg = list.get(i);
+        viewHolder.head_time_tv.setText(msg.getC_time());
+        viewHolder.name_tv.setText(msg.getUser_name());
+        viewHolder.txt_tv.setText(msg.getContent());
         // The avatar path is appended to Api.CN_BASE_URL. A tenth-size thumbnail is shown while
         // the full image loads, and Glide ties the request to the context's lifecycle.
         Glide.with(context)
-                .load(Api.CN_BASE_URL + sales.getUser_avatar())
+                .load(Api.CN_BASE_URL + msg.getUser_avatar())
                 .thumbnail(0.1f)
                 .into(viewHolder.head_show_icon);
 

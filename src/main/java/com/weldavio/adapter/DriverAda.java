@@ -49,7 +49,7 @@ public class DriverAda extends RecyclerView.Adapter<DriverAda.ViewHolder> {
         // The avatar field is appended to Api.CN_BASE_URL, so it must be a path under that base.
         Glide.with(context).load(Api.CN_BASE_URL+list.get(position).getUser_avatar()).apply(requestOptions).into(holder.iv_name);
         holder.tv_content.setText(list.get(position).getContent());
-        getEvaluationCon(list.get(position).getScore(),holder);
+        showScoreStars(list.get(position).getScore(),holder);
 
     }
     /**
@@ -59,7 +59,7 @@ public class DriverAda extends RecyclerView.Adapter<DriverAda.ViewHolder> {
      * below 0, above 5, or NaN match no branch and leave the star views as they were. On a
      * recycled holder that means the previous row's stars stay.
      */
-    public void getEvaluationCon(float score, ViewHolder holder) {
+    public void showScoreStars(float score, ViewHolder holder) {
         // The open ranges and the exact .5 checks together cover 0 to 5 with no gaps. 0 falls in
         // the first branch and 5 in the last. The values 0.5, 1.5, 2.5, 3.5 and 4.5 are exact in
         // binary, so == compares them exactly.

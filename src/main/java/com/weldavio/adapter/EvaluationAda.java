@@ -45,7 +45,7 @@ public class EvaluationAda extends RecyclerView.Adapter<EvaluationAda.ViewHolder
     private OnClicktv onClicktv;
     private int paddingT;
     private int paddingL;
-    private int with = 0;
+    private int cellWidth = 0;
     /**
      * The context is later cast to Activity for overridePendingTransition, so it must be an
      * Activity.
@@ -55,11 +55,11 @@ public class EvaluationAda extends RecyclerView.Adapter<EvaluationAda.ViewHolder
         this.list=list;
         paddingL = (int) this.context.getResources().getDimension(R.dimen.dp_13);
         paddingT = (int) this.context.getResources().getDimension(R.dimen.dp_10);
-        if (with ==0){
+        if (cellWidth ==0){
             // This is the width of one cell in the three-column media grid: screen width minus
             // dp_13 on each side, divided by 3. For example, on a 1080 px screen with dp_13 at 39
             // px: (1080 - 78) / 3 = 334.
-            with = (ScreenUtil.getDisplayWidth()-paddingL-(int)this.context.getResources().getDimension(R.dimen.dp_13))/3;
+            cellWidth = (ScreenUtil.getDisplayWidth()-paddingL-(int)this.context.getResources().getDimension(R.dimen.dp_13))/3;
         }
     }
 
@@ -219,7 +219,7 @@ public class EvaluationAda extends RecyclerView.Adapter<EvaluationAda.ViewHolder
         mRecyclerView.requestFocus();
         // Three columns match the cell width computed in the constructor.
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
-        EvaluationImageAda adapter = new EvaluationImageAda(context, this.with);
+        EvaluationImageAda adapter = new EvaluationImageAda(context, this.cellWidth);
         adapter.setmItemClickListener(itemClickListener);
         adapter.setList(list);
         // Stable ids must be enabled before setAdapter, because RecyclerView throws if this
@@ -280,6 +280,6 @@ public class EvaluationAda extends RecyclerView.Adapter<EvaluationAda.ViewHolder
         }
     }
     public interface OnClicktv{
-        void  onClickTv(String bean,int order_delete);
+        void  onClickTv(String orderKey,int order_delete);
     }
 }

@@ -43,7 +43,7 @@ public class EvaluationDetailsAda extends RecyclerView.Adapter<EvaluationDetails
      * Side length in pixels of one grid cell. It is computed once here, and every nested
      * EvaluationImageAda gets the same value, so all grids share one cell size.
      */
-    private int with = 0;
+    private int cellWidth = 0;
     private int paddingL;
     private int paddingT;
 
@@ -53,11 +53,11 @@ public class EvaluationDetailsAda extends RecyclerView.Adapter<EvaluationDetails
 
         paddingL = (int) context.getResources().getDimension(R.dimen.dp_13);
         paddingT = (int) context.getResources().getDimension(R.dimen.dp_10);
-        if (with == 0) {
+        if (cellWidth == 0) {
             // Screen width minus a 13dp margin on each side, split into three columns; integer
             // division drops the remainder. Example: 1080px screen, 13dp = 39px, gives (1080 - 39
             // - 39) / 3 = 334px per cell.
-            with = (ScreenUtil.getDisplayWidth() - paddingL - (int) context.getResources().getDimension(R.dimen.dp_13)) / 3;
+            cellWidth = (ScreenUtil.getDisplayWidth() - paddingL - (int) context.getResources().getDimension(R.dimen.dp_13)) / 3;
         }
     }
 
@@ -87,7 +87,7 @@ public class EvaluationDetailsAda extends RecyclerView.Adapter<EvaluationDetails
 
         holder.tv_content.setText(list.get(position).getContent());
 
-        getEvaluationCon(list.get(position).getScore(), holder);
+        showScoreStars(list.get(position).getScore(), holder);
 
         // This runs on every bind. Both media branches set the visibility of both views, because a
         // recycled holder may still show the other kind of media.
@@ -108,7 +108,7 @@ public class EvaluationDetailsAda extends RecyclerView.Adapter<EvaluationDetails
      * exact in binary floating point. Scores below 0 or above 5 match no branch, and the star
      * images keep what was bound last.
      */
-    public void getEvaluationCon(float score, ViewHolder holder) {
+    public void showScoreStars(float score, ViewHolder holder) {
         if (score >= 0 && score < 0.5) {
             holder.iv_grade_one.setImageResource(R.mipmap.xingxing_no);
             holder.iv_grade_two.setImageResource(R.mipmap.xingxing_no);
@@ -270,7 +270,7 @@ public class EvaluationDetailsAda extends RecyclerView.Adapter<EvaluationDetails
         GridLayoutManager manager = new GridLayoutManager(context, 3);
         manager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(manager);
-        EvaluationImageAda ada = new EvaluationImageAda(context, with);
+        EvaluationImageAda ada = new EvaluationImageAda(context, cellWidth);
         ada.setmItemClickListener(listener);
         ada.setList(media);
         ada.setHasStableIds(true);

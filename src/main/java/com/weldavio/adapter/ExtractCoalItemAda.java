@@ -125,7 +125,7 @@ public class ExtractCoalItemAda extends RecyclerView.Adapter<ExtractCoalItemAda.
                 if (menuList == null) return;
 
                 //文本状态的更改，带有一个向上的箭头
-                onClickText(holder.coal_status_tv, false);
+                setArrow(holder.coal_status_tv, false);
 
                 // The popup is as wide as the tapped status view.
                 final PopMenuMore pop = new PopMenuMore(MyApplication.mContext, menuList, view.getWidth());
@@ -155,7 +155,7 @@ public class ExtractCoalItemAda extends RecyclerView.Adapter<ExtractCoalItemAda.
                     @Override
                     public void onDismiss() {
                         //文本状态的更改，带有一个向下的箭头
-                        onClickText(holder.coal_status_tv, true);
+                        setArrow(holder.coal_status_tv, true);
                     }
                 });
                 pop.showAsDropDown(view);
@@ -195,16 +195,16 @@ public class ExtractCoalItemAda extends RecyclerView.Adapter<ExtractCoalItemAda.
 
 
     //在TextView的右侧设置箭头图片
-    private void onClickText(TextView v, boolean down) {
+    private void setArrow(TextView v, boolean down) {
         //箭头的方向的设置（向上还是向下）
         int arrowId = (!down) ? R.mipmap.extract_coal_use_up : R.mipmap.extract_coal_use_down;
-        Drawable drawableLeft = context.getResources().getDrawable(arrowId);
+        Drawable arrow = context.getResources().getDrawable(arrowId);
         //必须设置图片的大小否则不显示
-        drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
         //设置TextView的图标与文本的间距
         v.setCompoundDrawablePadding(13);
         // The arrow goes in the right-hand slot, whatever the local variable is called.
-        v.setCompoundDrawables(null, null, drawableLeft, null);
+        v.setCompoundDrawables(null, null, arrow, null);
     }
 
     /**
@@ -218,7 +218,7 @@ public class ExtractCoalItemAda extends RecyclerView.Adapter<ExtractCoalItemAda.
             tv.setBackgroundResource(R.drawable.extract_status_red_bg);
             tv.setTextColor(context.getResources().getColor(R.color.font_pink));
             //加入向下的箭头
-            onClickText(tv, true);
+            setArrow(tv, true);
         } else {
             // A recycled holder may still carry the arrow from a usable row, so it is cleared
             // here.

@@ -132,9 +132,9 @@ public class GoodsCouponPopAda extends RecyclerView.Adapter<GoodsCouponPopAda.Vi
     }
 
     /**
-     * The first argument is the tapped row index; coupon is the requested selection state.
+     * The first argument is the tapped row index; select is the requested selection state.
      */
     public interface RaBtClickListen {
-        void onRaBtClick(int x, boolean coupon, String coupon_name, int coupon_id, int minus_number, int over_number);
+        void onRaBtClick(int position, boolean select, String coupon_name, int coupon_id, int minus_number, int over_number);
     }
 }

@@ -22,10 +22,10 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
     private Context context;
     private List<OrderBean> list;
 
-    public GoodsOrderAda(Context context, List<OrderBean> list1) {
+    public GoodsOrderAda(Context context, List<OrderBean> list) {
         this.context = context;
 
-        list = list1;
+        this.list = list;
     }
 
     /**
@@ -43,8 +43,8 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
     /**
      * This only swaps the reference. The caller must notify the adapter for the rows to refresh.
      */
-    public void setList(List<OrderBean> list1) {
-        list = list1;
+    public void setList(List<OrderBean> list) {
+        this.list = list;
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
      * This field is shared by all rows and overwritten at each bind before it is used in the spec
      * line.
      */
-    String colaEnergy = "---";
+    String qualityInfo = "---";
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -82,11 +82,11 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
         // coal_variety must not be null. Anthracite shows sulfur, coking coal shows G and Y, and
         // every other variety shows calorific value.
         if (coal_variety.equals("无烟煤")) {//展示硫要分
-            colaEnergy = sales.getSulfur_ar() + "%S";
+            qualityInfo = sales.getSulfur_ar() + "%S";
         } else if (coal_variety.equals("炼焦煤")) {//展示 最终展示 G Y
-            colaEnergy = "G:" + sales.getCaking_index() + " Y:" + sales.getThickness_colloidal_matter_layer();
+            qualityInfo = "G:" + sales.getCaking_index() + " Y:" + sales.getThickness_colloidal_matter_layer();
         } else {//最终展示大卡
-            colaEnergy = sales.getEnergy_ar() + "Kcal";
+            qualityInfo = sales.getEnergy_ar() + "Kcal";
         }
 
 
@@ -99,7 +99,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
         holder.logistics_type.setText(df.format((sales.getBuy_price())) + "元/吨");
 
 
-        holder.frg_coal_norm_tv.setText(coal_variety + " " + sales.getCoal_norm() + " " + colaEnergy);
+        holder.frg_coal_norm_tv.setText(coal_variety + " " + sales.getCoal_norm() + " " + qualityInfo);
         holder.identification_icon.setVisibility(View.GONE);
         // Only ym_trans shows the logistics name. Every other transport_type shows 场地自提.
         if (sales.getTransport_type().equals("ym_trans")) {
@@ -115,8 +115,8 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
         holder.itemView.setOnClickListener(v -> {
             mItemClickListener.itemClick(v, sales.getOrder_no(), holder.ada_coal_price_tv.getText().toString());
         });
-        String ada_coal_price_tv = null;
-        String cancel_order_tv = null;
+        String statusText = null;
+        String actionText = null;
 
 
         // rec_state 0 means not yet received and 1 means received. Inside, payment_status sets the
@@ -129,26 +129,26 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                         holder.cancel_order_tv.setVisibility(View.VISIBLE);
                         holder.del_order_tv.setVisibility(View.VISIBLE);
                         setStateBg(holder.cancel_order_tv, true);
-                        cancel_order_tv = "线下已付";
+                        actionText = "线下已付";
                         holder.cancel_order_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {//线下已付
                                 mItemClickListener.offlinePay(sales.getId());
                             }
                         });
-                        ada_coal_price_tv = "待付款";
+                        statusText = "待付款";
                     } else {//煤老板
                         holder.cancel_order_tv.setVisibility(View.VISIBLE);
                         holder.del_order_tv.setVisibility(View.VISIBLE);
 
                         setStateBg(holder.cancel_order_tv, true);
                         if (sales.getDelete_status() == 1) {
-                            ada_coal_price_tv = "已取消";
+                            statusText = "已取消";
                         } else {
-                            ada_coal_price_tv = "待付款";
+                            statusText = "待付款";
                         }
 
-                        cancel_order_tv = "立即付款";
+                        actionText = "立即付款";
                         holder.cancel_order_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {//立即付款
@@ -174,9 +174,9 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                                 mItemClickListener.goodConfirm(sales.getId());//确认收货
                             }
                         });
-                        cancel_order_tv = "确认收货";
+                        actionText = "确认收货";
                     }
-                    ada_coal_price_tv = "待收货";
+                    statusText = "待收货";
 
                     break;
                 }
@@ -185,7 +185,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     setStateBg(holder.cancel_order_tv, true);
                     holder.del_order_tv.setVisibility(View.GONE);
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
-                    cancel_order_tv = "已退款";
+                    actionText = "已退款";
                     holder.cancel_order_tv.setOnClickListener(null);
                     break;
                 }
@@ -194,7 +194,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     setStateBg(holder.cancel_order_tv, true);
                     holder.del_order_tv.setVisibility(View.GONE);
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
-                    cancel_order_tv = "退款中";
+                    actionText = "退款中";
                     holder.cancel_order_tv.setOnClickListener(null);
                     break;
                 }
@@ -203,14 +203,14 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     setStateBg(holder.cancel_order_tv, true);
                     holder.del_order_tv.setVisibility(View.GONE);
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
-                    cancel_order_tv = "处理中";
+                    actionText = "处理中";
                     holder.cancel_order_tv.setOnClickListener(null);
                     break;
                 }
                 default: {//未知
                     holder.dai.setText("实付款：");
                     setStateBg(holder.cancel_order_tv, false);
-                    cancel_order_tv = "未知";
+                    actionText = "未知";
                     holder.cancel_order_tv.setVisibility(View.GONE);
                     holder.del_order_tv.setVisibility(View.GONE);
                     break;
@@ -226,10 +226,10 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                         mItemClickListener.delGoodsClick(sales.getOrder_no());
                     });
                     holder.del_order_tv.setText("删除订单");
-                    ada_coal_price_tv = "已完成";
+                    statusText = "已完成";
                 } else {
                     setStateBg(holder.cancel_order_tv, false);
-                    ada_coal_price_tv = "已完成";
+                    statusText = "已完成";
                     holder.del_order_tv.setText("评价");
                     holder.del_order_tv.setVisibility(View.VISIBLE);
                     //评价需要
@@ -239,7 +239,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                             "挥发份：" + DataUtils.getFormatStr(sales.getVolatile_ar()) + "/" +
                             "粘结指数(G)：" + DataUtils.getFormatStr(sales.getCaking_index()) + "/" +
                             "胶质层厚度(Y)：" + DataUtils.getFormatStr(sales.getThickness_colloidal_matter_layer());
-                    String specInfo = coal_variety + "/" + sales.getCoal_norm() + "/" + colaEnergy;
+                    String specInfo = coal_variety + "/" + sales.getCoal_norm() + "/" + qualityInfo;
                     holder.del_order_tv.setOnClickListener(v -> {
                         mItemClickListener.goodIntent(sales.getId(),
                                 sales.getCoal_mine_name(), infoZl, specInfo);
@@ -249,8 +249,8 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                         mItemClickListener.delGoodsClick(sales.getOrder_no());
                     });
                     holder.cancel_order_tv.setText("删除订单");
-                    ada_coal_price_tv = "已完成";
-                    cancel_order_tv = "删除订单";
+                    statusText = "已完成";
+                    actionText = "删除订单";
                 }
             } else if (sales.getEvaluate_state() == 1) {//已评价
                 holder.cancel_order_tv.setVisibility(View.GONE);
@@ -259,25 +259,25 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                     mItemClickListener.delGoodsClick(sales.getOrder_no());
                 });
                 holder.del_order_tv.setText("删除订单");
-                ada_coal_price_tv = "已完成";
+                statusText = "已完成";
             }
         }
         // This can be null when no branch set a label, for example rec_state outside 0 and 1.
         // TextView shows null as empty text.
-        holder.ada_coal_price_tv.setText(ada_coal_price_tv);
-        holder.cancel_order_tv.setText(cancel_order_tv);
+        holder.ada_coal_price_tv.setText(statusText);
+        holder.cancel_order_tv.setText(actionText);
         switch (sales.getDelete_status()) {
             case 0: {//正常
                 // The status label is used as the state key here. 已完成 is only set when rec_state
                 // is 1, and 待收货 only when payment_status is 1.
-                if ("已完成".equals(ada_coal_price_tv) && sales.getEvaluate_state() == 1) {
+                if ("已完成".equals(statusText) && sales.getEvaluate_state() == 1) {
                     holder.cancel_order_tv.setVisibility(View.GONE);
                     holder.del_order_tv.setVisibility(View.VISIBLE);
                     holder.del_order_tv.setOnClickListener(v -> {
                         mItemClickListener.delGoodsClick(sales.getOrder_no());
                     });
                     holder.del_order_tv.setText("删除订单");
-                } else if ("已完成".equals(ada_coal_price_tv) && sales.getEvaluate_state() == 0) {//评价
+                } else if ("已完成".equals(statusText) && sales.getEvaluate_state() == 0) {//评价
                     if (sales.getOrder_type().equals("sale_order")) {//货主订单
                         holder.cancel_order_tv.setVisibility(View.GONE);
                         holder.del_order_tv.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                         });
                         holder.cancel_order_tv.setText("删除订单");
                     }
-                } else if ("待收货".equals(ada_coal_price_tv)) {//已支付订单
+                } else if ("待收货".equals(statusText)) {//已支付订单
                     if (sales.getOrder_type().equals("sale_order")) {//货主订单
                         holder.del_order_tv.setVisibility(View.GONE);
                         holder.cancel_order_tv.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class GoodsOrderAda extends RecyclerView.Adapter<GoodsOrderAda.ViewHolder
                         holder.del_order_tv.setVisibility(View.GONE);
                         holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     }
-                } else if (ada_coal_price_tv != null || sales.getRec_state() != 0) {//未付款订单
+                } else if (statusText != null || sales.getRec_state() != 0) {//未付款订单
                     holder.cancel_order_tv.setVisibility(View.VISIBLE);
                     holder.del_order_tv.setVisibility(View.VISIBLE);
                     holder.del_order_tv.setText("取消订单");

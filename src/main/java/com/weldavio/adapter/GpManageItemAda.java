@@ -37,7 +37,7 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
      * Shared by all rows and written during binding. Each row copies it into its own click
      * handler.
      */
-    private String status;
+    private String identityLabel;
 
     public void setItemClickListener(ItemClickListener mItemClickListener) {
         this.mItemClickListener = mItemClickListener;
@@ -64,11 +64,11 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        final GpOrderListBean sales = list.get(position);
-        holder.order_num_tv.setText(sales.getOrder_no());
-        holder.receiving_address_tv.setText(sales.getDetailed_rec_place());
-        holder.buy_num_tv.setText(sales.getBuy_count() + "吨");
-        String name = "用户名：" + sales.getUser_name();
+        final GpOrderListBean order = list.get(position);
+        holder.order_num_tv.setText(order.getOrder_no());
+        holder.receiving_address_tv.setText(order.getDetailed_rec_place());
+        holder.buy_num_tv.setText(order.getBuy_count() + "吨");
+        String name = "用户名：" + order.getUser_name();
         holder.user_name_tv.setText(name);
         // The measured text width is in pixels and is compared with the dp_237 dimension. Layout
         // params are set in both branches, because recycled rows may carry the other branch's
@@ -77,31 +77,31 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
         if (textWidth > (int) context.getResources().getDimension(R.dimen.dp_237)) {
             // For a long name, the name width is capped at dp_237 and the qualification link is
             // pinned to the parent's right, centred vertically.
-            RelativeLayout.LayoutParams layout_params = new RelativeLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.dp_237), RelativeLayout.LayoutParams.WRAP_CONTENT);
-            holder.user_name_tv.setLayoutParams(layout_params);
+            RelativeLayout.LayoutParams name_params = new RelativeLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.dp_237), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            holder.user_name_tv.setLayoutParams(name_params);
 
-            RelativeLayout.LayoutParams layout_params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layout_params1.addRule(RelativeLayout.CENTER_IN_PARENT);
-            layout_params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            holder.tvAptitude.setLayoutParams(layout_params1);
+            RelativeLayout.LayoutParams aptitude_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            aptitude_params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            aptitude_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            holder.tvAptitude.setLayoutParams(aptitude_params);
 
 
         }else {
-            RelativeLayout.LayoutParams layout_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            holder.user_name_tv.setLayoutParams(layout_params);
+            RelativeLayout.LayoutParams name_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            holder.user_name_tv.setLayoutParams(name_params);
 
-            RelativeLayout.LayoutParams layout_params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams aptitude_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // RIGHT_OF needs the name view to have an id from the layout. The link sits just after
             // a short name, with a dp_16 left margin.
-            layout_params1.addRule(RelativeLayout.RIGHT_OF,holder.user_name_tv.getId());
-            layout_params1.setMargins((int) context.getResources().getDimension(R.dimen.dp_16),0,0,0);
-            holder.tvAptitude.setLayoutParams(layout_params1);
+            aptitude_params.addRule(RelativeLayout.RIGHT_OF,holder.user_name_tv.getId());
+            aptitude_params.setMargins((int) context.getResources().getDimension(R.dimen.dp_16),0,0,0);
+            holder.tvAptitude.setLayoutParams(aptitude_params);
 
 
         }
-        holder.contact_number_tv.setText(sales.getRec_mobile());
-        holder.service_charge_tv.setText(sales.getMargin_amount() + "元/吨");
-        String time = sales.getC_time();
+        holder.contact_number_tv.setText(order.getRec_mobile());
+        holder.service_charge_tv.setText(order.getMargin_amount() + "元/吨");
+        String time = order.getC_time();
         if (!StringUtils.isEmpty(time)) {
             // Keeps the first 10 characters. length > 9 guarantees subSequence(0, 10) is in range,
             // e.g. a 19-character timestamp is cut to 10. Shorter values are shown unchanged.
@@ -110,11 +110,11 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
             }
         }
         holder.time_tv.setText(time);
-        Log.e("状态：", sales.getPayment_status() + "");
-        Log.e("id：", sales.getId() + "");
+        Log.e("状态：", order.getPayment_status() + "");
+        Log.e("id：", order.getId() + "");
         // 0 = unpaid, 1 = paid (refined by logistics state), 2 = refunded, 3 = refunding. The gray
         // button text is set only for paid orders.
-        switch (sales.getPayment_status()) {
+        switch (order.getPayment_status()) {
             //未付款
             case 0:
                 holder.tv_status_fa.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
                 holder.gray_state_btn.setText("待发货");
                 // Only "not yet shipped" shows the action area and wires its click to the order
                 // id. Shipped and "not shipping" show a text label instead.
-                switch (sales.getLogistics_status()) {
+                switch (order.getLogistics_status()) {
                     case 0:
                         holder.tv_status_fa.setVisibility(View.GONE);
                         holder.all_ll.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
                             @Override
                             public void onClick(View view) {
                                 if (mItemClickListener != null) {
-                                    mItemClickListener.onItemClick(view, sales.getId());
+                                    mItemClickListener.onItemClick(view, order.getId());
                                 }
                             }
                         });
@@ -169,25 +169,25 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
 
 
         // A switch on a String throws NullPointerException when the identity is null. "normal"
-        // leaves status unchanged and shows the no-qualification label.
-        switch (sales.getUser_identity()) {
+        // leaves identityLabel unchanged and shows the no-qualification label.
+        switch (order.getUser_identity()) {
             case "driver":
-                status = "司机";
+                identityLabel = "司机";
                 holder.tvAptitude.setText("查看资质");
                 holder.tvAptitude.setTextColor(context.getResources().getColor(R.color.blue_coal));
                 break;
             case "mk_user":
-                status = "煤矿";
+                identityLabel = "煤矿";
                 holder.tvAptitude.setText("查看资质");
                 holder.tvAptitude.setTextColor(context.getResources().getColor(R.color.blue_coal));
                 break;
             case "xxb_user":
-                status = "信息部";
+                identityLabel = "信息部";
                 holder.tvAptitude.setText("查看资质");
                 holder.tvAptitude.setTextColor(context.getResources().getColor(R.color.blue_coal));
                 break;
             case "other_user":
-                status = "企业";
+                identityLabel = "企业";
                 holder.tvAptitude.setText("查看资质");
                 holder.tvAptitude.setTextColor(context.getResources().getColor(R.color.blue_coal));
                 break;
@@ -197,7 +197,7 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
                 break;
         }
         // 记录当前条目的身份，点击时使用
-        final String aptitudeStatus = status;
+        final String aptitudeStatus = identityLabel;
         holder.tvAptitude.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,8 +206,8 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
                 // clicks. onClcikListZi must be set before such a click, as it is not
                 // null-checked.
                 if (holder.tvAptitude.getText().toString().equals("查看资质")) {
-                    Log.e("资质id:;;", sales.getId() + "");
-                    onClcikListZi.Zi(aptitudeStatus, sales.getId());
+                    Log.e("资质id:;;", order.getId() + "");
+                    onClcikListZi.Zi(aptitudeStatus, order.getId());
                 }
             }
         });
@@ -249,6 +249,6 @@ public class GpManageItemAda extends RecyclerView.Adapter<GpManageItemAda.ViewHo
      * Receives the buyer's identity label and the order row's id.
      */
     public interface OnClcikListZi {
-        void Zi(String msg, int id);
+        void Zi(String identity, int id);
     }
 }

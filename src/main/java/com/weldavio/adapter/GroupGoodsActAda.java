@@ -31,10 +31,10 @@ public class GroupGoodsActAda extends RecyclerView.Adapter<GroupGoodsActAda.View
         this.context = context;
         this.list = list;
     }
-    private GeneralV<GroupPurchaseBean> clickListenerStr;
+    private GeneralV<GroupPurchaseBean> itemClickListener;
 
-    public void setClickListenerStr(GeneralV<GroupPurchaseBean> clickListenerStr2) {
-        clickListenerStr = clickListenerStr2;
+    public void setClickListenerStr(GeneralV<GroupPurchaseBean> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     /**
@@ -81,13 +81,13 @@ public class GroupGoodsActAda extends RecyclerView.Adapter<GroupGoodsActAda.View
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder view, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         final GroupPurchaseBean sales = list.get(i);
-        view.group_icon.setVisibility(View.VISIBLE);
+        holder.group_icon.setVisibility(View.VISIBLE);
 
-        view.group_name.setText(sales.getName());
-        view.restrictions_buy.setText("限购"+sales.getTotal_count()+"吨");
-        view.coal_norm.setText(sales.getMine_name()+"  "+sales.getVariety_name()+"  "+sales.getNorm_name());
+        holder.group_name.setText(sales.getName());
+        holder.restrictions_buy.setText("限购"+sales.getTotal_count()+"吨");
+        holder.coal_norm.setText(sales.getMine_name()+"  "+sales.getVariety_name()+"  "+sales.getNorm_name());
 
         // Sold share as a truncated whole percent, e.g. sold 1 of 3 gives 33.33, shown as 33. A
         // total of 0 makes the float division NaN or Infinity instead of throwing.
@@ -95,31 +95,31 @@ public class GroupGoodsActAda extends RecyclerView.Adapter<GroupGoodsActAda.View
         // Status 0 is the open state; any other status shows the row as finished with the bar
         // full.
         if(sales.getStatus() ==0){
-            view.already_sale_tv.setText("已售"+i_pro+"%");
-            view.itemView.setClickable(true);
-            view.goods_all_ll.setBackgroundResource(R.drawable.home_tab_navigation_bg);
+            holder.already_sale_tv.setText("已售"+i_pro+"%");
+            holder.itemView.setClickable(true);
+            holder.goods_all_ll.setBackgroundResource(R.drawable.home_tab_navigation_bg);
         }else {
             i_pro = 100;
-            view.already_sale_tv.setText("已售"+i_pro+"%");
-            view.goods_all_ll.setBackgroundResource(R.mipmap.group_act_accomplish);
-            view.itemView.setClickable(false);
+            holder.already_sale_tv.setText("已售"+i_pro+"%");
+            holder.goods_all_ll.setBackgroundResource(R.mipmap.group_act_accomplish);
+            holder.itemView.setClickable(false);
         }
-        view.group_pro_bar.setProgress(i_pro);
+        holder.group_pro_bar.setProgress(i_pro);
 
-        view.group_price.setText("¥"+sales.getGroup_purchase_price()+"元/吨");
-        view.market_price.setText("¥"+sales.getMarket_price()+"元/吨");
+        holder.group_price.setText("¥"+sales.getGroup_purchase_price()+"元/吨");
+        holder.market_price.setText("¥"+sales.getMarket_price()+"元/吨");
 
 
-        view.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener may be unset, and taps are then ignored.
-                if (clickListenerStr !=null){
-                    clickListenerStr.backData(sales);
+                if (itemClickListener !=null){
+                    itemClickListener.backData(sales);
                 }
             }
         });
-        view.itemView.setClickable(sales.getStatus() == 0);
+        holder.itemView.setClickable(sales.getStatus() == 0);
     }
 
     @Override

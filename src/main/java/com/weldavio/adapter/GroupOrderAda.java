@@ -28,7 +28,7 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
     /**
      * Rewritten on every bind before it is read.
      */
-    String colaEnergy = "---";
+    String qualityInfo = "---";
     private List<GpOrderListBean> list;
     private OrderV orderV;
     private Context context;
@@ -91,157 +91,157 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(ViewHolder view, int i) {
+    public void onBindViewHolder(ViewHolder holder, int i) {
         // Holders are recycled, so any button property a branch below leaves unset keeps the value
         // from the row bound before.
-        final GpOrderListBean sales = list.get(i);
+        final GpOrderListBean order = list.get(i);
 
-        String colaState;
-        view.type_tv.setVisibility(View.GONE);
-        view.group_icon.setVisibility(View.VISIBLE);
-        view.coal_num_tv.setText(sales.getBuy_count()+"吨");
-        view.price_tv.setText(sales.getPrice()+"元/吨");
-        view.ada_coal_norm_type_tv.setText(sales.getName());
-        view.coal_name_tv.setText(sales.getMine_name());
-        view.company_name_tv.setText(sales.getUser_name());
+        String statusText;
+        holder.type_tv.setVisibility(View.GONE);
+        holder.group_icon.setVisibility(View.VISIBLE);
+        holder.coal_num_tv.setText(order.getBuy_count()+"吨");
+        holder.price_tv.setText(order.getPrice()+"元/吨");
+        holder.ada_coal_norm_type_tv.setText(order.getName());
+        holder.coal_name_tv.setText(order.getMine_name());
+        holder.company_name_tv.setText(order.getUser_name());
 
         // Must be non-null. Rows of variety 无烟煤 show sulfur with "%S"; all others show energy with
         // "Kcal", e.g. 5500 gives "5500Kcal".
-        String coalVariety = sales.getVariety_name();
+        String coalVariety = order.getVariety_name();
         if(coalVariety.equals("无烟煤")){
-            colaEnergy = sales.getSulfur_ar()+"%S";
+            qualityInfo = order.getSulfur_ar()+"%S";
         }else {
-            colaEnergy = sales.getEnergy_ar()+"Kcal";
+            qualityInfo = order.getEnergy_ar()+"Kcal";
         }
-        view.frg_coal_norm_tv.setText(coalVariety+" "+sales.getNorm_name()+" "+colaEnergy);
+        holder.frg_coal_norm_tv.setText(coalVariety+" "+order.getNorm_name()+" "+qualityInfo);
 
-        String help_purchase = sales.getHelp_purchase();
-        view.coal_place_tv.setText(sales.getPlace());
+        String help_purchase = order.getHelp_purchase();
+        holder.coal_place_tv.setText(order.getPlace());
         // A help_purchase value of 10 or more characters switches to the left phone layout; a null
         // value throws here.
         if (help_purchase.length() >= 10) {
-            view.phone_rl.setVisibility(View.GONE);
-            view.phone_left_rl.setVisibility(View.VISIBLE);
+            holder.phone_rl.setVisibility(View.GONE);
+            holder.phone_left_rl.setVisibility(View.VISIBLE);
         } else {
-            view.phone_rl.setVisibility(View.VISIBLE);
-            view.phone_left_rl.setVisibility(View.GONE);
+            holder.phone_rl.setVisibility(View.VISIBLE);
+            holder.phone_left_rl.setVisibility(View.GONE);
         }
-        view.people_number_tv.setText(help_purchase);
-        view.contact_number_tv.setText(sales.getHelp_mobile());
-        view.phone_tv.setText(sales.getHelp_mobile());
+        holder.people_number_tv.setText(help_purchase);
+        holder.contact_number_tv.setText(order.getHelp_mobile());
+        holder.phone_tv.setText(order.getHelp_mobile());
         // Payment status picks the top branch; status 1 goes on by logistics status and then
         // receipt state. An unknown payment code leaves an empty label.
-        switch (sales.getPayment_status()){
+        switch (order.getPayment_status()){
             case 4://处理中
-                colaState = "处理中";
-                view.tvInvoice.setVisibility(View.GONE);
-                view.gray_order_state_tv.setVisibility(View.GONE);
-                view.view_gp.setVisibility(View.GONE);
-                view.red_order_state_tv.setVisibility(View.GONE);
+                statusText = "处理中";
+                holder.tvInvoice.setVisibility(View.GONE);
+                holder.gray_order_state_tv.setVisibility(View.GONE);
+                holder.view_gp.setVisibility(View.GONE);
+                holder.red_order_state_tv.setVisibility(View.GONE);
                 break;
             // Refunding: no action buttons.
             case 3:
-                colaState = "退款中";
-                view.tvInvoice.setVisibility(View.GONE);
-                view.gray_order_state_tv.setVisibility(View.GONE);
-                view.view_gp.setVisibility(View.GONE);
-                view.red_order_state_tv.setVisibility(View.GONE);
+                statusText = "退款中";
+                holder.tvInvoice.setVisibility(View.GONE);
+                holder.gray_order_state_tv.setVisibility(View.GONE);
+                holder.view_gp.setVisibility(View.GONE);
+                holder.red_order_state_tv.setVisibility(View.GONE);
                 break;
             case 2://已退款
-                colaState = "已退款";
+                statusText = "已退款";
                 // Refunded orders only offer deletion.
-                setStateBg(view.gray_order_state_tv,false);
-                view.gray_order_state_tv.setText("删除订单");
-                isOrderDel(true,view.gray_order_state_tv, sales.getId());
-                view.tvInvoice.setVisibility(View.GONE);
-                view.red_order_state_tv.setVisibility(View.GONE);
-                view.view_gp.setVisibility(View.VISIBLE);
+                setStateBg(holder.gray_order_state_tv,false);
+                holder.gray_order_state_tv.setText("删除订单");
+                bindOrderButton(true,holder.gray_order_state_tv, order.getId());
+                holder.tvInvoice.setVisibility(View.GONE);
+                holder.red_order_state_tv.setVisibility(View.GONE);
+                holder.view_gp.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 // INVISIBLE keeps the button's space; the nested cases below replace it, and their
                 // default paths leave it hidden.
-                view.gray_order_state_tv.setVisibility(View.INVISIBLE);
-                colaState = "已付款";//已付款
-                switch (sales.getLogistics_status()){
+                holder.gray_order_state_tv.setVisibility(View.INVISIBLE);
+                statusText = "已付款";//已付款
+                switch (order.getLogistics_status()){
                     // Logistics status 2 counts as refunding even though payment shows paid.
                     case 2:
-                        colaState = "退款中";
-                        view.tvInvoice.setVisibility(View.GONE);
-                        view.gray_order_state_tv.setVisibility(View.GONE);
-                        view.view_gp.setVisibility(View.GONE);
-                        view.red_order_state_tv.setVisibility(View.GONE);
+                        statusText = "退款中";
+                        holder.tvInvoice.setVisibility(View.GONE);
+                        holder.gray_order_state_tv.setVisibility(View.GONE);
+                        holder.view_gp.setVisibility(View.GONE);
+                        holder.red_order_state_tv.setVisibility(View.GONE);
                         break;
                     case 1:
 
-                        switch (sales.getRec_state()){
+                        switch (order.getRec_state()){
                             case 0:
-                                colaState = "待收货";
-                                view.tvInvoice.setVisibility(View.GONE);
-                                view.view_gp.setVisibility(View.VISIBLE);
-                                view.gray_order_state_tv.setVisibility(View.VISIBLE);
-                                view.red_order_state_tv.setVisibility(View.GONE);
-                                setStateBg(view.gray_order_state_tv,false);
-                                view.gray_order_state_tv.setText("确认收货");
-                                view.gray_order_state_tv.setOnClickListener(new View.OnClickListener() {
+                                statusText = "待收货";
+                                holder.tvInvoice.setVisibility(View.GONE);
+                                holder.view_gp.setVisibility(View.VISIBLE);
+                                holder.gray_order_state_tv.setVisibility(View.VISIBLE);
+                                holder.red_order_state_tv.setVisibility(View.GONE);
+                                setStateBg(holder.gray_order_state_tv,false);
+                                holder.gray_order_state_tv.setText("确认收货");
+                                holder.gray_order_state_tv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        orderV.goodConfirm(sales.getId());
+                                        orderV.goodConfirm(order.getId());
                                     }
                                 });
                                 break;
                             case 1:
-                                colaState = "已完成";
+                                statusText = "已完成";
 
                                 // Evaluate state 0 means not yet reviewed: delete, review and
                                 // invoice buttons all show. Otherwise the red button becomes the
                                 // invoice request and tvInvoice is hidden.
-                                if (sales.getEvaluate_state() == 0){
-                                    view.view_gp.setVisibility(View.VISIBLE);
-                                    setStateBg(view.gray_order_state_tv,false);
-                                    setStateBg(view.red_order_state_tv,false);
-                                    setStateBg(view.tvInvoice,false);
-                                    view.tvInvoice.setVisibility(View.VISIBLE);
-                                    view.gray_order_state_tv.setVisibility(View.VISIBLE);
-                                    view.red_order_state_tv.setVisibility(View.VISIBLE);
-                                    view.gray_order_state_tv.setText("删除订单");
-                                    view.red_order_state_tv.setText("评价");
-                                    view.tvInvoice.setText("申请开票");
-                                    isOrderDel(true, view.gray_order_state_tv, sales.getId());
-                                    view.tvInvoice.setOnClickListener(new View.OnClickListener() {
+                                if (order.getEvaluate_state() == 0){
+                                    holder.view_gp.setVisibility(View.VISIBLE);
+                                    setStateBg(holder.gray_order_state_tv,false);
+                                    setStateBg(holder.red_order_state_tv,false);
+                                    setStateBg(holder.tvInvoice,false);
+                                    holder.tvInvoice.setVisibility(View.VISIBLE);
+                                    holder.gray_order_state_tv.setVisibility(View.VISIBLE);
+                                    holder.red_order_state_tv.setVisibility(View.VISIBLE);
+                                    holder.gray_order_state_tv.setText("删除订单");
+                                    holder.red_order_state_tv.setText("评价");
+                                    holder.tvInvoice.setText("申请开票");
+                                    bindOrderButton(true, holder.gray_order_state_tv, order.getId());
+                                    holder.tvInvoice.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             if (orderV!=null){
-                                                orderV.applyInvoice(sales);
+                                                orderV.applyInvoice(order);
                                             }
                                         }
                                     });
                                     // Quality summary of sulfur, ash, moisture and volatile
                                     // matter, passed with the id, mine and spec to goodIntent when
                                     // reviewing.
-                                    String index = "硫份："+ DataUtils.getFormatStr(sales.getSulfur_ar()+"")
-                                            +"/灰份："+ DataUtils.getFormatStr(sales.getAshes_ar()+"")+"/水份："+ DataUtils.getFormatStr(sales.getMoisture_mt()+"")+"/挥发份："+ DataUtils.getFormatStr(sales.getVolatile_ar()+"")+"/粘结指数(G)：";
-                                    final String rowEnergy = colaEnergy;
-                                    view.red_order_state_tv.setOnClickListener(new View.OnClickListener() {
+                                    String qualitySummary = "硫份："+ DataUtils.getFormatStr(order.getSulfur_ar()+"")
+                                            +"/灰份："+ DataUtils.getFormatStr(order.getAshes_ar()+"")+"/水份："+ DataUtils.getFormatStr(order.getMoisture_mt()+"")+"/挥发份："+ DataUtils.getFormatStr(order.getVolatile_ar()+"")+"/粘结指数(G)：";
+                                    final String rowEnergy = qualityInfo;
+                                    holder.red_order_state_tv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            orderV.goodIntent(sales.getId(),sales.getMine_name(),index,coalVariety+"/"+sales.getNorm_name()+"/"+rowEnergy);
+                                            orderV.goodIntent(order.getId(),order.getMine_name(),qualitySummary,coalVariety+"/"+order.getNorm_name()+"/"+rowEnergy);
                                         }
                                     });
                                 }else {
-                                    view.view_gp.setVisibility(View.VISIBLE);
-                                    view.tvInvoice.setVisibility(View.GONE);
-                                    setStateBg(view.gray_order_state_tv,false);
-                                    setStateBg(view.red_order_state_tv,false);
-                                    view.gray_order_state_tv.setVisibility(View.VISIBLE);
-                                    view.red_order_state_tv.setVisibility(View.VISIBLE);
-                                    view.gray_order_state_tv.setText("删除订单");
-                                    view.red_order_state_tv.setText("申请开票");
-                                    isOrderDel(true, view.gray_order_state_tv, sales.getId());
-                                    view.red_order_state_tv.setOnClickListener(new View.OnClickListener() {
+                                    holder.view_gp.setVisibility(View.VISIBLE);
+                                    holder.tvInvoice.setVisibility(View.GONE);
+                                    setStateBg(holder.gray_order_state_tv,false);
+                                    setStateBg(holder.red_order_state_tv,false);
+                                    holder.gray_order_state_tv.setVisibility(View.VISIBLE);
+                                    holder.red_order_state_tv.setVisibility(View.VISIBLE);
+                                    holder.gray_order_state_tv.setText("删除订单");
+                                    holder.red_order_state_tv.setText("申请开票");
+                                    bindOrderButton(true, holder.gray_order_state_tv, order.getId());
+                                    holder.red_order_state_tv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             if (orderV!=null){
-                                                orderV.applyInvoice(sales);
+                                                orderV.applyInvoice(order);
                                             }
                                         }
                                     });
@@ -249,45 +249,45 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
                                 }
                                 break;
                             default:
-                                colaState = "已付款";
+                                statusText = "已付款";
                                 break;
                         }
                         break;
                     case 0:
                         // Waiting for shipment, nothing to act on.
-                        colaState = "待发货";
-                        view.tvInvoice.setVisibility(View.GONE);
-                        view.view_gp.setVisibility(View.GONE);
-                        view.gray_order_state_tv.setVisibility(View.GONE);
-                        view.red_order_state_tv.setVisibility(View.GONE);
+                        statusText = "待发货";
+                        holder.tvInvoice.setVisibility(View.GONE);
+                        holder.view_gp.setVisibility(View.GONE);
+                        holder.gray_order_state_tv.setVisibility(View.GONE);
+                        holder.red_order_state_tv.setVisibility(View.GONE);
                         break;
                     default://已付款
-                        colaState = "已付款";
+                        statusText = "已付款";
                 }
 
                 break;
             case 0:
-                view.view_gp.setVisibility(View.VISIBLE);
+                holder.view_gp.setVisibility(View.VISIBLE);
                 // Deleted by the buyer: labelled cancelled and the red button deletes. Otherwise
                 // unpaid, with pay on the gray button and cancel on the red one.
-                if (sales.isBuyer_delete()){//买家已删除
-                    view.tvInvoice.setVisibility(View.GONE);
-                    colaState = "已取消";
-                    view.gray_order_state_tv.setVisibility(View.GONE);
-                    isOrderDel(true, view.red_order_state_tv, sales.getId());
+                if (order.isBuyer_delete()){//买家已删除
+                    holder.tvInvoice.setVisibility(View.GONE);
+                    statusText = "已取消";
+                    holder.gray_order_state_tv.setVisibility(View.GONE);
+                    bindOrderButton(true, holder.red_order_state_tv, order.getId());
                 }else {
-                    view.tvInvoice.setVisibility(View.GONE);
-                    colaState = "待付款";
-                    isOrderDel(false, view.red_order_state_tv, sales.getId());
-                    view.gray_order_state_tv.setVisibility(View.VISIBLE);
-                    setStateBg(view.gray_order_state_tv,true);
-                    setStateBg(view.red_order_state_tv,false);
-                    view.gray_order_state_tv.setText("立即付款");
-                    view.gray_order_state_tv.setOnClickListener(new View.OnClickListener() {
+                    holder.tvInvoice.setVisibility(View.GONE);
+                    statusText = "待付款";
+                    bindOrderButton(false, holder.red_order_state_tv, order.getId());
+                    holder.gray_order_state_tv.setVisibility(View.VISIBLE);
+                    setStateBg(holder.gray_order_state_tv,true);
+                    setStateBg(holder.red_order_state_tv,false);
+                    holder.gray_order_state_tv.setText("立即付款");
+                    holder.gray_order_state_tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (orderV != null) {
-                                orderV.goPay(sales.getOrder_no());
+                                orderV.goPay(order.getOrder_no());
                             }
                         }
                     });
@@ -295,14 +295,14 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
 
                 break;
             default:
-                colaState = "";
+                statusText = "";
         }
-        // Every path above assigns colaState, so the label is rewritten on each rebind.
-        view.coal_state_tv.setText(colaState);
+        // Every path above assigns statusText, so the label is rewritten on each rebind.
+        holder.coal_state_tv.setText(statusText);
         // Row taps report the order id, separately from the button listeners.
-        view.itemView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (orderV != null){
-                orderV.itemGpClick(v, sales.getId());
+                orderV.itemGpClick(v, order.getId());
             }
         });
     }
@@ -311,20 +311,20 @@ public class GroupOrderAda extends RecyclerView.Adapter<GroupOrderAda.ViewHolder
      * Always makes the button visible. isDel true gives "删除订单" calling delGpOrder with the tapped
      * view; false gives "取消订单" calling delOrder. Both skip the call when no OrderV is set.
      */
-    private void isOrderDel(boolean isDel,TextView mTextView, int index){
+    private void bindOrderButton(boolean isDel,TextView mTextView, int orderId){
         mTextView.setVisibility(View.VISIBLE);
         if (!isDel){//false 不能删除
             mTextView.setText("取消订单");
             mTextView.setOnClickListener(v -> {
                 if (orderV != null) {
-                    orderV.delOrder(index);
+                    orderV.delOrder(orderId);
                 }
             });
         }else{
             mTextView.setText("删除订单");
             mTextView.setOnClickListener(v -> {
                 if (orderV != null) {
-                    orderV.delGpOrder(v,index);
+                    orderV.delGpOrder(v,orderId);
                 }
             });
         }

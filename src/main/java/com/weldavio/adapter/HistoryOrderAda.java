@@ -55,19 +55,19 @@ public class HistoryOrderAda extends RecyclerView.Adapter<HistoryOrderAda.ViewHo
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(ViewHolder view, int i) {
-        final PaysTransLogBean sales = list.get(i);
-        String c_time = sales.getC_time();
+    public void onBindViewHolder(ViewHolder holder, int i) {
+        final PaysTransLogBean log = list.get(i);
+        String c_time = log.getC_time();
         // Blank times are shown as they come; otherwise every space becomes a line break, so "date
         // time" prints on two lines. A null time throws on trim.
         if(!StringUtils.isEmpty(c_time.trim())){
             c_time = c_time.trim().replaceAll(" ","\n");
         }
-        view.left_tv.setText(c_time);
-        view.center_tv.setText(sales.getRemark());
+        holder.left_tv.setText(c_time);
+        holder.center_tv.setText(log.getRemark());
         // Concatenation makes a String, so setText shows the number instead of treating it as a
         // string resource id.
-        view.right_tv.setText(""+sales.getCount());
+        holder.right_tv.setText(""+log.getCount());
 
     }
 

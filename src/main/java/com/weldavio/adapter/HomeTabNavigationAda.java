@@ -34,13 +34,13 @@ public class HomeTabNavigationAda extends RecyclerView.Adapter<HomeTabNavigation
     /**
      * The float values are truncated toward zero, so 47.9 becomes 47.
      */
-    public void setWidthHeight(float with, float height) {
-        this.width_icon = (int) with;
+    public void setWidthHeight(float width, float height) {
+        this.width_icon = (int) width;
         this.height_icon = (int) height;
     }
 
-    public void setWidthHeight(int with, int height) {
-        this.width_icon = with;
+    public void setWidthHeight(int width, int height) {
+        this.width_icon = width;
         this.height_icon = height;
     }
 

@@ -54,19 +54,19 @@ public class LogisticsListAda extends RecyclerView.Adapter<LogisticsListAda.View
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final TruckDemandBean sales = list.get(position);
-        double price = sales.getPrice();
+        final TruckDemandBean demand = list.get(position);
+        double price = demand.getPrice();
         // A price of exactly 0 shows as negotiable. Other prices print as a double, so 120 shows
         // as "运费：120.0元/吨".
         if (price == 0) holder.freight_tv.setText("运费：面议");
         else holder.freight_tv.setText("运费：" + price + "元/吨");
-        holder.start_tv.setText(sales.getCity());
-        holder.end_tv.setText(sales.getRec_city());
+        holder.start_tv.setText(demand.getCity());
+        holder.end_tv.setText(demand.getRec_city());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (generalV != null) {
-                    generalV.backData(sales.getId());
+                    generalV.backData(demand.getId());
                 }
             }
         });

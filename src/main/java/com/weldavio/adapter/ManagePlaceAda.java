@@ -57,14 +57,14 @@ public class ManagePlaceAda extends RecyclerView.Adapter<ManagePlaceAda.ViewHold
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final PlaceBean goods = list.get(position);
-        holder.rec_name_tv.setText(goods.getRec_name());
-        holder.rec_mobile_tv.setText(goods.getRec_mobile());
+        final PlaceBean place = list.get(position);
+        holder.rec_name_tv.setText(place.getRec_name());
+        holder.rec_mobile_tv.setText(place.getRec_mobile());
         // Parts are joined with no separator, and a null part appears as the text "null".
-        holder.rec_address_content_tv.setText(goods.getRec_province() + goods.getRec_city() + goods.getRec_area() + goods.getRec_address());
+        holder.rec_address_content_tv.setText(place.getRec_province() + place.getRec_city() + place.getRec_area() + place.getRec_address());
         // The flag is captured at bind time, so clicks report the default state as last bound, not
         // as changed since.
-        final boolean is_def = goods.isIs_default();
+        final boolean is_def = place.isIs_default();
         if (is_def) {
             holder.res_default_tv.setTextColor(context.getResources().getColor(R.color.font_pink));
             holder.res_default_img.setImageResource(R.mipmap.place_def_select);
@@ -76,7 +76,7 @@ public class ManagePlaceAda extends RecyclerView.Adapter<ManagePlaceAda.ViewHold
             @Override
             public void onClick(View v) {
                 if (placeV != null) {
-                    placeV.updatePlace(goods);
+                    placeV.updatePlace(place);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class ManagePlaceAda extends RecyclerView.Adapter<ManagePlaceAda.ViewHold
             @Override
             public void onClick(View v) {
                 if (clickListenerStr != null) {
-                    clickListenerStr.onItemClick(v, String.valueOf(goods.getId_no()), is_def);
+                    clickListenerStr.onItemClick(v, String.valueOf(place.getId_no()), is_def);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class ManagePlaceAda extends RecyclerView.Adapter<ManagePlaceAda.ViewHold
             @Override
             public void onClick(View v) {
                 if (clickListenerStr != null) {
-                    clickListenerStr.onItemClick(v, String.valueOf(goods.getId_no()), is_def);
+                    clickListenerStr.onItemClick(v, String.valueOf(place.getId_no()), is_def);
                 }
             }
         });
@@ -102,7 +102,7 @@ public class ManagePlaceAda extends RecyclerView.Adapter<ManagePlaceAda.ViewHold
             @Override
             public void onClick(View v) {
                 if (clickListenerStr != null) {
-                    clickListenerStr.onItemClick(v, String.valueOf(goods.getId_no()), is_def);
+                    clickListenerStr.onItemClick(v, String.valueOf(place.getId_no()), is_def);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class ManagePlaceAda extends RecyclerView.Adapter<ManagePlaceAda.ViewHold
             @Override
             public void onClick(View v) {
                 if (placeV != null) {
-                    placeV.selectPlace(goods);
+                    placeV.selectPlace(place);
                 }
             }
         });

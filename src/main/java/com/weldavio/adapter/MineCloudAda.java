@@ -38,7 +38,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
      */
     private MineCloudOrderV orderItemV;
     /**煤质指标描述**/
-    String colaEnergy = "---";
+    String qualityInfo = "---";
     /**格式化小数**/
     private DecimalFormat decimalFormat;
 
@@ -78,10 +78,10 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
         viewHolder.company_name.setVisibility(View.VISIBLE);
         viewHolder.state_name.setVisibility(View.VISIBLE);
         viewHolder.state_name.getPaint().setFakeBoldText(true);
-        String string = orderBean.getOrder_type();
+        String orderType = orderBean.getOrder_type();
         // Only the exact value "seller_order" takes the seller branch; any other type is shown as
         // a buyer row. A null order type or company name throws here.
-        if (string.equals("seller_order")) {
+        if (orderType.equals("seller_order")) {
             // An empty company name falls back to the mobile number. Seller rows get a prefix on
             // the name, buyer rows do not.
             if (orderBean.getUser_company_name().equals("")) {
@@ -110,17 +110,17 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
             viewHolder.coal_num_tv.setText(orderBean.getReality_buy_count() + "吨");
         }
         viewHolder.coal_place_tv.setText(orderBean.getCoal_mine_name());
-        String coal_variety_frg=orderBean.getCoal_variety();
+        String coal_variety=orderBean.getCoal_variety();
         // The coal variety picks the quality index: the first variety shows sulfur percent, the
         // second shows the G and Y values, and any other shows energy in Kcal.
-        if(coal_variety_frg.equals("无烟煤")){
-            colaEnergy= orderBean.getSulfur_ar()+"%S";
-        }else if(coal_variety_frg.equals("炼焦煤")){
-            colaEnergy= "G:"+orderBean.getCaking_index()+" Y:"+orderBean.getThickness_colloidal_matter_layer();
+        if(coal_variety.equals("无烟煤")){
+            qualityInfo= orderBean.getSulfur_ar()+"%S";
+        }else if(coal_variety.equals("炼焦煤")){
+            qualityInfo= "G:"+orderBean.getCaking_index()+" Y:"+orderBean.getThickness_colloidal_matter_layer();
         }else {
-            colaEnergy= orderBean.getEnergy_ar()+"Kcal";
+            qualityInfo= orderBean.getEnergy_ar()+"Kcal";
         }
-        viewHolder.frg_coal_norm_tv.setText(coal_variety_frg+" "+orderBean.getCoal_norm()+" "+colaEnergy);
+        viewHolder.frg_coal_norm_tv.setText(coal_variety+" "+orderBean.getCoal_norm()+" "+qualityInfo);
         viewHolder.coal_company_tv.setText(orderBean.getBuy_count() + "吨");
 
         //付款状态
@@ -456,7 +456,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
         private final LinearLayout meijia_rl;
         private final ImageView supply_shape_im;
         private final LinearLayout mei_rl;
-        private DecimalsEditText weight_et;
+        private DecimalsEditText price_et;
         private ImageView number_im;
         private DecimalsEditText number_ets;
         private TextView dun;
@@ -479,7 +479,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
             meijia_rl = itemView.findViewById(R.id.meijia_rl);
             supply_shape_im = itemView.findViewById(R.id.supply_shape_im);
             mei_rl = itemView.findViewById(R.id.mei_rl);
-            weight_et = itemView.findViewById(R.id.weight_et);
+            price_et = itemView.findViewById(R.id.weight_et);
             number_im = itemView.findViewById(R.id.number_im);
             number_ets = itemView.findViewById(R.id.number_ets);
             dun = itemView.findViewById(R.id.dun);
@@ -546,7 +546,7 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
             public void onClick(View v) {
                 viewHolder.meijia_rl.setVisibility(View.GONE);
                 viewHolder.mei_rl.setVisibility(View.VISIBLE);
-                viewHolder.weight_et.requestFocus();
+                viewHolder.price_et.requestFocus();
 
             }
         });
@@ -568,31 +568,31 @@ public class MineCloudAda extends RecyclerView.Adapter<MineCloudAda.ViewHolder> 
      */
     private void modify(ViewHolder viewHolder, MineCloudBean.OrderBean orderBean, int position) {
         // Losing focus brings back the price icon, even if nothing was submitted.
-        viewHolder.weight_et.setOnFocusChangeListener((v, hasFocus) -> {
+        viewHolder.price_et.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 viewHolder.supply_shape_im.setVisibility(View.VISIBLE);
             }
         });
 
         //采购价格
-        viewHolder.weight_et.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.price_et.setOnEditorActionListener((v, actionId, event) -> {
             // Send and Done both submit. Returning false on every path leaves the action
             // unconsumed, so the framework's default editor handling still runs.
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEND:
                 case EditorInfo.IME_ACTION_DONE:
                     // "--" counts as empty. Text that is not a number is treated as 0.
-                    if (viewHolder.weight_et.getText().toString().isEmpty() || viewHolder.weight_et.getText().toString().equals("--")) {
+                    if (viewHolder.price_et.getText().toString().isEmpty() || viewHolder.price_et.getText().toString().equals("--")) {
                         ToastUtil.showMessage(context, "请输入煤价");
                         return false;
                     }
-                    if (DataUtils.parseOrZero(viewHolder.weight_et.getText().toString()) <= 0) {
+                    if (DataUtils.parseOrZero(viewHolder.price_et.getText().toString()) <= 0) {
                         ToastUtil.showMessage(context, "煤价不能小于或等于0");
                         return false;
                     }
                     // The position is passed along so the caller can refresh just this row. The
                     // value is sent as a float.
-                    orderItemV.cloud_price(orderBean.getId_no(), Float.valueOf(viewHolder.weight_et.getText().toString()), position);
+                    orderItemV.cloud_price(orderBean.getId_no(), Float.valueOf(viewHolder.price_et.getText().toString()), position);
                     viewHolder.mei_rl.setVisibility(View.GONE);
                     viewHolder.meijia_rl.setVisibility(View.VISIBLE);
                     // After a price is submitted, the amount field is opened for editing next.

@@ -24,12 +24,12 @@ public class MotorcadeGpManageAda extends RecyclerView.Adapter<MotorcadeGpManage
 
     private List<CarGroupBean> mDatas;
     private ItemDragListener mItemDragListener;
-    private int topPos = 0;
+    private int movedPos = 0;
     private GeneralV<Integer> delV;
     private onMoveClick onMoveClick;
 
-    public void setTopPos(int topPos) {
-        this.topPos = topPos;
+    public void setTopPos(int movedPos) {
+        this.movedPos = movedPos;
     }
 
     public void setOnMoveClick(MotorcadeGpManageAda.onMoveClick onMoveClick) {
@@ -105,7 +105,7 @@ public class MotorcadeGpManageAda extends RecyclerView.Adapter<MotorcadeGpManage
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        topPos = toPosition;
+        movedPos = toPosition;
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
                 Collections.swap(mDatas, i, i + 1);
@@ -130,9 +130,9 @@ public class MotorcadeGpManageAda extends RecyclerView.Adapter<MotorcadeGpManage
     @Override
     public void onMoveFinish(int pos) {
         if (pos == 0) {
-            int car_group_id = mDatas.get(topPos).getId();
-            int next_id = mDatas.size() == topPos + 1 ? -1 : mDatas.get(topPos + 1).getId();
-            int front_id = topPos == 0 ? -1 : mDatas.get(topPos - 1).getId();
+            int car_group_id = mDatas.get(movedPos).getId();
+            int next_id = mDatas.size() == movedPos + 1 ? -1 : mDatas.get(movedPos + 1).getId();
+            int front_id = movedPos == 0 ? -1 : mDatas.get(movedPos - 1).getId();
 
             if (onMoveClick != null)
                 onMoveClick.onMoverClick(car_group_id, front_id, next_id);

@@ -52,7 +52,7 @@ public class MsgImListAda extends RecyclerView.Adapter<MsgImListAda.ViewHolder> 
     private OnDeleteClickLister mDeleteClickListener;
     private UIHandler mUIHandler = new UIHandler(this);
     private Map<String, String> mDraftMap = new HashMap<>();
-    private SparseBooleanArray mArray = new SparseBooleanArray();
+    private SparseBooleanArray mAtMeUnread = new SparseBooleanArray();
     private HashMap<Conversation, Integer> mAtConvMap = new HashMap<>();
     private HashMap<Conversation, Integer> mAtAllConv = new HashMap<>();
 
@@ -170,10 +170,10 @@ public class MsgImListAda extends RecyclerView.Adapter<MsgImListAda.ViewHolder> 
 
                     if (lastMsg.isAtMe()) {
                         if (isRead != null && isRead) {
-                            mArray.delete(position);
+                            mAtMeUnread.delete(position);
                             mAtConvMap.remove(convItem);
                         } else {
-                            mArray.put(position, true);
+                            mAtMeUnread.put(position, true);
                         }
                     }
                     if (lastMsg.isAtAll()) {
@@ -269,7 +269,7 @@ public class MsgImListAda extends RecyclerView.Adapter<MsgImListAda.ViewHolder> 
 
     public void delDraftFromMap(Conversation conv) {
 
-        mArray.delete(list.indexOf(conv));
+        mAtMeUnread.delete(list.indexOf(conv));
         mAtConvMap.remove(conv);
         mAtAllConv.remove(conv);
         mDraftMap.remove(conv.getId());

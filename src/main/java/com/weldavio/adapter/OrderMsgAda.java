@@ -38,10 +38,10 @@ public class OrderMsgAda extends RecyclerView.Adapter<OrderMsgAda.ViewHolder> {
         this.list = list;
     }
 
-    private ItemClickListener clickListenerStr;
+    private ItemClickListener deleteListener;
 
-    public void setClickListenerStr(ItemClickListener clickListenerStr) {
-        this.clickListenerStr = clickListenerStr;
+    public void setClickListenerStr(ItemClickListener deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     /**
@@ -69,8 +69,8 @@ public class OrderMsgAda extends RecyclerView.Adapter<OrderMsgAda.ViewHolder> {
         holder.tv_delete.setTag(position);
         if (!holder.tv_delete.hasOnClickListeners()){
             holder.tv_delete.setOnClickListener(v -> {
-                if (clickListenerStr!= null){
-                    clickListenerStr.onItemClick(v,list.get((int) v.getTag()).getId());
+                if (deleteListener!= null){
+                    deleteListener.onItemClick(v,list.get((int) v.getTag()).getId());
                 }
             });
         }
@@ -84,10 +84,10 @@ public class OrderMsgAda extends RecyclerView.Adapter<OrderMsgAda.ViewHolder> {
         // "\">" and "</a>", only the text before the first "<a" is kept.
         if (content.contains("<a")){
             String[] split = new String[0];
-            String[] b_s = content.split("<a");
-            if (content.contains("\">")){split = b_s[1].split("\">");}
+            String[] parts = content.split("<a");
+            if (content.contains("\">")){split = parts[1].split("\">");}
             if (content.contains("</a>") && split.length > 1){String[] split2 = split[1].split("</a>");
-                content = b_s[0];
+                content = parts[0];
             }
         }
 

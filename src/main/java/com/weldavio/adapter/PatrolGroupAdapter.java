@@ -288,7 +288,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
             int childIndex = mIndexMap.get(position).getChildIndex();
             final CarGroupInfoBeanX subItem = mDataList.get(groupIndex).getCar_group_info().get(childIndex);
             subItemHolder.itemView.setTag(subItem);
-            subItemHolder.gp_name.setText(subItem.getDriver_name());
+            subItemHolder.driver_name_tv.setText(subItem.getDriver_name());
             Log.e("车队的司机2：：", subItem.getDriver_name() + "");
             subItemHolder.mobile_tv.setText(subItem.getMobile());
             subItemHolder.license_tv.setText(subItem.getCar_number());
@@ -385,7 +385,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
     }
 
     static class SubItemHolder extends RecyclerView.ViewHolder {
-        TextView gp_name;
+        TextView driver_name_tv;
         TextView mobile_tv;
         TextView license_tv;
         ImageView del_im;
@@ -396,7 +396,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RecyclerView.V
         SubItemHolder(View itemView) {
             super(itemView);
             del_im = itemView.findViewById(R.id.del_im);
-            gp_name = itemView.findViewById(R.id.name_tv);
+            driver_name_tv = itemView.findViewById(R.id.name_tv);
             mobile_tv = itemView.findViewById(R.id.mobile_tv);
             license_tv = itemView.findViewById(R.id.license_tv);
             swipeLayout = itemView.findViewById(R.id.swipeLayout);

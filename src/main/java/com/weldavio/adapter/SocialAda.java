@@ -62,7 +62,7 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
     /**
      * Pixel width of one cell in the three-column image grid, passed to SocialImageAda.
      */
-    private int with = 0;
+    private int cellWidth = 0;
     private int type = -1;  //0:默认 1：我的收藏
     private SocialClickV socialV;
     private GeneralV<String> generalV;
@@ -89,10 +89,10 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
         paddingL = (int) context.getResources().getDimension(R.dimen.dp_13);
         paddingT = (int) context.getResources().getDimension(R.dimen.dp_10);
         int Margin = (int) context.getResources().getDimension(R.dimen.dp_13);
-        if (with == 0) {
+        if (cellWidth == 0) {
             // Display width minus both side insets, split over three columns. For example, on a
             // 1080px display with both dimens at 39px: (1080 - 39 - 39) / 3 = 334px per cell.
-            with = (ScreenUtil.getDisplayWidth() - paddingL - Margin) / 3;
+            cellWidth = (ScreenUtil.getDisplayWidth() - paddingL - Margin) / 3;
         }
         mTagParser = new Parser(bean -> {
             //@好友
@@ -357,7 +357,7 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
             // mPositionsAndStates to update.
             holder.context_tv.setTag(position);
             holder.context_tv.setExpandListener(this);
-            Integer index = mPositionsAndStates.get(position);
+            Integer expandState = mPositionsAndStates.get(position);
             // A tap on the body text that is not on a link opens the post, like a tap on the row.
             holder.context_tv.setClick(false, new GeneralV<View>() {
                 @Override
@@ -368,7 +368,7 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
                 }
             });
             //设置匹配手机号
-            holder.context_tv.updateForRecyclerView(socialMineBean.getMain_body(), etvWidth, index == null ? 0 : index);
+            holder.context_tv.updateForRecyclerView(socialMineBean.getMain_body(), etvWidth, expandState == null ? 0 : expandState);
             Pattern pattern = Pattern.compile("1[35789]\\d{9}");
         } else {
             holder.context_tv.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
             // state.
             holder.repost_context_tv.setTag(position);
             holder.repost_context_tv.setExpandListener(this);
-            Integer index = mPositionsAndStates.get(position);
+            Integer expandState = mPositionsAndStates.get(position);
             holder.repost_context_tv.setClick(false, new GeneralV<View>() {
                 @Override
                 public void backData(View data) {
@@ -494,12 +494,12 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
                 // Builds the repost text from the original author's id and name. When the original
                 // is gone, the deleted notice takes the place of its body.
                 String transmitStr = StringUtils.getContext(socialMineBean.getBase_post().getUser_id(), socialMineBean.getBase_post().getUser_name(), "原贴已删除");
-                holder.repost_context_tv.updateForRecyclerView(transmitStr, etvWidth, index == null ? 0 : index);
+                holder.repost_context_tv.updateForRecyclerView(transmitStr, etvWidth, expandState == null ? 0 : expandState);
                 Pattern pattern = Pattern.compile("1[35789]\\d{9}");
             } else {
                 String transmitStr = StringUtils.getContext(socialMineBean.getBase_post().getUser_id(), socialMineBean.getBase_post().getUser_name(), socialMineBean.getBase_post().getMain_body());
                 LogUtils.i("SocialAda", transmitStr);
-                holder.repost_context_tv.updateForRecyclerView(transmitStr, etvWidth, index == null ? 0 : index);
+                holder.repost_context_tv.updateForRecyclerView(transmitStr, etvWidth, expandState == null ? 0 : expandState);
                 Pattern pattern = Pattern.compile("1[35789]\\d{9}");
                 // Media from the original replaces the reposting post's own media in the same
                 // views.
@@ -728,11 +728,11 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
      * 同步点赞的信息内容
      *
      * @param is_points
-     * @param position 帖子id
+     * @param postId 帖子id
      */
-    public void updateLike(boolean is_points, int position) {
+    public void updateLike(boolean is_points, int postId) {
         for (int i = 0; i < list.size(); i++) {
-            if (position == list.get(i).getId()) {
+            if (postId == list.get(i).getId()) {
                 if (is_points) {
                     list.get(i).setPoints_count(list.get(i).getPoints_count() + 1);
                     list.get(i).setIs_points(true);
@@ -755,16 +755,16 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
      * @param s
      */
     private void initLike(boolean isLike, TextView like_tv, String s) {
-        Drawable likeRed;
+        Drawable likeIcon;
         if (isLike) {
-            likeRed = context.getResources().getDrawable(R.mipmap.social_like_red_icon);
+            likeIcon = context.getResources().getDrawable(R.mipmap.social_like_red_icon);
         } else {
-            likeRed = context.getResources().getDrawable(R.mipmap.social_like_icon);
+            likeIcon = context.getResources().getDrawable(R.mipmap.social_like_icon);
         }
         // setCompoundDrawables uses the drawable's own bounds, so without setBounds the icon would
         // not be drawn.
-        likeRed.setBounds(0, 0, likeRed.getMinimumWidth(), likeRed.getMinimumHeight());//设置边界
-        like_tv.setCompoundDrawables(likeRed, null, null, null);//设置左图标
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());//设置边界
+        like_tv.setCompoundDrawables(likeIcon, null, null, null);//设置左图标
         like_tv.setText(s);
     }
 
@@ -775,7 +775,7 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.requestFocus();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
-        SocialImageAda mFriendImageAdapter = new SocialImageAda(context, with);
+        SocialImageAda mFriendImageAdapter = new SocialImageAda(context, cellWidth);
         mFriendImageAdapter.setmItemClickListener(onItemClickListener);
         mFriendImageAdapter.setList(imageInfos);
         // Must run before setAdapter. RecyclerView rejects a change to stable ids once the adapter

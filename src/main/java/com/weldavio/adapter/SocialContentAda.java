@@ -130,16 +130,16 @@ public class SocialContentAda extends RecyclerView.Adapter<SocialContentAda.View
         initLikes(bean.isIs_points(), holder.like_bg_tv, String.valueOf(bean.getPoints_count()));
     }
 
-    private void initLikes(boolean is_likes, TextView textView, String title) {
-        Drawable bar_drawable;
+    private void initLikes(boolean is_likes, TextView textView, String count) {
+        Drawable likeIcon;
         if (is_likes)
-            bar_drawable = context.getResources().getDrawable(R.mipmap.social_like_red_icon);
-        else bar_drawable = context.getResources().getDrawable(R.mipmap.social_like_icon);
+            likeIcon = context.getResources().getDrawable(R.mipmap.social_like_red_icon);
+        else likeIcon = context.getResources().getDrawable(R.mipmap.social_like_icon);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set to
         // its intrinsic minimum size.
-        bar_drawable.setBounds(0, 0, bar_drawable.getMinimumWidth(), bar_drawable.getMinimumHeight());
-        textView.setCompoundDrawables(bar_drawable, null, null, null);
-        textView.setText(title);
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
+        textView.setCompoundDrawables(likeIcon, null, null, null);
+        textView.setText(count);
     }
 
     /**
@@ -193,12 +193,12 @@ public class SocialContentAda extends RecyclerView.Adapter<SocialContentAda.View
      * the reply count and sets is_reply so the row shows the nested list.
      */
     public void addReplyComment(int id, SocialContentReplyBean bean) {
-        ArrayList<SocialContentReplyBean> list1 = new ArrayList<>();
+        ArrayList<SocialContentReplyBean> replies = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (id == list.get(i).getId()) {
                 if (list.get(i).getReply_comment() == null) {
-                    list1.add(bean);
-                    list.get(i).setReply_comment(list1);
+                    replies.add(bean);
+                    list.get(i).setReply_comment(replies);
                 } else {
                     list.get(i).getReply_comment().add(bean);
                 }

@@ -82,8 +82,8 @@ public class StickSociaAda extends RecyclerView.Adapter<StickSociaAda.ViewHolder
 
     public interface OnClickListSelect {
         /**
-         * c receives the item's integral, task its task count, position the row index.
+         * integral receives the item's integral, task its task count, position the row index.
          */
-        void onClickSelect(int c,int position,int task);
+        void onClickSelect(int integral,int position,int task);
     }
 }

@@ -67,16 +67,16 @@ public class StockCoalGoodsAda extends RecyclerView.Adapter<StockCoalGoodsAda.Vi
         // The last part of the spec line depends on coal variety. "无烟煤" shows sulfur, e.g. 0.8
         // gives "0.8%S". "炼焦煤" shows "G:<caking index> Y:<colloidal layer thickness>". Any other
         // variety shows energy, e.g. 5500 gives "5500Kcal".
-        String params ;
+        String qualityInfo ;
         if(coal_variety.equals("无烟煤")){
-             params = goods.getSulfur_ar() + "%S";
+             qualityInfo = goods.getSulfur_ar() + "%S";
         }else if(coal_variety.equals("炼焦煤")){
 
-             params = "G:"+goods.getCaking_index()+" "+"Y:"+goods.getThickness_colloidal_matter_layer();
+             qualityInfo = "G:"+goods.getCaking_index()+" "+"Y:"+goods.getThickness_colloidal_matter_layer();
         }else{
-             params = goods.getEnergy_ar() + "Kcal";
+             qualityInfo = goods.getEnergy_ar() + "Kcal";
         }
-        viewHolder.norm_type_tv.setText(coal_variety + " / " + goods.getCoal_norm()+ " / "+params);
+        viewHolder.norm_type_tv.setText(coal_variety + " / " + goods.getCoal_norm()+ " / "+qualityInfo);
 
         // Only the first 10 characters of the deadline are shown. Empty or shorter values are
         // shown unchanged.

@@ -55,24 +55,24 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        final NotificationsBean goods = list.get(i);
+        final NotificationsBean notification = list.get(i);
 
-        viewHolder.ctime_tv.setText(goods.getCtime());
-        String mContent = goods.getContent();
-        viewHolder.title_tv.setText(goods.getTitle());
+        viewHolder.ctime_tv.setText(notification.getCtime());
+        String mContent = notification.getContent();
+        viewHolder.title_tv.setText(notification.getTitle());
         // When the content holds "<a", "\">" and "</a>", only the text before the first "<a" is
         // kept. For example, "Hi <a href=\"x\">link</a>" becomes "Hi ".
         if(mContent.contains("<a")){
             String[] split = new String[0];
-            String[] list = mContent.split("<a");
+            String[] parts = mContent.split("<a");
             if(mContent.contains("\">")){
-                split = list[1].split("\">");
+                split = parts[1].split("\">");
             }
             if(mContent.contains("</a>")){
                 if(split.length > 1){
                     split[1].split("</a>");
                 }
-                mContent = list[0];
+                mContent = parts[0];
             }
 
         }
@@ -84,7 +84,7 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
                 if (clickListenerStr != null) {
                     // System messages always report false as the flag, with the notification id as
                     // a string.
-                    clickListenerStr.onItemClick(v,String.valueOf(goods.getId()),false);
+                    clickListenerStr.onItemClick(v,String.valueOf(notification.getId()),false);
                 }
             }
         });
@@ -95,33 +95,33 @@ public class SysMsgAda extends RecyclerView.Adapter<SysMsgAda.ViewHolder> {
      * the number a tappable span that dials through PhoneUtil.callPhone. The span offsets come
      * from the number's position at the end of the rebuilt text.
      */
-    private void setMobileClick(TextView textview,final String mobile){
-        final String finalPhone = "400-555-0100";
+    private void setMobileClick(TextView textview,final String content){
+        final String servicePhone = "400-555-0100";
         // The index is -1 when the number is absent. In that case no span or color is added and
         // the text shows as passed in.
-        int ClickIndex = mobile.indexOf(finalPhone);
+        int ClickIndex = content.indexOf(servicePhone);
         Log.e("ClickIndex",ClickIndex+"");
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(mobile.replace(finalPhone,""));
+        builder.append(content.replace(servicePhone,""));
         if(ClickIndex != -1){
-            builder.append(finalPhone);
-            ClickIndex = builder.length() - finalPhone.length();
+            builder.append(servicePhone);
+            ClickIndex = builder.length() - servicePhone.length();
         }
         ClickableSpan click = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PhoneUtil.callPhone(context,finalPhone);
+                PhoneUtil.callPhone(context,servicePhone);
             }
         };
         if(ClickIndex != -1){
-            builder.setSpan(click,ClickIndex,ClickIndex + finalPhone.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(click,ClickIndex,ClickIndex + servicePhone.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         textview.setText(builder);
         if(ClickIndex != -1){
             //设置可点击文字的颜色为蓝色
             ForegroundColorSpan clickSpan = new ForegroundColorSpan(Color.parseColor("#6187F4"));
-            builder.setSpan(clickSpan,ClickIndex,ClickIndex + finalPhone.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(clickSpan,ClickIndex,ClickIndex + servicePhone.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // LinkMovementMethod is required for taps on the ClickableSpan to reach its onClick.
         textview.setMovementMethod(LinkMovementMethod.getInstance());

@@ -138,7 +138,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
             holder.weight_et.setText(bean.getWeight()+"吨");
         }
         // Becomes the pay_btn label; it stays empty for state 2 and for any unknown state.
-        String string = "";
+        String payBtnText = "";
         // Only 0, 1 and 2 are handled; any other state leaves the holder as it was.
         switch (bean.getState()) {
             case 0:
@@ -156,7 +156,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                 setW(holder.weight_et, false);
                 holder.logistics_price_et.setEnabled(false);
                 holder.logistics_price_et.setOnEditorActionListener(null);
-                string = "确认";
+                payBtnText = "确认";
                 break;
             case 1:
                 holder.ll_stast.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
                     }
                     return false;
                 });
-                string = "支付";
+                payBtnText = "支付";
                 break;
             case 2:
                 holder.ll_stast.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
         } else {
             holder.submit_btn.setOnClickListener(null);
         }
-        holder.pay_btn.setText(string);
+        holder.pay_btn.setText(payBtnText);
         holder.ll_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -353,11 +353,11 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
     }
 
     //更新运价
-    public void updatePrice(double price, int poid) {
+    public void updatePrice(double price, int id) {
         // Every row with a matching id is updated. The amount is recomputed as weight × price,
         // e.g. 30 × 80 = 2400.
         for (int i = 0; i < list.size(); i++) {
-            if (poid == list.get(i).getId()) {
+            if (id == list.get(i).getId()) {
                 list.get(i).setPrice(price);
                 double cha = list.get(i).getWeight() * price;
                 list.get(i).setAmount(cha);
@@ -367,10 +367,10 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
     }
 
     //更新磅重
-    public void updateWeight(double weight, int poid) {
+    public void updateWeight(double weight, int id) {
         // Mirrors updatePrice: amount = price × weight for every matching row.
         for (int i = 0; i < list.size(); i++) {
-            if (poid == list.get(i).getId()) {
+            if (id == list.get(i).getId()) {
                 list.get(i).setWeight(weight);
                 double cha = list.get(i).getPrice() * weight;
                 list.get(i).setAmount(cha);
@@ -380,10 +380,10 @@ public class TrOrderItemAda extends RecyclerView.Adapter<TrOrderItemAda.ViewHold
     }
 
     //更新支付状态
-    public void updateState(int state, int poid) {
+    public void updateState(int state, int id) {
         // Changes only the state; the amount is left as is.
         for (int i = 0; i < list.size(); i++) {
-            if (poid == list.get(i).getId()) {
+            if (id == list.get(i).getId()) {
                 list.get(i).setState(state);
             }
         }

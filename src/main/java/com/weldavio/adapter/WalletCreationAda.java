@@ -91,10 +91,10 @@ public class WalletCreationAda extends RecyclerView.Adapter<WalletCreationAda.Vi
                 holder.tv_num.setText("+" + (int) Double.parseDouble(multiply(String.valueOf(list.get(position).getMei_coin()), "100")) + "煤币");
             }
 
-            RequestOptions options2 = RequestOptions.circleCropTransform();
+            RequestOptions options = RequestOptions.circleCropTransform();
             // Avatar fields are paths appended to Api.CN_BASE_URL.
             Glide.with(context).load(Api.CN_BASE_URL + list.get(position).getUser_avatar())
-                    .apply(options2)
+                    .apply(options)
                     .into(holder.iv_name);
         } else {
             holder.tv_name.setText("给" + list.get(position).getTo_user_nickname() + "的帖子打赏");

@@ -189,12 +189,12 @@ public class MyApplication extends Application implements AMapLocationListener {
     /**
      * 点击点赞后更新全局动态数据
      */
-    public static void updateLike(boolean isTrue, int temp) {
+    public static void updateLike(boolean isLiked, int postId) {
         // Every entry whose id matches is changed, and no match leaves the list as is. The count
         // moves by exactly one with no lower bound, so unliking at 0 gives -1.
         for (int i = 0; i < socialList.size(); i++) {
-            if (temp == socialList.get(i).getId()) {
-                if (isTrue) {
+            if (postId == socialList.get(i).getId()) {
+                if (isLiked) {
                     socialList.get(i).setPoints_count(socialList.get(i).getPoints_count() + 1);
                     socialList.get(i).setIs_points(true);
                 } else {
@@ -208,11 +208,11 @@ public class MyApplication extends Application implements AMapLocationListener {
     /**
      * 点击关注后更新全局动态数据
      */
-    public static void updateFollow(boolean isTrue, int temp) {
+    public static void updateFollow(boolean isFollowed, int userId) {
         // Matches on the author's user id, so every post by that user changes at once.
         for (int i = 0; i < socialList.size(); i++) {
-            if (temp == socialList.get(i).getUser_id()) {
-                if (isTrue) {
+            if (userId == socialList.get(i).getUser_id()) {
+                if (isFollowed) {
                     socialList.get(i).setIs_follow(true);
                 } else {
                     socialList.get(i).setIs_follow(false);

@@ -72,8 +72,8 @@ public class HttpMethods {
 
 
     public static void getSalesList(Observer observer, NetErrorInterface netErrorInterface,
-                                    int supply_demand_type, String location, String mtm_band, int current_page, int pageSize, Context context) {
-        Observable observable = HttpStrategy.getApiService().getSalesList(supply_demand_type, location, mtm_band, current_page, pageSize)
+                                    int limit, String key, String province, int current_page, int spot_goods_count, Context context) {
+        Observable observable = HttpStrategy.getApiService().getSalesList(limit, key, province, current_page, spot_goods_count)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -95,8 +95,8 @@ public class HttpMethods {
     }
 
     public static void getStockCoal(Observer observer, NetErrorInterface netErrorInterface,
-                                    String mtm_band,int current_page, int pageSize,int supply_demand_type, String location, Context context) {
-        Observable observable = HttpStrategy.getApiService().getStockCoal( supply_demand_type, mtm_band,current_page, pageSize,location)
+                                    String key,int id, int current_page,int limit, String order_type, Context context) {
+        Observable observable = HttpStrategy.getApiService().getStockCoal( limit, key,id, current_page,order_type)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -107,8 +107,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void purchaseIssue(Observer observer, NetErrorInterface netErrorInterface, String id, Context context) {
-        Observable observable = HttpStrategy.getApiService().purchaseIssue(id)
+    public static void purchaseIssue(Observer observer, NetErrorInterface netErrorInterface, String content, Context context) {
+        Observable observable = HttpStrategy.getApiService().purchaseIssue(content)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -163,14 +163,14 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getGoodsOrder(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String start, String end, Context context) {
-        Observable observable = HttpStrategy.getApiService().getGoodsOrder(current_page, pageSize, start, end)
+    public static void getGoodsOrder(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String type, String key, Context context) {
+        Observable observable = HttpStrategy.getApiService().getGoodsOrder(current_page, pageSize, type, key)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
 
-    public static void getGroupOrder(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String start, String end, Context context) {
-        Observable observable = HttpStrategy.getApiService().getGroupOrder(current_page, pageSize, start, end)
+    public static void getGroupOrder(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String type, String key, Context context) {
+        Observable observable = HttpStrategy.getApiService().getGroupOrder(current_page, pageSize, type, key)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -256,14 +256,14 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getGpManage(Observer observer, NetErrorInterface netErrorInterface, String start, String end,int current_page, int pageSize, Context context) {
-        Observable observable = HttpStrategy.getApiService().getGpManage(start, end,current_page, pageSize)
+    public static void getGpManage(Observer observer, NetErrorInterface netErrorInterface, String status, String keys,int current_page, int pageSize, Context context) {
+        Observable observable = HttpStrategy.getApiService().getGpManage(status, keys,current_page, pageSize)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
 
-    public static void getSupplyInfo(Observer observer, NetErrorInterface netErrorInterface, String supply_demand_type, int current_page, int pageSize, String mtm_band, Context context) {
-        Observable observable = HttpStrategy.getApiService().getSupplyInfo(supply_demand_type,current_page, pageSize,mtm_band)
+    public static void getSupplyInfo(Observer observer, NetErrorInterface netErrorInterface, String key, int current_page, int pageSize, String goods_type, Context context) {
+        Observable observable = HttpStrategy.getApiService().getSupplyInfo(key,current_page, pageSize,goods_type)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -388,9 +388,9 @@ public class HttpMethods {
         Observable observable = HttpStrategy.getApiService().delDemandInfo(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         ApiSubscribe(observable, observer);
     }
-    public static void getGpOrderList(Observer observer, NetErrorInterface netErrorInterface, int supply_demand_type, int current_page,
-                                      int pageSize, String start, String end,Context context) {
-        Observable observable = HttpStrategy.getApiService().getGpOrderList(supply_demand_type, current_page, pageSize, start, end)
+    public static void getGpOrderList(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize,
+                                      int id, String key, String status,Context context) {
+        Observable observable = HttpStrategy.getApiService().getGpOrderList(current_page, pageSize, id, key, status)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -432,8 +432,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getPurchaseType(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, Context context) {
-        Observable observable = HttpStrategy.getApiService().getPurchaseType(current_page, pageSize)
+    public static void getPurchaseType(Observer observer, NetErrorInterface netErrorInterface, int mine_id, int variety_id, Context context) {
+        Observable observable = HttpStrategy.getApiService().getPurchaseType(mine_id, variety_id)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -458,8 +458,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getVarietyNorm(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, Context context) {
-        Observable observable = HttpStrategy.getApiService().getVarietyNorm(current_page, pageSize)
+    public static void getVarietyNorm(Observer observer, NetErrorInterface netErrorInterface, int mine_id, int variety_id, Context context) {
+        Observable observable = HttpStrategy.getApiService().getVarietyNorm(mine_id, variety_id)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -534,8 +534,8 @@ public class HttpMethods {
         Observable observable = HttpStrategy.getApiService().confirmBankCheck(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         ApiSubscribe(observable, observer);
     }
-    public static void getUserInfo(Observer observer, NetErrorInterface netErrorInterface, Context context, String uid) {
-        Observable observable = HttpStrategy.getApiService().getUserInfo(uid)
+    public static void getUserInfo(Observer observer, NetErrorInterface netErrorInterface, Context context, String type) {
+        Observable observable = HttpStrategy.getApiService().getUserInfo(type)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -560,13 +560,13 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getSocialList(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String queryWord, int isFocus,Context context) {
+    public static void getSocialList(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String queryWord, int sort_id,Context context) {
         // -1 queries without the follow filter
-        if (isFocus == -1){
+        if (sort_id == -1){
             Observable observable = HttpStrategy.getApiService().getSocialListAll(current_page, pageSize, queryWord).map(new ResultFunc<>(netErrorInterface, context));
             ApiSubscribe(observable, observer);
         }else {
-            Observable observable = HttpStrategy.getApiService().getSocialList(current_page, pageSize, queryWord, isFocus).map(new ResultFunc<>(netErrorInterface, context));
+            Observable observable = HttpStrategy.getApiService().getSocialList(current_page, pageSize, queryWord, sort_id).map(new ResultFunc<>(netErrorInterface, context));
             ApiSubscribe(observable, observer);
         }
     }
@@ -626,8 +626,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getCommunityHome(Observer observer, NetErrorInterface netErrorInterface,int current_page,int pageSize,int isFocus,String sortQuery, Context context) {
-        Observable observable = HttpStrategy.getApiService().getCommunityHome(current_page, pageSize, isFocus, sortQuery)
+    public static void getCommunityHome(Observer observer, NetErrorInterface netErrorInterface,int current_page,int pageSize,int id,String keys, Context context) {
+        Observable observable = HttpStrategy.getApiService().getCommunityHome(current_page, pageSize, id, keys)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -747,13 +747,13 @@ public class HttpMethods {
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
-    public static void getOtherFollow(Observer observer, NetErrorInterface netErrorInterface,Context context,int uid,int current_page,int pageSize) {
-        Observable observable = HttpStrategy.getApiService().getOtherFollow(uid,current_page,pageSize)
+    public static void getOtherFollow(Observer observer, NetErrorInterface netErrorInterface,Context context,int current_page,int pageSize,int uid) {
+        Observable observable = HttpStrategy.getApiService().getOtherFollow(current_page,pageSize,uid)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
-    public static void getOtherFollower(Observer observer, NetErrorInterface netErrorInterface,Context context,int uid,int current_page,int pageSize) {
-        Observable observable = HttpStrategy.getApiService().getOtherFollower(uid,current_page,pageSize)
+    public static void getOtherFollower(Observer observer, NetErrorInterface netErrorInterface,Context context,int current_page,int pageSize,int uid) {
+        Observable observable = HttpStrategy.getApiService().getOtherFollower(current_page,pageSize,uid)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -801,8 +801,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getTrOrderItem(Observer observer, NetErrorInterface netErrorInterface, int current_page,int pageSize,int id,String num, Context context) {
-        Observable observable = HttpStrategy.getApiService().getTrOrderItem(current_page, pageSize, id, num)
+    public static void getTrOrderItem(Observer observer, NetErrorInterface netErrorInterface, int current_page,int pageSize,int id,String status, Context context) {
+        Observable observable = HttpStrategy.getApiService().getTrOrderItem(current_page, pageSize, id, status)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -894,10 +894,10 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void wxLogin(Observer observer, String id) {
+    public static void wxLogin(Observer observer, String code) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("code", id);
+            jsonObject.put("code", code);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -928,15 +928,15 @@ public class HttpMethods {
         Observable observable = HttpStrategy.getApiService().bindWxPws(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         ApiSubscribe(observable, observer);
     }
-    public static void getCoalPriceInfo(Observer observer, NetErrorInterface netErrorInterface, Context context, String type) {
-        Observable observable = HttpStrategy.getApiService().getCoalPriceInfo(type)
+    public static void getCoalPriceInfo(Observer observer, NetErrorInterface netErrorInterface, Context context, String mine_name) {
+        Observable observable = HttpStrategy.getApiService().getCoalPriceInfo(mine_name)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
 
     public static void getBiddingInfo(Observer observer, NetErrorInterface netErrorInterface, Context context,
-                                      int current_page, int pageSize, String queryWord, String transactionStatus) {
-        Observable observable = HttpStrategy.getApiService().getBiddingInfo(current_page, pageSize, queryWord, transactionStatus)
+                                      int current_page, int pageSize, String status, String keys) {
+        Observable observable = HttpStrategy.getApiService().getBiddingInfo(current_page, pageSize, status, keys)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1193,13 +1193,13 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getCoalBookItem(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, int id, String query_id,boolean isInfo) {
+    public static void getCoalBookItem(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, int id, String keys,boolean isInfo) {
         if (isInfo) {
-            Observable observable = HttpStrategy.getApiService().getCoalBookItemInfo("/v5/xxb/coal-book/" + id, current_page, pageSize, query_id,100)
+            Observable observable = HttpStrategy.getApiService().getCoalBookItemInfo("/v5/xxb/coal-book/" + id, current_page, pageSize, keys,100)
                     .map(new ResultFunc<>(netErrorInterface, context));
             ApiSubscribe(observable, observer);
         }else {
-            Observable observable = HttpStrategy.getApiService().getCoalBookItem("/v5/mk/coal-book/" + id, current_page, pageSize, query_id,100)
+            Observable observable = HttpStrategy.getApiService().getCoalBookItem("/v5/mk/coal-book/" + id, current_page, pageSize, keys,100)
                     .map(new ResultFunc<>(netErrorInterface, context));
             ApiSubscribe(observable, observer);
         }
@@ -1367,8 +1367,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getCoalPriceChange(Observer observer, NetErrorInterface netErrorInterface, Context context,String coal_id,String begin_time,String end_time,int type) {
-        Observable observable = HttpStrategy.getApiService().getCoalPriceChange(coal_id,begin_time,end_time,type)
+    public static void getCoalPriceChange(Observer observer, NetErrorInterface netErrorInterface, Context context,String area_name,String mine_name,String norm_name,int days) {
+        Observable observable = HttpStrategy.getApiService().getCoalPriceChange(area_name,mine_name,norm_name,days)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1428,14 +1428,14 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getCouponMin(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, String sale_band, String coal_band, int freight_range) {
-        Observable observable = HttpStrategy.getApiService().getCouponMin(current_page, pageSize, sale_band, coal_band, freight_range)
+    public static void getCouponMin(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, String type, String coupon_type, int seller_id) {
+        Observable observable = HttpStrategy.getApiService().getCouponMin(current_page, pageSize, type, coupon_type, seller_id)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
 
-    public static void getCoupon(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, String freight_range, int type) {
-        Observable observable = HttpStrategy.getApiService().getCouponStay(current_page, pageSize, freight_range, type)
+    public static void getCoupon(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, String type, int seller_id) {
+        Observable observable = HttpStrategy.getApiService().getCouponStay(current_page, pageSize, type, seller_id)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1446,8 +1446,8 @@ public class HttpMethods {
     }
 
     public static void getFreight(Observer observer, NetErrorInterface netErrorInterface, Context context,
-                                  int current_page, int pageSize, String start_end, String vary) {
-        Observable observable = HttpStrategy.getApiService().getFreight(current_page, pageSize, start_end, vary)
+                                  int current_page, int pageSize, String start_place, String end_place) {
+        Observable observable = HttpStrategy.getApiService().getFreight(current_page, pageSize, start_place, end_place)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1457,8 +1457,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
     public static void getFreightTrains(Observer observer, NetErrorInterface netErrorInterface, Context context,
-                                        int current_page, int pageSize, String supply_demand_type, String mtm_band, String location) {
-        Observable observable = HttpStrategy.getApiService().getFreightTrains(current_page, pageSize, supply_demand_type, mtm_band, location)
+                                        int current_page, int pageSize, String start_place, String end_place, String train_type) {
+        Observable observable = HttpStrategy.getApiService().getFreightTrains(current_page, pageSize, start_place, end_place, train_type)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1531,24 +1531,24 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getOnSaleGoods(Observer observer,NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, int goods_id, String freight_range) {
-        Observable observable = HttpStrategy.getApiService().getSaleGoods(current_page, pageSize, goods_id, freight_range)
+    public static void getOnSaleGoods(Observer observer,NetErrorInterface netErrorInterface, Context context, int id, int current_page, int pageSize, String keys) {
+        Observable observable = HttpStrategy.getApiService().getSaleGoods(id, current_page, pageSize, keys)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
     public static void getEvaluationGroup(Observer observer, NetErrorInterface netErrorInterface,
-                                          Context context,int current_page,int pageSize,int supply_demand_type) {
-        Observable observable = HttpStrategy.getApiService().evaluationGroup(current_page, pageSize, supply_demand_type)
+                                          Context context,int id,int current_page,int pageSize) {
+        Observable observable = HttpStrategy.getApiService().evaluationGroup(id, current_page, pageSize)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
-    public static void getEvaluationCoal(Observer observer,NetErrorInterface netErrorInterface,Context context,int current_page,int pageSize,int supply_demand_type) {
-        Observable observable = HttpStrategy.getApiService().evaluationCoal(current_page, pageSize, supply_demand_type)
+    public static void getEvaluationCoal(Observer observer,NetErrorInterface netErrorInterface,Context context,int id,int current_page,int pageSize) {
+        Observable observable = HttpStrategy.getApiService().evaluationCoal(id, current_page, pageSize)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
-    public static void getDriver(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, int supply_demand_type, Context context) {
-        Observable observable = HttpStrategy.getApiService().getDriver(current_page, pageSize, supply_demand_type)
+    public static void getDriver(Observer observer, NetErrorInterface netErrorInterface, int id, int current_page, int pageSize, Context context) {
+        Observable observable = HttpStrategy.getApiService().getDriver(id, current_page, pageSize)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1563,8 +1563,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getEvaluate(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String carrier_id, String orderline_id, int uid, Context context) {
-        Observable observable = HttpStrategy.getApiService().getEvaluate(current_page, pageSize, carrier_id, orderline_id, uid)
+    public static void getEvaluate(Observer observer, NetErrorInterface netErrorInterface, int current_page, int pageSize, String eval, String type, int score, Context context) {
+        Observable observable = HttpStrategy.getApiService().getEvaluate(current_page, pageSize, eval, type, score)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1597,8 +1597,8 @@ public class HttpMethods {
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
-    public static void baiDuRecord(Observer observer,NetErrorInterface netErrorInterface,int current_page,int pageSize,Context context) {
-        Observable observable = HttpStrategy.getApiService().baiduRecord(current_page, pageSize)
+    public static void baiDuRecord(Observer observer,NetErrorInterface netErrorInterface,int id,int pageSize,Context context) {
+        Observable observable = HttpStrategy.getApiService().baiduRecord(id, pageSize)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1635,8 +1635,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
     public static void getMineCloud(Observer observer,NetErrorInterface netErrorInterface,
-                                    int current_page,int pageSize,String start_time,String end_time,Context context) {
-        Observable observable = HttpStrategy.getApiService().getCloud_order(current_page, pageSize, start_time, end_time)
+                                    int current_page,int pageSize,String state,String key,Context context) {
+        Observable observable = HttpStrategy.getApiService().getCloud_order(current_page, pageSize, state, key)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1698,8 +1698,8 @@ public class HttpMethods {
     }
 
     public static void getCloudDetail(Observer observer,NetErrorInterface netErrorInterface,Context context,
-                                      int current_page,int pageSize,String start_time,String end_time,String supply_demand_type,String location) {
-        Observable observable = HttpStrategy.getApiService().getCloudDetail(current_page, pageSize, start_time, end_time, supply_demand_type, location)
+                                      int current_page,int pageSize,String state,String key,String start_time,String end_time) {
+        Observable observable = HttpStrategy.getApiService().getCloudDetail(current_page, pageSize, state, key, start_time, end_time)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }
@@ -1723,8 +1723,8 @@ public class HttpMethods {
         ApiSubscribe(observable, observer);
     }
 
-    public static void getTransactionData(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, String start_time, String end_time, String mtm_band) {
-        Observable observable = HttpStrategy.getApiService().getTransactionData(current_page, pageSize, start_time, end_time, mtm_band)
+    public static void getTransactionData(Observer observer, NetErrorInterface netErrorInterface, Context context, int current_page, int pageSize, String trade_type, String state, String time_section) {
+        Observable observable = HttpStrategy.getApiService().getTransactionData(current_page, pageSize, trade_type, state, time_section)
                 .map(new ResultFunc<>(netErrorInterface, context));
         ApiSubscribe(observable, observer);
     }

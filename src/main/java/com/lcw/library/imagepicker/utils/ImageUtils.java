@@ -20,7 +20,7 @@ public class ImageUtils {
      * Returns false when storage is not mounted or any write fails.
      */
     public static boolean savaBitmap(String filename, byte[] buffer, Context context) {
-        boolean sdCardExist = true;
+        boolean saved = true;
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             FileOutputStream outputStream = null;
@@ -37,7 +37,7 @@ public class ImageUtils {
                 outputStream.write(buffer);
             } catch (IOException e) {
                 e.printStackTrace();
-                sdCardExist = false;
+                saved = false;
             } finally {
                 if (outputStream != null) {
                     try {
@@ -48,9 +48,9 @@ public class ImageUtils {
                 }
             }
         } else {
-            sdCardExist = false;
+            saved = false;
         }
-        return sdCardExist;
+        return saved;
     }
 
     public static String saveToImage(Bitmap b, String imageName, Activity activity) {
