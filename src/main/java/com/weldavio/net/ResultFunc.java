@@ -56,10 +56,10 @@ public class ResultFunc<T> implements Function<BaseResponse<T>, T> {
         if (tApiResult.getResid() == 20004) {
             Api.ISJING = false;
             PStoreUtils.putBoolean(mContext, "is_succeed",true);
-            String rest = PStoreUtils.getString(mContext, "bidding_", "");
+            String biddingKeysJson = PStoreUtils.getString(mContext, "bidding_", "");
             try {
-                if (!rest.equals("")) {
-                    JSONArray jsonArray = new JSONArray(rest);
+                if (!biddingKeysJson.equals("")) {
+                    JSONArray jsonArray = new JSONArray(biddingKeysJson);
                     // bidding_ holds a JSON array of strings. Each string is a preference key and
                     // is set false. A parse failure is only logged, and logout continues.
                     ArrayList<String> mList = new Gson().fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {

@@ -86,7 +86,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
      * placeP; 0 returns a PlaceBean with result code 1 and makes no network call; any other value
      * makes confirm do nothing.
      */
-    private int is_add_select = -1;
+    private int select_mode = -1;
     private AddPlaceP placeP;
     @BindView(R.id.res_name_et)
     EditText res_name_et;
@@ -137,7 +137,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
                         placeBean.setRec_city(recCity);
                         placeBean.setRec_area(recArea);
                     }
-                    if (is_add_select == 0) {
+                    if (select_mode == 0) {
                         if (beanJs == null) {
                             beanJs = new PlaceBean();
                         }
@@ -156,7 +156,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
         }
     };
     /**
-     * Built only when is_add_select is 0, created on first need, so confirm always has a bean to
+     * Built only when select_mode is 0, created on first need, so confirm always has a bean to
      * return.
      */
     PlaceBean beanJs;
@@ -185,7 +185,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
                 placeBean.setRec_city(jsAddressBean.getCity());
                 placeBean.setRec_area(jsAddressBean.getCounty());
             }
-            if (is_add_select == 0) {
+            if (select_mode == 0) {
                 // Replaces beanJs whole, dropping any region set earlier from the picker.
                 beanJs = new PlaceBean(jsAddressBean.getStreet() + jsAddressBean.getAddress(), jsAddressBean.getCounty(), jsAddressBean.getCity(),
                         jsAddressBean.getPhone(), jsAddressBean.getName(), jsAddressBean.getProvince());
@@ -417,8 +417,8 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
     boolean enableOffline = false;
 
     /**
-     * Silence detection: each partial result resets clickTime and restarts a one-second timer that
-     * fires at once. Ticks at 0s, 1s and 2s bring clickTime to 1, 2, 3, so handler stops
+     * Silence detection: each partial result resets silentSeconds and restarts a one-second timer
+     * that fires at once. Ticks at 0s, 1s and 2s bring silentSeconds to 1, 2, 3, so handler stops
      * recognition about two seconds after the last partial result. asr.end also resets the
      * counter.
      */
@@ -426,7 +426,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
     public void onEvent(String name, String params, byte[] data, int offset, int length) {
         String logTxt = "name: " + name;
         if (name.equals("asr.end")){
-            clickTime = 0;
+            silentSeconds = 0;
         }else if (name.equals("asr.partial")) {
             if (params == null || params.isEmpty()) {
                 return;
@@ -453,7 +453,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
                     e.getMessage();
                 }
 
-                clickTime = 0;
+                silentSeconds = 0;
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
@@ -468,7 +468,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
                     @Override
                     public void run() {
                         try {
-                            clickTime++;
+                            silentSeconds++;
                             Message message = new Message();
                             message.what = 200;
                             handler.sendMessage(message);
@@ -505,7 +505,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
         }
         LogUtils.i("onEvent",logTxt);
     }
-    private int clickTime = 0;
+    private int silentSeconds = 0;
     Timer timer;
     TimerTask task;
 
@@ -513,8 +513,8 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            LogUtils.i("onEvent",clickTime+"=======");
-            if (clickTime == 3){
+            LogUtils.i("onEvent",silentSeconds+"=======");
+            if (silentSeconds == 3){
                 stop();
                 if (timer != null) {
                     timer.cancel();
@@ -540,7 +540,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
 
 
     private void initUi() {
-        is_add_select = getIntent().getIntExtra("car_select", -1);
+        select_mode = getIntent().getIntExtra("car_select", -1);
     }
 
     /**
@@ -668,7 +668,7 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
                 setTitleRight(getString(R.string.confirm)).setRightIcoListening(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        switch (is_add_select) {
+                        switch (select_mode) {
                             case -1:
                             // The full region is the geocode address and province+city the city;
                             // submission happens in onGeocodeSearched, not here.

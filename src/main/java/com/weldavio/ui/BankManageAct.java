@@ -35,7 +35,7 @@ public class BankManageAct extends BaseAct implements BankManageV {
 
     private MyDialog myDialog;
     private BankManageP manageP;
-    private List<BankCardsBean> goods = new ArrayList<>();
+    private List<BankCardsBean> bankCards = new ArrayList<>();
     private BankManageAda mAdapter;
     private int tab_navigation_line_color = R.color.white;
 
@@ -116,9 +116,9 @@ public class BankManageAct extends BaseAct implements BankManageV {
 
             }
         });
-        // The adapter receives the goods list at construction. Later data arrives through setList
-        // in succeed.
-        mAdapter = new BankManageAda(getApplicationContext(), goods);
+        // The adapter receives the bankCards list at construction. Later data arrives through
+        // setList in succeed.
+        mAdapter = new BankManageAda(getApplicationContext(), bankCards);
         mAdapter.setBankManageV(this);
         recycler.setAdapter(mAdapter);
     }

@@ -139,12 +139,12 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
     private List<RiZhiShuBean> dayInfoList = new ArrayList<>();
     private List<RiZhiShuBean> weekInfoList = new ArrayList<>();
     private int tab_navigation_line_color = R.color.bg_x;
-    private OptionsPickerView mHobbyPickerView;                 //内容区域对应的PickView
-    private ArrayList<String> mHobbyNameList = new ArrayList<>();
-    private OptionsPickerView mHobbyPickerViewZhou;                 //内容区域对应的PickView
-    private ArrayList<String> mHobbyNameListZhou = new ArrayList<>();
-    List<RiZhiShuBean.ChartDataBean> ReBean = new ArrayList<>();
-    List<RiZhiShuBean.ChartDataBean> ZhouBean = new ArrayList<>();
+    private OptionsPickerView mIndexPickerView;                 //内容区域对应的PickView
+    private ArrayList<String> mIndexNameList = new ArrayList<>();
+    private OptionsPickerView mIndexPickerViewZhou;                 //内容区域对应的PickView
+    private ArrayList<String> mIndexNameListZhou = new ArrayList<>();
+    List<RiZhiShuBean.ChartDataBean> riChartData = new ArrayList<>();
+    List<RiZhiShuBean.ChartDataBean> zhouChartData = new ArrayList<>();
 
     private LineChartManager lineChartManager_ri;
     private LineChartMarkView lineChartMarkView_ri;                   //折线图选择Mark
@@ -239,24 +239,24 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
         refresh.setRefreshing(false);
         ErrorConnect(false);
         //周数据
-        mHobbyNameListZhou.clear();
+        mIndexNameListZhou.clear();
         // From here on the field holds the presenter's list, which the picker callback and the
         // adapter read. A null list skips the chart and picker but is still handed to the adapter.
         this.weekInfoList = (List<RiZhiShuBean>) weekInfoList;
         if (weekInfoList != null && weekInfoList.size() > 0) {
             RiZhiShuBean bean = this.weekInfoList.get(0);
             tvCciTypeZhou.setText(bean.getIndex_norm());
-            getZheZhou(bean.getChart_data());
+            showZheZhou(bean.getChart_data());
 
             for (int i = 0; i < this.weekInfoList.size(); i++) {
                 String name = this.weekInfoList.get(i).getIndex_norm();
-                mHobbyNameListZhou.add(name);
+                mIndexNameListZhou.add(name);
             }
             // The picker is rebuilt on each non-empty load so its options match
-            // mHobbyNameListZhou; before that it stays null and the week type button does nothing.
+            // mIndexNameListZhou; before that it stays null and the week type button does nothing.
             initZhou();
         } else {
-            mHobbyPickerViewZhou = null;
+            mIndexPickerViewZhou = null;
         }
 
         if (weekAdapter != null) {
@@ -285,19 +285,19 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
         dayInfoList = (List<RiZhiShuBean>) infoList;
         // Cleared before the null check, so an empty or null day list leaves no stale names,
         // and the picker built by an earlier load is dropped.
-        mHobbyNameList.clear();
+        mIndexNameList.clear();
         if (dayInfoList != null && dayInfoList.size() > 0) {
             RiZhiShuBean bean = dayInfoList.get(0);
             tvCciType.setText(bean.getIndex_norm());
-            getZheRi(bean.getChart_data());           //产品的走势图
+            showZheRi(bean.getChart_data());           //产品的走势图
 
             for (int i = 0; i < dayInfoList.size(); i++) {
                 String name = dayInfoList.get(i).getIndex_norm();
-                mHobbyNameList.add(name);
+                mIndexNameList.add(name);
             }
             initRi();
         } else {
-            mHobbyPickerView = null;
+            mIndexPickerView = null;
         }
 
         if (dayAdapter != null) {
@@ -325,8 +325,8 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                 break;
             case R.id.iv_cci_type:
                 // Null until the first non-empty day list arrives.
-                if (mHobbyPickerView != null) {
-                    mHobbyPickerView.show();
+                if (mIndexPickerView != null) {
+                    mIndexPickerView.show();
                     // Switches the selector to its open look; the picker's select callback
                     // switches it back.
                     llSelectCci.setBackground(getResources().getDrawable(R.drawable.bg_cci_red));
@@ -334,8 +334,8 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                 }
                 break;
             case R.id.iv_cci_type_zhou:
-                if (mHobbyPickerViewZhou != null) {
-                    mHobbyPickerViewZhou.show();
+                if (mIndexPickerViewZhou != null) {
+                    mIndexPickerViewZhou.show();
                     rlSelectCci.setBackground(getResources().getDrawable(R.drawable.bg_cci_red));
                     ivCciTypeZhou.setImageResource(R.mipmap.cci_open);
                 }
@@ -373,19 +373,19 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
 
     //确定产品
     private void initRi() {
-        mHobbyPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mIndexPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // options1 indexes mHobbyNameList, built in the same order as dayInfoList. Every
+                // options1 indexes mIndexNameList, built in the same order as dayInfoList. Every
                 // entry whose index_norm equals the name is drawn in turn, so with duplicate names
                 // the last one stays on screen.
-                String name = mHobbyNameList.get(options1);
+                String name = mIndexNameList.get(options1);
                 tvCciType.setText(name);
                 llSelectCci.setBackground(getResources().getDrawable(R.drawable.bg_cci));
                 ivCciType.setImageResource(R.mipmap.cci_close);
                 for (int i = 0; i < dayInfoList.size(); i++) {
                     if (name.equals(dayInfoList.get(i).getIndex_norm())) {
-                        getZheRi(dayInfoList.get(i).getChart_data());
+                        showZheRi(dayInfoList.get(i).getChart_data());
                     }
                 }
             }
@@ -407,24 +407,24 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                 .setOnRl(llSelectCci)
                 .build();
         // Options are set after build, in the same order as dayInfoList.
-        mHobbyPickerView.setPicker(mHobbyNameList);
+        mIndexPickerView.setPicker(mIndexNameList);
     }
 
     private List<IncomeBean> incomeBeanListRi = new ArrayList<>();
 
-    private void getZheRi(List<RiZhiShuBean.ChartDataBean> chart_data) {
+    private void showZheRi(List<RiZhiShuBean.ChartDataBean> chart_data) {
         Log.e("折线图的长度：：", String.valueOf(chart_data));
         // Both charts and both lists are reset first, so a null or empty chart_data ends with an
         // empty line chart shown and the one-point view hidden.
         lineChartRi.clear();
         incomeBeanListRi.clear();
-        mHobbyNameList_ri.clear();
+        mPointTimeList_ri.clear();
         lineRi.setVisibility(View.GONE);
         lineChartRi.setVisibility(View.VISIBLE);
         if (chart_data != null && chart_data.size() > 0) {
-            // Only non-empty data replaces ReBean; with null or empty input the previous points
-            // remain what the lineRi click handler searches.
-            ReBean = chart_data;
+            // Only non-empty data replaces riChartData; with null or empty input the previous
+            // points remain what the lineRi click handler searches.
+            riChartData = chart_data;
             // A single point is drawn with ChartView instead of the LineChart; two or more go to
             // lineChartRi as IncomeBean entries.
             if (chart_data.size() == 1) {
@@ -450,7 +450,7 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                     // Filled in the same order as incomeBeanListRi, so the marker position pos
                     // indexes straight into this list to show the full c_time instead of the
                     // shortened axis label. It stays empty in the single-point branch.
-                    mHobbyNameList_ri.add(chart_data.get(i).getC_time());
+                    mPointTimeList_ri.add(chart_data.get(i).getC_time());
                     IncomeBean bean = new IncomeBean();
                     bean.setTradeDate(chart_data.get(i).getC_time().substring(5));
                     bean.setValue((float) chart_data.get(i).getPrice());
@@ -469,9 +469,9 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
         lineChartMarkView_ri.setDia(new LineChartMarkView.Dia() {
             @Override
             public void onclick(String date, float price, int pos) {
-                // pos indexes mHobbyNameList_ri, which holds one full c_time per point of the
+                // pos indexes mPointTimeList_ri, which holds one full c_time per point of the
                 // multi-point chart.
-                itemDateTv.setText(mHobbyNameList_ri.get(pos));
+                itemDateTv.setText(mPointTimeList_ri.get(pos));
                 itemPriceTv.setText(price + "元/吨");
             }
         });
@@ -527,20 +527,20 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
             @SuppressLint("SetTextI18n")
             @Override
             public void setOnClickShow(String time, String jia) {
-                // Rebuilds each point's key exactly as getZheRi does: c_time without its first
+                // Rebuilds each point's key exactly as showZheRi does: c_time without its first
                 // five characters, then "_" and the index. The price is compared as the text of
-                // its float value. Both must stay in step with how getZheRi feeds lineRi. If
+                // its float value. Both must stay in step with how showZheRi feeds lineRi. If
                 // nothing matches, the date text keeps its old value while the price is still
                 // updated.
                 Log.e("时间：", time);
                 Log.e("价格：", jia);
-                if (ReBean != null && ReBean.size() > 0) {
-                    for (int i = 0; i < ReBean.size(); i++) {        //相当于集合的循环
-                        String itemPrice = String.valueOf((float) ReBean.get(i).getPrice());
+                if (riChartData != null && riChartData.size() > 0) {
+                    for (int i = 0; i < riChartData.size(); i++) {        //相当于集合的循环
+                        String itemPrice = String.valueOf((float) riChartData.get(i).getPrice());
                         Log.e("价格s：", itemPrice);
-                        Log.e("时间as：", ReBean.get(i).getC_time().substring(5) + "_" + i);
-                        if (time.equals(ReBean.get(i).getC_time().substring(5) + "_" + i) && jia.equals(itemPrice)) {
-                            dates = ReBean.get(i).getC_time();
+                        Log.e("时间as：", riChartData.get(i).getC_time().substring(5) + "_" + i);
+                        if (time.equals(riChartData.get(i).getC_time().substring(5) + "_" + i) && jia.equals(itemPrice)) {
+                            dates = riChartData.get(i).getC_time();
                             itemDateTv.setText(dates);
                         }
                     }
@@ -561,19 +561,19 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
 
     //确定产品
     private void initZhou() {
-        mHobbyPickerViewZhou = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mIndexPickerViewZhou = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // options1 indexes mHobbyNameListZhou, built in the same order as weekInfoList;
+                // options1 indexes mIndexNameListZhou, built in the same order as weekInfoList;
                 // with duplicate names the last match is drawn.
-                String name = mHobbyNameListZhou.get(options1);
+                String name = mIndexNameListZhou.get(options1);
                 tvCciTypeZhou.setText(name);
                 rlSelectCci.setBackground(getResources().getDrawable(R.drawable.bg_cci));
                 ivCciTypeZhou.setImageResource(R.mipmap.cci_close);
 
                 for (int i = 0; i < weekInfoList.size(); i++) {
                     if (name.equals(weekInfoList.get(i).getIndex_norm())) {
-                        getZheZhou(weekInfoList.get(i).getChart_data());
+                        showZheZhou(weekInfoList.get(i).getChart_data());
                     }
                 }
             }
@@ -595,29 +595,29 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                 .setOnRl(rlSelectCci)
                 .build();
         // Options are set after build, in the same order as weekInfoList.
-        mHobbyPickerViewZhou.setPicker(mHobbyNameListZhou);
+        mIndexPickerViewZhou.setPicker(mIndexNameListZhou);
     }
 
     private List<IncomeBean> incomeBeanListZhou = new ArrayList<>();
-    private ArrayList<String> mHobbyNameList_ri = new ArrayList<>();
+    private ArrayList<String> mPointTimeList_ri = new ArrayList<>();
 
-    private ArrayList<String> mHobbyNameList_zhou = new ArrayList<>();
+    private ArrayList<String> mPointTimeList_zhou = new ArrayList<>();
 
     /**
-     * Same steps as getZheRi for the week chart: one point goes to lineZhou, more go to
+     * Same steps as showZheRi for the week chart: one point goes to lineZhou, more go to
      * lineChartZhou, and null or empty data leaves an empty line chart.
      */
-    private void getZheZhou(List<RiZhiShuBean.ChartDataBean> chart_data) {
+    private void showZheZhou(List<RiZhiShuBean.ChartDataBean> chart_data) {
         lineChartZhou.clear();
         incomeBeanListZhou.clear();
-        mHobbyNameList_zhou.clear();
+        mPointTimeList_zhou.clear();
 
         lineZhou.setVisibility(View.GONE);
         lineChartZhou.setVisibility(View.VISIBLE);
         if (chart_data != null && chart_data.size() > 0) {
-            // As with ReBean, only non-empty data replaces ZhouBean, which the lineZhou click
-            // handler searches.
-            ZhouBean = chart_data;
+            // As with riChartData, only non-empty data replaces zhouChartData, which the lineZhou
+            // click handler searches.
+            zhouChartData = chart_data;
             if (chart_data.size() == 1) {
                 lineZhou.setVisibility(View.VISIBLE);
                 lineChartZhou.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
                 for (int i = 0; i < chart_data.size(); i++) {
                     // Parallel to incomeBeanListZhou so the week marker's pos maps to the full
                     // c_time.
-                    mHobbyNameList_zhou.add(chart_data.get(i).getC_time());
+                    mPointTimeList_zhou.add(chart_data.get(i).getC_time());
                     IncomeBean bean = new IncomeBean();
                     bean.setValue((float) chart_data.get(i).getPrice());
                     bean.setTradeDate(chart_data.get(i).getC_time().substring(5));
@@ -655,9 +655,9 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
         lineChartMarkView_zhou.setDia(new LineChartMarkView.Dia() {
             @Override
             public void onclick(String date, float price, int pos) {
-                // pos indexes mHobbyNameList_zhou, one full c_time per point of the multi-point
+                // pos indexes mPointTimeList_zhou, one full c_time per point of the multi-point
                 // week chart.
-                itemDateTvZhou.setText(mHobbyNameList_zhou.get(pos));
+                itemDateTvZhou.setText(mPointTimeList_zhou.get(pos));
                 itemPriceTvZhou.setText(price + "元/吨");
             }
         });
@@ -714,14 +714,14 @@ public class CCIInfoAct extends BaseAct implements CCIInfoV {
             public void setOnClickShow(String time, String jia) {
                 Log.e("时间：", time);
                 Log.e("价格：", jia);
-                Log.e("周数据：：：", ZhouBean.toString());
-                if (ZhouBean != null && ZhouBean.size() > 0) {
-                    for (int i = 0; i < ZhouBean.size(); i++) {        //相当于集合的循环
-                        String itemPrice = String.valueOf((float) ZhouBean.get(i).getPrice());
+                Log.e("周数据：：：", zhouChartData.toString());
+                if (zhouChartData != null && zhouChartData.size() > 0) {
+                    for (int i = 0; i < zhouChartData.size(); i++) {        //相当于集合的循环
+                        String itemPrice = String.valueOf((float) zhouChartData.get(i).getPrice());
                         Log.e("价格s：", itemPrice);
-                        Log.e("时间as：", ZhouBean.get(i).getC_time().substring(5) + "_" + i);
-                        if (time.equals(ZhouBean.get(i).getC_time().substring(5) + "_" + i) && jia.equals(itemPrice)) {
-                            dates = ZhouBean.get(i).getC_time();
+                        Log.e("时间as：", zhouChartData.get(i).getC_time().substring(5) + "_" + i);
+                        if (time.equals(zhouChartData.get(i).getC_time().substring(5) + "_" + i) && jia.equals(itemPrice)) {
+                            dates = zhouChartData.get(i).getC_time();
                             itemDateTvZhou.setText(dates);
                         }
                     }

@@ -38,7 +38,7 @@ public class CoalBuyOrSupplyAct extends BaseAct implements BaseView {
     TextView mobile_ym_tv;
 
     private CoalBuyOrSupplyP supplyP;
-    private String title_tv;
+    private String titleText;
     /**
      * Selects the supply form (true) or the buy form (false). It is read from the "isSupply" extra
      * and defaults to false.
@@ -91,7 +91,7 @@ public class CoalBuyOrSupplyAct extends BaseAct implements BaseView {
 
     private void initTitle() {
         if (isSupply) {
-            title_tv = getResources().getString(R.string.my_supply);
+            titleText = getResources().getString(R.string.my_supply);
             // Only the supply form reads id_no and mobile. The buy form submits id_no with its
             // initial value.
             id_no = getIntent().getExtras().getString("id_no");
@@ -100,7 +100,7 @@ public class CoalBuyOrSupplyAct extends BaseAct implements BaseView {
             looking_for_party_tv.setText(mobile);
             hintString = "请填写您的详细联系信息，以便求购者快速与您联系，完成交易。";
         } else {
-            title_tv = getResources().getString(R.string.I_want_to_buy);
+            titleText = getResources().getString(R.string.I_want_to_buy);
             hintString = "写下您的需求！<br/>包括您想买的<font color='#6292E1'>煤炭种类,吨数,厂家</font>或<font color='#6292E1'>矿产</font>，" +
                     "收到后我们会立刻联系您，帮您寻找货源。";
         }
@@ -120,7 +120,7 @@ public class CoalBuyOrSupplyAct extends BaseAct implements BaseView {
                         }
                     }
                 })
-                .setTitleText(title_tv)
+                .setTitleText(titleText)
                 .setLeftIcoListening(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -156,7 +156,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
     @BindView(R.id.tv_comment_two)
     TextView tvCommentTwo;
 
-    private List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    private List<PrimaryObjectiveBean> indexRows = new ArrayList<>();
     private int tab_navigation_line_color = R.color.white;
     private CoalGoodsDetailsP coalP = null;
     private RecyclerView coupon_pop;
@@ -167,8 +167,8 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
     private View inflateIndex;
     private PopupWindow popupWindowCoupon;
     private PopupWindow popupWindowIndex;
-    private RecyclerView coupon_pops;
-    private TextView no_coupon, no_coupons;
+    private RecyclerView index_pop_rlv;
+    private TextView coupon_ok_tv, index_ok_tv;
     private List<SaleGoodsData> listSale = new ArrayList<>();
     private OnSaleDetailsAda onSaleDetailsAda;
     private boolean isCoupon;
@@ -212,13 +212,13 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         // provides.
         initTitle();
         initRecycle();
-        initData();
-        initUi();
+        initClick();
+        loadDetails();
         initPop();
-        initPopPhone();
+        initPopIndex();
     }
 
-    private void initUi() {
+    private void loadDetails() {
         coalP.getColasDetails(id_no);
     }
 
@@ -381,7 +381,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         Toast.makeText(getAct(), "已复制到剪贴板", Toast.LENGTH_SHORT).show();
     }
 
-    private void initData() {
+    private void initClick() {
         decimalFormat = new DecimalFormat("0.00");
         customer_ll.setOnClickListener(this);
         order_ll.setOnClickListener(this);
@@ -396,7 +396,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
     private void initRecycle() {
         // One empty placeholder makes the size check in $Click pass, so the index popup can open
         // before details arrive. succeed clears it.
-        sales.add(new PrimaryObjectiveBean());
+        indexRows.add(new PrimaryObjectiveBean());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getAct());
         ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         // The grid does not scroll on its own, so it moves with the page around it.
@@ -420,7 +420,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
 
     @Override
     public void $Click(View v) {
-        // Handles clicks for the views registered in initData.
+        // Handles clicks for the views registered in initClick.
         switch (v.getId()) {
             case R.id.coal_discount_tv://优惠券
                 if (coal_discount_tv.getText().toString().equals("查看优惠") && detailsBean != null) {
@@ -445,13 +445,13 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
                 break;
             case R.id.rl_coupon://优惠
                 if (isCoupon) {
-                    showPopUp();
+                    showPopCoupon();
                 }
                 break;
             case R.id.iv_index:
             case R.id.ll_index:
-                if (sales.size()>0){
-                    showPopUps();
+                if (indexRows.size()>0){
+                    showPopIndex();
                 }
                 break;
             case R.id.rl_evaluation: {
@@ -486,7 +486,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         ErrorConnect(false);
         // Both lists are cleared first, so a retry or the reload after a coupon claim does not
         // duplicate rows.
-        sales.clear();
+        indexRows.clear();
         listSale.clear();
         // The presenter must deliver the details bean as the first element. An empty list throws
         // here.
@@ -535,16 +535,16 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         tv_inventory_place.setText("库存 " + total_count + "吨");//库存
         tv_specification_place.setText(detailsBean.getCoal_variety() + " " + detailsBean.getCoal_norm());//煤的类别
         tvIndexCalorific.setText(DataUtils.getKcalStr(detailsBean.getEnergy_ar()));//发热量
-        sales.add(new PrimaryObjectiveBean("类别", "-", 0, detailsBean.getCoal_variety(), "-"));
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
-        sales.add(new PrimaryObjectiveBean("产地", "-", 0, detailsBean.getCity(), "-"));
-        sales.add(new PrimaryObjectiveBean("全水份", "-", 0, DataUtils.getFormatStr(detailsBean.getMoisture_mt()), "-"));
-        sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr(detailsBean.getSulfur_ar())));
-        sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(detailsBean.getVolatile_ar()), DataUtils.getFormatStr(detailsBean.getCaking_index())));
-        sales.add(new PrimaryObjectiveBean("全硫份", "-", 0, DataUtils.getFormatStr(detailsBean.getSulfur_ar()), "-"));
-        sales.add(new PrimaryObjectiveBean("粘结指数", "-", 0, DataUtils.getFormatStr(detailsBean.getCaking_index()), "-"));
-        sales.add(new PrimaryObjectiveBean("胶质层指数", "-", 0, DataUtils.getFormatStr(detailsBean.getThickness_colloidal_matter_layer()), "-"));
-        // The index popup adapter is built in initPopPhone, which runs after the first request is
+        indexRows.add(new PrimaryObjectiveBean("类别", "-", 0, detailsBean.getCoal_variety(), "-"));
+        indexRows.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
+        indexRows.add(new PrimaryObjectiveBean("产地", "-", 0, detailsBean.getCity(), "-"));
+        indexRows.add(new PrimaryObjectiveBean("全水份", "-", 0, DataUtils.getFormatStr(detailsBean.getMoisture_mt()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr(detailsBean.getSulfur_ar())));
+        indexRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(detailsBean.getVolatile_ar()), DataUtils.getFormatStr(detailsBean.getCaking_index())));
+        indexRows.add(new PrimaryObjectiveBean("全硫份", "-", 0, DataUtils.getFormatStr(detailsBean.getSulfur_ar()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("粘结指数", "-", 0, DataUtils.getFormatStr(detailsBean.getCaking_index()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("胶质层指数", "-", 0, DataUtils.getFormatStr(detailsBean.getThickness_colloidal_matter_layer()), "-"));
+        // The index popup adapter is built in initPopIndex, which runs after the first request is
         // sent, so it can still be null here.
         if (null != goodsDetIndexAda)
             goodsDetIndexAda.notifyDataSetChanged();
@@ -635,7 +635,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         Toast.makeText(getAct(), msg, Toast.LENGTH_SHORT).show();
         // Claiming a coupon reloads the whole details, which rebuilds the order popup and resets
         // its quantity to 1.
-        initUi();
+        loadDetails();
     }
 
     @Override
@@ -745,7 +745,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         }
     }
 
-    private void showPopUp() {
+    private void showPopCoupon() {
         if (popupWindowCoupon.isShowing())
             popupWindowCoupon.dismiss();
         // Dismissing first lets a second tap re-anchor the popup below connect_fl instead of
@@ -760,7 +760,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         popupWindowCoupon.setOutsideTouchable(false);
         popupWindowCoupon.setFocusable(true);
         coupon_pop = inflate.findViewById(R.id.rlv_pop_coupon);
-        no_coupon = inflate.findViewById(R.id.tv_yes);
+        coupon_ok_tv = inflate.findViewById(R.id.tv_yes);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         coupon_pop.setLayoutManager(linearLayoutManager);
         coupon_pop.addItemDecoration(new SpaceItemDecoration(0, 20));
@@ -787,7 +787,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
     }
 
     //点击索引
-    private void initPopPhone() {
+    private void initPopIndex() {
         inflateIndex = getLayoutInflater().inflate(R.layout.layout_goods_det_index_pop, null);
         popupWindowIndex = new PopupWindow(inflateIndex,
                 ViewGroup.LayoutParams.MATCH_PARENT, 1600, true);
@@ -800,13 +800,13 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
             }
         });
         popupWindowIndex.setFocusable(true);
-        coupon_pops = inflateIndex.findViewById(R.id.rlv_pop_coupon);
-        no_coupons = inflateIndex.findViewById(R.id.tv_yes);
-        coupon_pops.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1, R.color.view_line));
+        index_pop_rlv = inflateIndex.findViewById(R.id.rlv_pop_coupon);
+        index_ok_tv = inflateIndex.findViewById(R.id.tv_yes);
+        index_pop_rlv.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1, R.color.view_line));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        coupon_pops.setLayoutManager(linearLayoutManager);
-        goodsDetIndexAda = new GoodsDetIndexAda(getAct(), sales);
-        coupon_pops.setAdapter(goodsDetIndexAda);
+        index_pop_rlv.setLayoutManager(linearLayoutManager);
+        goodsDetIndexAda = new GoodsDetIndexAda(getAct(), indexRows);
+        index_pop_rlv.setAdapter(goodsDetIndexAda);
 
         inflateIndex.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -816,7 +816,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         });
     }
 
-    private void showPopUps() {
+    private void showPopIndex() {
         if (popupWindowIndex.isShowing())
             popupWindowIndex.dismiss();
         //让屏幕背景变暗,设置透明度,0.0f为完全透明，1.0f为完全不透明
@@ -987,7 +987,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
          * Fixed when the watcher is built in initPopPlace, so the cap is the stock from the
          * details load that built this popup.
          */
-        private final double charMaxNum = total_count;
+        private final double stockCap = total_count;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1011,21 +1011,21 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
                 // Non-empty text is parsed as a decimal, so a fractional tonnage such as 2.5 is
                 // accepted and kept in count.
                 count = Double.valueOf(temp.toString());
-                if (count > charMaxNum) {
+                if (count > stockCap) {
                     Toast.makeText(getApplicationContext(), "购买数量不能超过库存", Toast.LENGTH_SHORT).show();
                     // Removes the character just before the cursor, which is the one whose typing
                     // pushed the quantity over stock. The field is then reset to the stock itself.
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
                     count = s.length() > 0 ? Double.valueOf(s.toString()) : 0;
-                    BigDecimal bd2 = new BigDecimal("" + String.valueOf(charMaxNum));
+                    BigDecimal bd2 = new BigDecimal("" + String.valueOf(stockCap));
                     String s1 = bd2.stripTrailingZeros().toPlainString();
                     // setText inside afterTextChanged runs this watcher again on the new text.
                     // That nested pass sees exactly the stock value, which is not above
-                    // charMaxNum, so it does not repeat.
+                    // stockCap, so it does not repeat.
                     et_count.setText("" + s1);
                     et_count.setSelection(Math.min(tempSelection, et_count.getText().length()));
-                    BigDecimal bd = new BigDecimal(String.valueOf(mul(price, charMaxNum)));
+                    BigDecimal bd = new BigDecimal(String.valueOf(mul(price, stockCap)));
                     String s2 = bd.stripTrailingZeros().toPlainString();
                     tv_money_place.setText(s2);
                 }
@@ -1041,7 +1041,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
                 } else {
                     iv_jian.setImageResource(R.mipmap.no_jian);
                 }
-                if (count < charMaxNum) {
+                if (count < stockCap) {
                     iv_jia.setImageResource(R.mipmap.jia);
                 } else {
                     iv_jia.setImageResource(R.mipmap.no_jia);

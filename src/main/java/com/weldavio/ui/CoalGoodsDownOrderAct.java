@@ -116,7 +116,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
     private double unitPrice;//煤的单价;
     private double num;//判断优惠券有没有大于购买数量
     private PopupWindow popupWindow;
-    private String state;//选择优惠券的名称
+    private String couponName;//选择优惠券的名称
     private RecyclerView rlv_pop;
     private TextView tv_yes;
     private int coupon_id;//优惠券  ID
@@ -128,7 +128,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
     private String norm_type;//煤的种类
     private String ctime;//创建时间
     private String place;//地点
-    private String money;//购买的吨数
+    private String quantityText;//购买的吨数
     private String trans = "";//物流方式
     private String company;
     private String coal_mine;
@@ -203,7 +203,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
     }
 
     /**
-     * Reads the goods data from the launching Intent. price, stock and money are parsed as
+     * Reads the goods data from the launching Intent. price, stock and quantityText are parsed as
      * doubles, so each must be a numeric string.
      */
     private void initBundleData() {
@@ -218,11 +218,11 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
         stock = extras.getString("stock");
         user_id = extras.getInt("user_id");
         name = extras.getString("name");
-        money = extras.getString("money");
+        quantityText = extras.getString("money");
         company = extras.getString("company");
         coal_mine = extras.getString("coal_mine");
         Log.e("name", name);
-        quantity = Double.valueOf(money);
+        quantity = Double.valueOf(quantityText);
         unitPrice = Double.valueOf(price);
         maxQuantity = Double.valueOf(stock);
         coal_norm_tv.setText(norm);
@@ -231,7 +231,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
         tv_coal_mine.setText(coal_mine);
         tv_company.setText(company);
         // No watcher is attached yet, so this sets the text without recalculating.
-        etCount.setText(money);
+        etCount.setText(quantityText);
         double mul = mul(unitPrice, quantity);
         String s = String.valueOf(mul);
         BigDecimal bigDecimal = new BigDecimal(s);
@@ -412,7 +412,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 if (!"".equals(placeBean)) {
                     nonePlaceTv.setVisibility(View.GONE);
                     havePlaceRl.setVisibility(View.VISIBLE);
-                    add_place(placeBean);
+                    showPlace(placeBean);
                 } else {
                     nonePlaceTv.setVisibility(View.VISIBLE);
                     havePlaceRl.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
     }
 
     @SuppressLint("SetTextI18n")
-    private void add_place(PlaceBean adds) {
+    private void showPlace(PlaceBean adds) {
         consignee_tv.setText(adds.getRec_name());
         resPhone.setText(adds.getRec_mobile());
         resReceivingPlaceTv.setText(adds.getRec_province() + adds.getRec_city() +
@@ -442,7 +442,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 havePlaceRl.setVisibility(View.VISIBLE);
                 // The first address returned becomes the default delivery address.
                 placeBean = mangePlaceBean.getAddress_message().get(0);
-                add_place(placeBean);
+                showPlace(placeBean);
             } else {
                 nonePlaceTv.setVisibility(View.VISIBLE);
                 havePlaceRl.setVisibility(View.GONE);
@@ -518,7 +518,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 if (ischeck) {
                     couponJian = couponJian_s;
                     couponDun = couponDun_s;
-                    state = name;
+                    couponName = name;
                     coupon_id = coupon_id_q;
                     for (int i = 0; i < couponList.size(); i++) {
                         if (i == position) {
@@ -544,7 +544,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                         tvPayMoney.setText("￥" + s3 + "元");
                     }
                 } else {
-                    state = null;
+                    couponName = null;
                     coupon_id = 0;
                     couponJian = 0;
                     couponDun = 0;
@@ -562,10 +562,10 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (state == null) {
+                if (couponName == null) {
                     tvCoupon.setText("请选择");
                 } else {
-                    tvCoupon.setText(state);
+                    tvCoupon.setText(couponName);
                 }
                 popupWindow.dismiss();
             }
@@ -598,7 +598,7 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
         /**
          * Fixed when the listener is built. Later changes to stock are not seen.
          */
-        private final double charMaxNum = Double.valueOf(stock);//最大数值
+        private final double stockCap = Double.valueOf(stock);//最大数值
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count,
@@ -622,26 +622,26 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
             // quantity as 0.
             if (temp.length() > 0 && !".".contentEquals(temp)) {
                 quantity = Double.valueOf(temp.toString());
-                if (quantity > charMaxNum) {
+                if (quantity > stockCap) {
                     Toast.makeText(getApplicationContext(), "购买数量不能超过库存", Toast.LENGTH_SHORT).show();
                     //删除多余的输入字符
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
                     quantity = s.length() > 0 ? Double.valueOf(s.toString()) : 0;
-                    String a = "" + charMaxNum;
+                    String a = "" + stockCap;
                     BigDecimal bigDecimal = new BigDecimal(a);
                     String b = bigDecimal.stripTrailingZeros().toPlainString();
                     // This setText re-enters afterTextChanged. The nested call sees a value equal
-                    // to charMaxNum, not above it, so the recursion stops after one level.
+                    // to stockCap, not above it, so the recursion stops after one level.
                     etCount.setText("" + b);
                     //重新设置光标的位置
                     etCount.setSelection(Math.min(tempSelection, etCount.getText().length()));
                     // Priced at stock, since the box now shows stock.
-                    double mul = mul(unitPrice, charMaxNum);
-                    String ss = String.valueOf(mul);
-                    BigDecimal bigDecimal2 = new BigDecimal(ss);
-                    String dd = bigDecimal2.stripTrailingZeros().toPlainString();
-                    tvGoodsPrices.setText("货款总价：" + dd + "元");
+                    double mul = mul(unitPrice, stockCap);
+                    String totalStr = String.valueOf(mul);
+                    BigDecimal bigDecimal2 = new BigDecimal(totalStr);
+                    String totalText = bigDecimal2.stripTrailingZeros().toPlainString();
+                    tvGoodsPrices.setText("货款总价：" + totalText + "元");
                     if (quantity < couponDun) {
                         coupon_id = 0;
                         couponJian = 0;
@@ -673,13 +673,13 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 BigDecimal bigDecimal3 = new BigDecimal(a);
                 String s3 = bigDecimal3.stripTrailingZeros().toPlainString();
                 tvPayMoney.setText("￥" + s3 + "元");
-                // Same icon rules as initCount, with stock taken from charMaxNum.
+                // Same icon rules as initCount, with stock taken from stockCap.
                 if (quantity > 1) {
                     ivJian.setImageResource(R.mipmap.jian);
                 } else {
                     ivJian.setImageResource(R.mipmap.no_jian);
                 }
-                if (quantity < charMaxNum) {
+                if (quantity < stockCap) {
                     ivJia.setImageResource(R.mipmap.jia);
                 } else {
                     ivJia.setImageResource(R.mipmap.no_jia);
@@ -747,11 +747,11 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
     }
 
     /**
-     * Inverted flags: false marks that row as the chosen one. Both start false, and confirm checks
-     * changChecked first, so self pickup wins a tie.
+     * False marks that row as the chosen one. Both start false, and confirm checks
+     * changUnchecked first, so self pickup wins a tie.
      */
-    private boolean ymChecked = false;
-    private boolean changChecked = false;
+    private boolean ymUnchecked = false;
+    private boolean changUnchecked = false;
 
     private void initPopWu() {
         inflateWu = getLayoutInflater().inflate(R.layout.layout_wuliu_pop, null);
@@ -782,17 +782,17 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
                 // 有煤物流 is only offered for 35 tons or more. Below that the flags stay unchanged
                 // and a toast explains why.
                 if (!etCount.getText().toString().isEmpty() && Double.valueOf(etCount.getText().toString()) >= 35) {
-                    if (ymChecked) {
+                    if (ymUnchecked) {
                         iv_chang.setImageResource(R.mipmap.coupon_wei);
                         iv_ym.setImageResource(R.mipmap.coupon_yes);
-                        ymChecked = false;
-                        changChecked = true;
+                        ymUnchecked = false;
+                        changUnchecked = true;
                     } else {
                         // Deselecting clears trans, so submit asks again for a logistics mode.
                         trans = "";
                         iv_ym.setImageResource(R.mipmap.coupon_wei);
-                        ymChecked = true;
-                        changChecked = true;
+                        ymUnchecked = true;
+                        changUnchecked = true;
                     }
                 } else {
                     Toast.makeText(getAct(), "购买数量不足35吨,无法选择有煤物流", Toast.LENGTH_SHORT).show();
@@ -802,16 +802,16 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
         inflateWu.findViewById(R.id.rl_chang_wu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (changChecked) {
+                if (changUnchecked) {
                     iv_ym.setImageResource(R.mipmap.coupon_wei);
                     iv_chang.setImageResource(R.mipmap.coupon_yes);
-                    changChecked = false;
-                    ymChecked = true;
+                    changUnchecked = false;
+                    ymUnchecked = true;
                 } else {
                     trans = "";
                     iv_chang.setImageResource(R.mipmap.coupon_wei);
-                    changChecked = true;
-                    ymChecked = true;
+                    changUnchecked = true;
+                    ymUnchecked = true;
                 }
             }
         });
@@ -820,10 +820,10 @@ public class CoalGoodsDownOrderAct extends BaseAct implements CoalGoodsDownOrder
             public void onClick(View view) {
                 // Maps the flags to the server code: self_trans for site pickup, ym_trans for
                 // 有煤物流. When neither is selected, trans is cleared.
-                if (!changChecked) {
+                if (!changUnchecked) {
                     trans = "self_trans";
                     tvLogistics.setText("场地自提");
-                } else if (!ymChecked) {
+                } else if (!ymUnchecked) {
                     trans = "ym_trans";
                     tvLogistics.setText("有煤物流");
                 } else {

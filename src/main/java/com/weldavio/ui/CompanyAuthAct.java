@@ -352,7 +352,7 @@ public class CompanyAuthAct extends BaseAct implements CompanyAuthV {
         }
         LogUtils.i("=====", imgPath);
         Glide.with(getAct()).load(imgPath).thumbnail(0.1f).into(license_img);
-        initType(bean.getReview_status());
+        showReviewStatus(bean.getReview_status());
     }
 
     /**
@@ -367,14 +367,14 @@ public class CompanyAuthAct extends BaseAct implements CompanyAuthV {
     }
 
     @SuppressLint("SetTextI18n")
-    private void initType(int type) {
-        if (type == 0) {
+    private void showReviewStatus(int reviewStatus) {
+        if (reviewStatus == 0) {
             setClickData("审核中");
             return;
-        } else if (type == 2) {
+        } else if (reviewStatus == 2) {
             setClickData("审核中");
             return;
-        } else if (type == 1) {//审核通过跳转
+        } else if (reviewStatus == 1) {//审核通过跳转
             setClickData("审核通过");
             titleBar.setTitleRight("认证自营");
             titleBar.getTv_title_right().setTextColor(getResources().getColor(R.color.blue_bg));
@@ -389,7 +389,7 @@ public class CompanyAuthAct extends BaseAct implements CompanyAuthV {
                     startActivity(intent);
                 }
             });
-        } else if (type == -1) {
+        } else if (reviewStatus == -1) {
             ToastUtil.showMessage(getAct(), "审核不通过");
             bottom_title_tv.setText("重新提交");
             bottom_title_tv.setBackgroundColor(getResources().getColor(R.color.font_pink));

@@ -188,7 +188,7 @@ public class DemandInfoAct extends BaseAct implements DemandInfoV {
     private DemandInfoP infoP;
 
     @Override
-    public void succeed(List msg) {
+    public void succeed(List list) {
         // While the stored "is_succeed" flag is true, the response is dropped. For example, after
         // page 2 is accepted, pages = 3 and lastPages = 3. A dropped response then leaves pages at
         // 3.
@@ -209,13 +209,13 @@ public class DemandInfoAct extends BaseAct implements DemandInfoV {
             goods.clear();
         }
         // Each item is cast to SaleGoodsBean. Any other element type throws ClassCastException.
-        for (int i = 0; i < msg.size(); i++) {
-            goods.add((SaleGoodsBean) msg.get(i));
+        for (int i = 0; i < list.size(); i++) {
+            goods.add((SaleGoodsBean) list.get(i));
         }
 
         // The empty view shows only when the first page is empty. An empty later page keeps the
         // list and hides it.
-        if (pages == 1 && msg.isEmpty()) {
+        if (pages == 1 && list.isEmpty()) {
             http_error_is_gone_ll.setVisibility(View.VISIBLE);
         } else {
             http_error_is_gone_ll.setVisibility(View.GONE);
@@ -282,12 +282,13 @@ public class DemandInfoAct extends BaseAct implements DemandInfoV {
     }
 
     @Override
-    public void updateClick(String id_no, String type) {
+    public void updateClick(String id, String idNo) {
         Bundle bundle = new Bundle();
-        // Status 2 carries id_no and id_num, while the issue button sends status 1 with no ids.
+        // Status 2 carries id under "id_no" and idNo under "id_num", while the issue button sends
+        // status 1 with no ids.
         bundle.putInt("status", 2);
-        bundle.putString("id_no", id_no);
-        bundle.putString("id_num", type);
+        bundle.putString("id_no", id);
+        bundle.putString("id_num", idNo);
         mStartActivity(IssueDemandAct.class, bundle);
 
     }

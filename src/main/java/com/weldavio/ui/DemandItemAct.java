@@ -80,7 +80,7 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
     @BindView(R.id.title_rl)
     RelativeLayout title_rl;
 
-    List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    List<PrimaryObjectiveBean> indexRows = new ArrayList<>();
     PrimaryObjectiveAda mAdapter;
     TitleBar titleBar;
 
@@ -170,7 +170,7 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
 
         LinearLayoutManager manager = new LinearLayoutManager(getAct());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mAdapter = new PrimaryObjectiveAda(getActivity(), sales, 1);
+        mAdapter = new PrimaryObjectiveAda(getActivity(), indexRows, 1);
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new RecycleViewDivider(
                 getActivity(), LinearLayoutManager.HORIZONTAL, R.dimen.dp_1, dividerColor));
@@ -214,7 +214,7 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void succeed(List msg) {
+    public void succeed(List list) {
         // While the stored "is_succeed" flag is true, the detail response is dropped and no view
         // is filled.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
@@ -226,7 +226,7 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
         ErrorConnect(false);
         // Expects at least one element, an IssueDemandBean. An empty list throws
         // IndexOutOfBoundsException.
-        IssueDemandBean bean = (IssueDemandBean) msg.get(0);
+        IssueDemandBean bean = (IssueDemandBean) list.get(0);
         order_num_tv.setText(bean.getGoods_demand_no());
         issue_time_tv.setText(bean.getC_time());
         coal_variety_tv.setText(bean.getCoal_variety());
@@ -249,15 +249,15 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
             demandT = demandT.subSequence(0, 10).toString();
         }
         deadline_tv.setText(demandT);
-        // Four rows, each with two label/value pairs. sales is never cleared, so every succeed
+        // Four rows, each with two label/value pairs. indexRows is never cleared, so every succeed
         // call appends four more rows.
-        sales.add(new PrimaryObjectiveBean("发热量","全水份", 0, DataUtils.getKcalStr(bean.getEnergy_ar()), DataUtils.getFormatStr(bean.getMoisture_mt())));
-        sales.add(new PrimaryObjectiveBean("灰份", "全硫份",0, DataUtils.getFormatStr(bean.getAshes_ar()), DataUtils.getFormatStr(bean.getSulfur_ar())));
-        sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)",0, DataUtils.getFormatStr(bean.getVolatile_ar()), DataUtils.getFormatStr(bean.getCaking_index())));
+        indexRows.add(new PrimaryObjectiveBean("发热量","全水份", 0, DataUtils.getKcalStr(bean.getEnergy_ar()), DataUtils.getFormatStr(bean.getMoisture_mt())));
+        indexRows.add(new PrimaryObjectiveBean("灰份", "全硫份",0, DataUtils.getFormatStr(bean.getAshes_ar()), DataUtils.getFormatStr(bean.getSulfur_ar())));
+        indexRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)",0, DataUtils.getFormatStr(bean.getVolatile_ar()), DataUtils.getFormatStr(bean.getCaking_index())));
         // The right-hand pair of the last row is a "-" placeholder for both label and value.
-        sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-",0, DataUtils.getFormatStr(bean.getThickness_colloidal_matter_layer()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-",0, DataUtils.getFormatStr(bean.getThickness_colloidal_matter_layer()), "-"));
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(indexRows);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -279,7 +279,7 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
     }
 
     @Override
-    public void updateSucceed(List msg) {
+    public void updateSucceed(List list) {
         // Same rollback as succeed: spinners stop and pages returns to lastPages.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             x_recycler.refreshComplete();
@@ -297,9 +297,9 @@ public class DemandItemAct extends BaseAct implements IssueDemandV {
             demandMsgQuickBS.clear();
         }
         // Unchecked addAll: the elements must be DemandMsgQuickB for the adapter.
-        demandMsgQuickBS.addAll(msg);
+        demandMsgQuickBS.addAll(list);
 
-        if (pages == 1 && msg.isEmpty()) {
+        if (pages == 1 && list.isEmpty()) {
             http_error_is_gone_ll.setVisibility(View.VISIBLE);
         } else {
             http_error_is_gone_ll.setVisibility(View.GONE);

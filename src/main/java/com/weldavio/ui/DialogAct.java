@@ -69,10 +69,10 @@ public class DialogAct extends Activity {
                         JSONArray jsonArray = new JSONArray(user_bidding);
                         Gson gson = new Gson();
                         //使用Gson的fromJson方法将json数组转换为ArrayList
-                        ArrayList<String> allTid = gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {
+                        ArrayList<String> biddingKeys = gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {
                         }.getType());
-                        for (int i = 0; i < allTid.size(); i++) {
-                            PStoreUtils.putBoolean(DialogAct.this, allTid.get(i), false);
+                        for (int i = 0; i < biddingKeys.size(); i++) {
+                            PStoreUtils.putBoolean(DialogAct.this, biddingKeys.get(i), false);
                         }
                     }
                     // finish only schedules the close, so the clearing, logout and navigation

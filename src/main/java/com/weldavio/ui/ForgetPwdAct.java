@@ -78,9 +78,9 @@ public class ForgetPwdAct extends BaseAct implements ForgetV {
 
     private void initTitle() {
         //一键登录是否开启 true:开
-        boolean permissionGranted = SecVerify.isVerifySupport();
+        boolean oneKeyLoginSupported = SecVerify.isVerifySupport();
         String text = "";
-        if (permissionGranted) {
+        if (oneKeyLoginSupported) {
             text = "一键登录";
         }
         new TitleBar(this)
@@ -126,7 +126,7 @@ public class ForgetPwdAct extends BaseAct implements ForgetV {
     }
 
     //获取验证码
-    private void setNetData() {
+    private void requestSmsCode() {
         // Requesting a code checks both emptiness and mobile format. goNext below checks only
         // emptiness.
         if (StringUtils.isEmpty(forget_pwd_phone_et.getText().toString().trim())) {
@@ -175,7 +175,7 @@ public class ForgetPwdAct extends BaseAct implements ForgetV {
                 goNext();
                 break;
             case R.id.get_code:
-                setNetData();
+                requestSmsCode();
                 break;
 
         }

@@ -136,18 +136,18 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
 
     private String id = "";
     private PrimaryObjectiveAda mAdapter;
-    private List<PrimaryObjectiveBean> sales;
+    private List<PrimaryObjectiveBean> indexRows;
 
     private int tab_navigation_line_color = R.color.white;
     private OrderDetailsP detailsP;
     private GoodsDeleteDia goodsDeleteDia;
 
-    private String status;
+    private String identityName;
     /**
      * Kept as a field because the evaluation click handler reads it later, so it holds the value
      * from the most recent succeed call.
      */
-    String colaEnergy="---";
+    String qualityInfo="---";
     private MyDialog defDialog;
 
     @Override
@@ -167,7 +167,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
     protected void init(Bundle savedInstanceState) {
         // The list must exist before initRecycle, which adds the placeholder row and hands the
         // list to the adapter.
-        sales = new ArrayList<>();
+        indexRows = new ArrayList<>();
         initTitle();
         initUi();
         initRecycle();
@@ -178,10 +178,10 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
         df = new DecimalFormat("0.00");
         // A blank row stands in before data arrives; succeed clears the list and fills it with
         // four indicator rows instead.
-        sales.add(new PrimaryObjectiveBean());
+        indexRows.add(new PrimaryObjectiveBean());
         LinearLayoutManager manager = new LinearLayoutManager(getAct());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mAdapter = new PrimaryObjectiveAda(getActivity(), sales);
+        mAdapter = new PrimaryObjectiveAda(getActivity(), indexRows);
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_3, tab_navigation_line_color));
         recycler.setAdapter(mAdapter);
@@ -232,7 +232,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
             ErrorConnect(false);
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
-            sales.clear();
+            indexRows.clear();
             // Only the first element is used, so the list must be non-empty and hold a
             // GoodsOrderDetailsBean at index 0.
             detailsBean = (GoodsOrderDetailsBean) list.get(0);
@@ -250,13 +250,13 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
             String coalVariety = detailsBean.getCoal_variety();
             //品种，规格，品名
            if(coalVariety.equals("无烟煤")){
-               colaEnergy=detailsBean.getSulfur_ar()+"%S";
+               qualityInfo=detailsBean.getSulfur_ar()+"%S";
            }else if(coalVariety.equals("炼焦煤")){
-               colaEnergy="G:"+detailsBean.getCaking_index()+" Y:"+detailsBean.getThickness_colloidal_matter_layer();
+               qualityInfo="G:"+detailsBean.getCaking_index()+" Y:"+detailsBean.getThickness_colloidal_matter_layer();
            }else {
-               colaEnergy=detailsBean.getEnergy_ar()+"Kcal";
+               qualityInfo=detailsBean.getEnergy_ar()+"Kcal";
            }
-            tvSpecification.setText(coalVariety+" "+detailsBean.getCoal_norm()+" "+colaEnergy);
+            tvSpecification.setText(coalVariety+" "+detailsBean.getCoal_norm()+" "+qualityInfo);
 
             // Formatted to two decimals, so a price of 650 shows "650.00元/吨". The unit price field
             // further down shows the raw value instead.
@@ -325,63 +325,62 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
             tvObligationNum.setText(df.format(Double.valueOf(detailsBean.getTotal_amount()))+"元");
             // Each row holds two indicator name and value pairs; "-" fills the unused second pair
             // of the last row.
-            sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0
+            indexRows.add(new PrimaryObjectiveBean("发热量", "全水份", 0
                     , DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
-            sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0
+            indexRows.add(new PrimaryObjectiveBean("灰份", "全硫份", 0
                     , DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr( detailsBean.getSulfur_ar() )));
-            sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0
+            indexRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0
                     , DataUtils.getFormatStr(detailsBean.getVolatile_ar()), DataUtils.getFormatStr(detailsBean.getCaking_index())));
-            sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0
+            indexRows.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0
                     , DataUtils.getFormatStr(detailsBean.getThickness_colloidal_matter_layer()), "-"));
             if (mAdapter != null) {
-                mAdapter.setList(sales);
+                mAdapter.setList(indexRows);
                 mAdapter.notifyDataSetChanged();
             }
 
-            // This local shadows the status field, which is why the labels below are written
-            // through this.status. An identity outside the five known values leaves -1, so neither
-            // the aptitude text nor this.status is touched.
-            int status = -1;
+            // An identity outside the five known values leaves -1, so neither the aptitude text
+            // nor this.identityName is touched.
+            int identityCode = -1;
             switch (detailsBean.getUser_identity()){
                 case "driver":
-                    status=0;
+                    identityCode=0;
                     break;
                 case "mk_user":
-                    status=1;
+                    identityCode=1;
                     break;
                 case "xxb_user":
-                    status=2;
+                    identityCode=2;
                     break;
                 case "other_user":
-                    status=3;
+                    identityCode=3;
                     break;
                 case "normal":
-                    status=4;
+                    identityCode=4;
                     break;
             }
-            switch (status){
+            switch (identityCode){
                 case 0://司机
-                    this.status = "司机";
+                    this.identityName = "司机";
                     tvAptitude.setText("查看资质");
                     tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                     break;
                 case 1://煤矿
-                    this.status = "煤矿";
+                    this.identityName = "煤矿";
                     tvAptitude.setText("查看资质");
                     tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                     break;
                 case 2://信息部
-                    this.status = "信息部";
+                    this.identityName = "信息部";
                     tvAptitude.setText("查看资质");
                     tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                     break;
                 case 3://其他
-                    this.status = "其他用户";
+                    this.identityName = "其他用户";
                     tvAptitude.setText("查看资质");
                     tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                     break;
-                // "normal" leaves this.status unchanged, but the "暂无资质" text means the aptitude
-                // click never opens the page.
+                // "normal" leaves this.identityName unchanged, but the "暂无资质" text means the
+                // aptitude click never opens the page.
                 case 4:
                     tvAptitude.setText("暂无资质");
                     tvAptitude.setTextColor(getResources().getColor(R.color.font_gray_xx));
@@ -389,11 +388,11 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
             }
             bottom_state_rl.setVisibility(View.VISIBLE);
 
-            // status1 is the first (gray/red state) button's text and status2 the second button's
-            // text; each branch below picks them, and a branch that leaves status1 null gives an
-            // empty label.
-            String status1 = null;
-            String status2 = "删除订单";
+            // firstBtnText is the first (gray/red state) button's text and secondBtnText the second
+            // button's text; each branch below picks them, and a branch that leaves firstBtnText
+            // null gives an empty label.
+            String firstBtnText = null;
+            String secondBtnText = "删除订单";
             // rec_state 0 means the order is not yet completed; any other value is handled as
             // completed.
             if (detailsBean.getRec_state() == 0) { //订单未完成
@@ -415,7 +414,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
 
                                 }
                             });
-                            status1="线下已付";
+                            firstBtnText="线下已付";
                         }else{//买方版
                             setStateBg(cancel_order_tv, true);
                             tvOrderStatus.setText("待付款");
@@ -427,7 +426,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                                     mStartActivity(CompanyPayAct.class, bundle1);//去支付
                                 }
                             });
-                            status1="立即付款";
+                            firstBtnText="立即付款";
                         }
 
                         break;
@@ -444,7 +443,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                             del_order_tv.setVisibility(View.GONE);
                             cancel_order_tv.setVisibility(View.VISIBLE);
                             //确认收货
-                            status1="确认收货";
+                            firstBtnText="确认收货";
                             cancel_order_tv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -470,22 +469,22 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                     case 2:
                         setStateBg(cancel_order_tv, true);
                         del_order_tv.setVisibility(View.GONE);
-                        status1="已退款";
+                        firstBtnText="已退款";
                         break;
                     case 3:
                         setStateBg(cancel_order_tv, true);
                         del_order_tv.setVisibility(View.GONE);
-                        status1="退款中";
+                        firstBtnText="退款中";
                         break;
                     case 4:
                         setStateBg(cancel_order_tv, true);
                         del_order_tv.setVisibility(View.GONE);
-                        status1="处理中";
+                        firstBtnText="处理中";
                         break;
                     default:
                         setStateBg(cancel_order_tv, false);
                         cancel_order_tv.setVisibility(View.GONE);
-                        status1="未知";
+                        firstBtnText="未知";
                         break;
                 }
             } else { //订单已完成
@@ -497,8 +496,8 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                     case 0: //待评价
                         if(detailsBean.getOrder_type().equals("sale_order")){
                             del_order_tv.setVisibility(View.VISIBLE);
-                            status1="评价";
-                            status2="删除订单";
+                            firstBtnText="评价";
+                            secondBtnText="删除订单";
                             del_order_tv.setText("删除订单");
                             cancel_order_tv.setVisibility(View.GONE);
                             tvOrderStatus.setText("已完成");
@@ -511,8 +510,8 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                         }else{
                             setStateBg(cancel_order_tv, false);
                             del_order_tv.setVisibility(View.VISIBLE);
-                            status1="评价";
-                            status2="删除订单";
+                            firstBtnText="评价";
+                            secondBtnText="删除订单";
                             del_order_tv.setText("删除订单");
                             cancel_order_tv.setVisibility(View.VISIBLE);
                             tvOrderStatus.setText("已完成");
@@ -535,12 +534,12 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                                     );
                                     // Same parts as the on-screen specification, but joined with
                                     // "/" instead of spaces.
-                                    bundle1.putString("specification",coalVariety+"/"+detailsBean.getCoal_norm()+"/"+colaEnergy);
+                                    bundle1.putString("specification",coalVariety+"/"+detailsBean.getCoal_norm()+"/"+qualityInfo);
                                     bundle1.putString("type","goods_mall");
                                     mStartActivity(GpGoodEvaluationAct.class, bundle1);
                                 }
                             });
-                            status1="评价";
+                            firstBtnText="评价";
                         }
                         break;
                     case 1://已评价
@@ -554,14 +553,14 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                             }
                         });
                         del_order_tv.setText("删除订单");
-                        status2="删除订单";
+                        secondBtnText="删除订单";
                         break;
                 }
             }
             // The first button's text is fixed here, before the delete_status switch; that switch
-            // only changes visibility, style and listeners, while status2 can still be overridden
-            // before it is applied below.
-            cancel_order_tv.setText(status1);
+            // only changes visibility, style and listeners, while secondBtnText can still be
+            // overridden before it is applied below.
+            cancel_order_tv.setText(firstBtnText);
             switch (detailsBean.getDelete_status()) {//删除状态
                 case 0: //存在订单
                     // These branches test the status label written above rather than the bean
@@ -610,7 +609,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                             del_order_tv.setVisibility(View.GONE);
                             cancel_order_tv.setVisibility(View.VISIBLE);
                         }
-                        status2=null;
+                        secondBtnText=null;
 
                     } else {
                         setStateBg(del_order_tv, false);
@@ -655,7 +654,7 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                             });
                         }
 
-                        status2="取消订单";
+                        secondBtnText="取消订单";
 
                     }
                     break;
@@ -690,15 +689,15 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                         }
 
                     }
-                    status2="删除订单";
+                    secondBtnText="删除订单";
                     break;
                 default:
                     setStateBg(del_order_tv, false);
                     cancel_order_tv.setVisibility(View.GONE);
-                    status2="未知";
+                    secondBtnText="未知";
                     break;
             }
-            del_order_tv.setText(status2);
+            del_order_tv.setText(secondBtnText);
         }
     }
 
@@ -782,8 +781,8 @@ public class GoodsOrderDetailsAct extends BaseAct implements OrderDetailsV {
                 // as "aptitude".
                 if(tvAptitude.getText().toString().equals("查看资质")){
                     Bundle bundle=new Bundle();
-                    Log.e("类型：：：",status);
-                    bundle.putString("aptitude",status);
+                    Log.e("类型：：：",identityName);
+                    bundle.putString("aptitude",identityName);
                     if(detailsBean!=null){
                         bundle.putSerializable("detailsBean", detailsBean);
                     }

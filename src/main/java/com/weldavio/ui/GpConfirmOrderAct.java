@@ -67,7 +67,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
      * Filled from an int extra; a missing "id" gives "0".
      */
     private String id = "";
-    private double aDouble;
+    private double unitPrice;
     private GpConfirmOrderP orderP;
     private PlaceBean placeBean;
 
@@ -155,41 +155,41 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         surplus_number = extras.getDouble("surplus_number");
         margin_amount = extras.getDouble("margin_amount");
         is_kuaimei = extras.getBoolean("is_kuaimei");
-        act_norm = extras.getString("act_type");
+        act_variety = extras.getString("act_type");
         id = String.valueOf(extras.getInt("id"));
-        act_norm_next = extras.getString("act_type_size");
+        act_norm_name = extras.getString("act_type_size");
         mine_name = extras.getString("mine_name");
         act_money1 = extras.getString("act_money");
         act_name_tv.setText(extras.getString("act_name"));
-        coal_norm_tv.setText(act_norm + "  " + act_norm_next);
+        coal_norm_tv.setText(act_variety + "  " + act_norm_name);
         tv_gp_coal.setText(mine_name);
         price_tv.setText(String.format((String) getResources().getText(R.string.yuan_ton), "" + decimalFormat.format(Double.valueOf(act_money1))));
         // Unit price per ton; a null or non-numeric "act_money" throws NumberFormatException here
         // and above.
-        aDouble = Double.valueOf(act_money1);
+        unitPrice = Double.valueOf(act_money1);
         if (is_kuaimei) {
-            start_car_number = extras.getDouble("start_car_number");
+            buy_number = extras.getDouble("start_car_number");
             one_car_number = extras.getFloat("one_car_number");
             buy_num_car_ton.setText("购买数量（车）");
             tip_car_ton.setText("1车≈" + one_car_number + "吨");
-            number = start_car_number;
+            number = buy_number;
             // The start_car_number extra is taken as tons; here it becomes a car count rounded to
             // two places, while number stays in tons. Example: 70 tons at 35 tons per car gives
             // 2.00, shown as "2" after stripTrailingZeros.
             String s = div(number, one_car_number, 2) + "";
-            start_car_number = Double.valueOf(s);
+            buy_number = Double.valueOf(s);
 
-            BigDecimal b = new BigDecimal("" + start_car_number);
+            BigDecimal b = new BigDecimal("" + buy_number);
             String numbers = b.stripTrailingZeros().toPlainString();
 
             etCount.setText(numbers);
         } else {
-            start_car_number = extras.getDouble("start_car_number");
+            buy_number = extras.getDouble("start_car_number");
             buy_num_car_ton.setText("购买数量（吨）");
             tip_car_ton.setVisibility(View.GONE);
 
             //数量
-            number = start_car_number;
+            number = buy_number;
             // Plain double concatenation, so a start of 30 tons shows as "30.0".
             String numbers = number + "";
             //数量设置
@@ -197,7 +197,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         }
 
         //总金额
-        double v = mul(number, aDouble);
+        double v = mul(number, unitPrice);
 
         BigDecimal b = new BigDecimal(String.valueOf(v));
         String s1 = b.stripTrailingZeros().toPlainString();
@@ -209,8 +209,8 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         double v1 = mul(number, margin_amount);
 
         BigDecimal b1 = new BigDecimal(String.valueOf(v1));
-        String s11 = b1.stripTrailingZeros().toPlainString();
-        tvGoodsFu.setText("服务费：" + s11 + "元");
+        String feeText = b1.stripTrailingZeros().toPlainString();
+        tvGoodsFu.setText("服务费：" + feeText + "元");
 
         double sub = sub(v1, couponJian);
 
@@ -253,38 +253,38 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                 break;
             case R.id.iv_jia:
                 if (is_kuaimei) {
-                    // number is rebuilt from the current count first, because start_car_number
+                    // number is rebuilt from the current count first, because buy_number
                     // holds cars when is_kuaimei and tons otherwise; the step below is one unit of
                     // that kind.
-                    number = mul(start_car_number, one_car_number);
+                    number = mul(buy_number, one_car_number);
                 } else {
-                    number = start_car_number;
+                    number = buy_number;
                 }
                 if (number < surplus_number) {
-                    start_car_number = add(start_car_number, 1);
+                    buy_number = add(buy_number, 1);
                     if (is_kuaimei) {
-                        number = mul(start_car_number, one_car_number);
+                        number = mul(buy_number, one_car_number);
                     } else {
-                        number = start_car_number;
+                        number = buy_number;
                     }
                     // Caps at stock. Example: stock 80 tons, 35 tons per car; going from 2 to 3
                     // cars would be 105 tons, so the count becomes 2.28 cars, rounded down.
                     if (number > surplus_number) {
                         number = surplus_number;
                         if (is_kuaimei) {
-                            start_car_number = divDown(number, one_car_number);
+                            buy_number = divDown(number, one_car_number);
                         } else {
-                            start_car_number = number;
+                            buy_number = number;
                         }
                     }
-                    BigDecimal b = new BigDecimal("" + start_car_number);
+                    BigDecimal b = new BigDecimal("" + buy_number);
                     String numbers = b.stripTrailingZeros().toPlainString();
                     // Setting the text fires EditChangedListener, which reads etCount again and
                     // recomputes number, the totals and the coupon check from the text just
                     // written.
                     etCount.setText("" + numbers);
                     // 总价  --数量  货款总价数量*单价
-                    double total = mul(aDouble, number);
+                    double total = mul(unitPrice, number);
 
                     BigDecimal b1 = new BigDecimal(String.valueOf(total));
                     String s1 = b1.stripTrailingZeros().toPlainString();
@@ -315,22 +315,22 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                 break;
             case R.id.iv_jian:
                 if (is_kuaimei) {
-                    number = mul(start_car_number, one_car_number);
+                    number = mul(buy_number, one_car_number);
                 } else {
-                    number = start_car_number;
+                    number = buy_number;
                 }
                 // Steps down only while the count is above 1, so 1.5 goes to 0.5 and 1 stays.
-                if (start_car_number > 1) {
-                    start_car_number = sub(start_car_number, 1);
+                if (buy_number > 1) {
+                    buy_number = sub(buy_number, 1);
                     //总金额
-                    double total = mul(aDouble, number);
+                    double total = mul(unitPrice, number);
 
                     BigDecimal b = new BigDecimal(String.valueOf(total));
                     String s1 = b.stripTrailingZeros().toPlainString();
 
                     tvGoodsPrices.setText("货款总价：" + decimalFormat.format(Double.valueOf(s1)) + "元");
 
-                    BigDecimal b1 = new BigDecimal(String.valueOf(start_car_number));
+                    BigDecimal b1 = new BigDecimal(String.valueOf(buy_number));
                     String s2 = b1.stripTrailingZeros().toPlainString();
 
                     // As with the plus button, this setText fires EditChangedListener, which
@@ -346,8 +346,8 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     double v2 = mul(margin_amount, number);
 
                     BigDecimal b2 = new BigDecimal(String.valueOf(v2));
-                    String s21 = b2.stripTrailingZeros().toPlainString();
-                    tvGoodsFu.setText("服务费：" + s21 + "元");
+                    String feeText = b2.stripTrailingZeros().toPlainString();
+                    tvGoodsFu.setText("服务费：" + feeText + "元");
                     double sub = sub(v2, couponJian);
                     if (sub > 0) {
                         tvPayMoney.setText("￥" + sub + "元");
@@ -375,15 +375,15 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                 // rlCouponXia，选择优惠券
                 if (!etCount.getText().toString().isEmpty()) {
                     if (is_kuaimei) {
-                        nums = Double.parseDouble(etCount.getText().toString().trim()) * one_car_number;
+                        couponTons = Double.parseDouble(etCount.getText().toString().trim()) * one_car_number;
                     } else {
-                        nums = Double.parseDouble(etCount.getText().toString().trim());
+                        couponTons = Double.parseDouble(etCount.getText().toString().trim());
                     }
                     if (couponList != null && couponList.size() > 0) {
                         for (int i = 0; i < couponList.size(); i++) {
                             // Every coupon receives the current tonnage through setType and loses
                             // its tick, so the list reopens with nothing selected.
-                            couponList.get(i).setType(nums);
+                            couponList.get(i).setType(couponTons);
                             couponList.get(i).setSelect(false);
                         }
                     }
@@ -490,7 +490,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
 
     private double surplus_number;
     private Boolean is_kuaimei;
-    private double start_car_number;
+    private double buy_number;
     /**
      * A float; widening a value such as 0.1f to double gives 0.10000000149011612, and
      * Double.toString in mul and div keeps those digits.
@@ -500,8 +500,8 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
     @BindView(R.id.group_icon)
     ImageView group_icon;
 
-    private String act_norm;
-    private String act_norm_next;
+    private String act_variety;
+    private String act_norm_name;
     private String mine_name;
     private String act_money;
     private String act_money1;
@@ -526,7 +526,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
     private List<CouponMinBean.DataBean> couponList = new ArrayList<>();
     private GoodsCouponPopAda goodsCouponPopAda;//优惠券适配器
     private int page = 1, limit = 100;
-    private String type = "un-use", state, coupon_type = "group";
+    private String type = "un-use", couponName, coupon_type = "group";
 
     @BindView(R.id.tv_coupon)
     TextView tvCoupon;
@@ -541,7 +541,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
     @BindView(R.id.iv_jian)
     ImageView ivJian;
     private double number;     // 转化为吨之后的数量
-    private double nums;       //数量转化为吨
+    private double couponTons;       //数量转化为吨
 
     @BindView(R.id.tv_logistics)
     TextView tvLogistics;
@@ -684,12 +684,12 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         goodsCouponPopAda.setOnRaBtClickListen(new GoodsCouponPopAda.RaBtClickListen() {
 
             @Override
-            public void onRaBtClick(int position, boolean isChecked, String couponState, int couponIdValue, int jian, int dun) {
+            public void onRaBtClick(int position, boolean isChecked, String couponLabel, int couponIdValue, int jian, int dun) {
                 // Single choice: only the tapped position stays ticked.
                 if (isChecked) {
                     couponJian = jian;
                     couponDun = dun;
-                    state = couponState;
+                    couponName = couponLabel;
                     coupon_id = couponIdValue;
                     for (int i = 0; i < couponList.size(); i++) {
                         if (i == position) {//选中的position的checkbox
@@ -719,7 +719,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                         showPayMoney();
                     }
                 } else {
-                    state = null;
+                    couponName = null;
                     coupon_id = 0;
                     couponJian = 0;
                     tvGoodsCoupon.setText("平台优惠：——");
@@ -736,11 +736,11 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The coupon label shows the chosen coupon's state, or "请选择" when none is chosen.
-                if (state == null) {
+                // The coupon label shows the chosen coupon's name, or "请选择" when none is chosen.
+                if (couponName == null) {
                     tvCoupon.setText("请选择");
                 } else {
-                    tvCoupon.setText(state);
+                    tvCoupon.setText(couponName);
                 }
                 popupWindow.dismiss();
             }
@@ -772,7 +772,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
          * Snapshot of surplus_number taken when this watcher is built in initUI, which is why
          * initTitle has to run first; a later change to surplus_number does not reach this cap.
          */
-        private double charMaxNum = surplus_number;
+        private double stockCap = surplus_number;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count,
@@ -795,11 +795,11 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
             editEnd = etCount.getSelectionEnd();
             // 取出数字进行判断输入数字是否超过最大值
             if (temp.length() > 0) {// 判断是否输入字符框内有值
-                start_car_number = Double.valueOf(temp.toString());
+                buy_number = Double.valueOf(temp.toString());
                 if (is_kuaimei) {
-                    number = mul(start_car_number, one_car_number);
+                    number = mul(buy_number, one_car_number);
                 } else {
-                    number = start_car_number;
+                    number = buy_number;
                 }
                 if (number > surplus_number) {//超过剩余量
                     Toast.makeText(
@@ -812,10 +812,10 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     if (is_kuaimei) {//最多只能买这些车数
                         // Largest allowed count: stock in tons, converted to cars when is_kuaimei.
                         // Example: 80 tons at 35 per car gives 2.28, rounded down. The totals
-                        // below use charMaxNum, which is in tons.
-                        div = divDown(charMaxNum, one_car_number);
+                        // below use stockCap, which is in tons.
+                        div = divDown(stockCap, one_car_number);
                     } else {
-                        div = charMaxNum;
+                        div = stockCap;
                     }
                     String numbers = div + "";
                     BigDecimal b = new BigDecimal("" + numbers);
@@ -823,21 +823,21 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     etCount.setText("" + finals);
                     etCount.setSelection(Math.min(tempSelection, etCount.getText().length()));
                     //总价
-                    double v = mul(aDouble, charMaxNum);
+                    double v = mul(unitPrice, stockCap);
 
                     BigDecimal b1 = new BigDecimal(String.valueOf(v));
                     String s1 = b1.stripTrailingZeros().toPlainString();
 
                     tvGoodsPrices.setText("货款总价：" + decimalFormat.format(Double.valueOf(s1)) + "元");
 
-                    if (charMaxNum < couponDun) {
+                    if (stockCap < couponDun) {
                         //清空优惠券
                         coupon_id = 0;
                         couponJian = 0;
                         tvCoupon.setText("请选择");
                         tvGoodsCoupon.setText("平台优惠：——");
                     }
-                    double v2 = mul(margin_amount, charMaxNum);
+                    double v2 = mul(margin_amount, stockCap);
 
                     BigDecimal b2 = new BigDecimal(String.valueOf(v2));
                     String s2 = b2.stripTrailingZeros().toPlainString();
@@ -849,14 +849,14 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                         tvPayMoney.setText("￥0元");
                     }
                 }
-                start_car_number = Double.valueOf(etCount.getText().toString());
+                buy_number = Double.valueOf(etCount.getText().toString());
                 if (is_kuaimei) {
-                    number = mul(start_car_number, one_car_number);
+                    number = mul(buy_number, one_car_number);
                 } else {
-                    number = start_car_number;
+                    number = buy_number;
                 }
                 //总价
-                double v = mul(aDouble, number);
+                double v = mul(unitPrice, number);
 
                 BigDecimal b = new BigDecimal(String.valueOf(v));
                 String s1 = b.stripTrailingZeros().toPlainString();
@@ -889,7 +889,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                 }
                 // Both sides are tons, so plus turns off exactly when the quantity reaches the
                 // stock snapshot.
-                if (number < charMaxNum) {
+                if (number < stockCap) {
                     ivJia.setImageResource(R.mipmap.jia);
                 } else {
                     ivJia.setImageResource(R.mipmap.no_jia);
@@ -897,14 +897,14 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
             } else {
                 // Empty field means a quantity of zero: goods total and fee become 0, minus is
                 // shown disabled and plus enabled.
-                start_car_number = 0;
+                buy_number = 0;
                 if (is_kuaimei) {
-                    number = mul(start_car_number, one_car_number);
+                    number = mul(buy_number, one_car_number);
                 } else {
-                    number = start_car_number;
+                    number = buy_number;
                 }
                 //总价
-                double v = mul(aDouble, number);
+                double v = mul(unitPrice, number);
 
                 BigDecimal b = new BigDecimal(String.valueOf(v));
                 String s1 = b.stripTrailingZeros().toPlainString();
@@ -1014,7 +1014,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
      * false marks that option as ticked. The confirm handler checks self pickup first, so with
      * both still false it yields "self_trans".
      */
-    private boolean aBooleanYM = false,aBooleanChang = false;
+    private boolean ymUnchecked = false,changUnchecked = false;
 
     private void initPopWu () {
 
@@ -1049,17 +1049,17 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     Toast.makeText(getAct(), "购买数量不足35吨,无法选择有煤物流", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    if (aBooleanYM) {
+                    if (ymUnchecked) {
                         iv_chang.setImageResource(R.mipmap.coupon_wei);
                         iv_ym.setImageResource(R.mipmap.coupon_yes);
-                        aBooleanYM = false;
-                        aBooleanChang = true;
+                        ymUnchecked = false;
+                        changUnchecked = true;
 
                     } else {
                         logistics = "";
                         iv_ym.setImageResource(R.mipmap.coupon_wei);
-                        aBooleanYM = true;
-                        aBooleanChang = true;
+                        ymUnchecked = true;
+                        changUnchecked = true;
                     }
                 }
             }
@@ -1069,16 +1069,16 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
             @Override
             public void onClick(View view) {
 
-                if (aBooleanChang) {
+                if (changUnchecked) {
                     iv_ym.setImageResource(R.mipmap.coupon_wei);
                     iv_chang.setImageResource(R.mipmap.coupon_yes);
-                    aBooleanChang = false;
-                    aBooleanYM = true;
+                    changUnchecked = false;
+                    ymUnchecked = true;
                 } else {
                     logistics = "";
                     iv_chang.setImageResource(R.mipmap.coupon_wei);
-                    aBooleanChang = true;
-                    aBooleanYM = true;
+                    changUnchecked = true;
+                    ymUnchecked = true;
                 }
             }
         });
@@ -1089,10 +1089,10 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
 
                 // Maps the ticked option to the logistics code sent with the order; with neither
                 // ticked, logistics is "" and the label resets.
-                if (!aBooleanChang) {
+                if (!changUnchecked) {
                     logistics = "self_trans";
                     tvLogistics.setText("场地自提");
-                } else if (!aBooleanYM) {
+                } else if (!ymUnchecked) {
                     logistics = "ym_trans";
                     tvLogistics.setText("有煤物流");
                 } else {

@@ -199,14 +199,14 @@ public class GroupGoodsAct extends BaseAct implements BaseView,
     }
 
     @Override
-    public void backData(GroupPurchaseBean clickGroupId) {
+    public void backData(GroupPurchaseBean group) {
         // Only status 0 opens the detail screen with the group id. Any other status just shows
         // "已成团".
-        if (clickGroupId.getStatus() != 0) {
+        if (group.getStatus() != 0) {
             ToastUtil.showMessage(getAct(), "已成团");
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("id", clickGroupId.getId());
+            bundle.putInt("id", group.getId());
             mStartActivity(GroupGoodsDetailsAct.class, bundle);
         }
     }

@@ -136,7 +136,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     private GroupGoodsDetailsP detailsP;
     private GoodsDetIndexAda goodsDetIndexAda;
     private PrimaryObjectiveAda mAdapter;
-    private List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    private List<PrimaryObjectiveBean> indexRows = new ArrayList<>();
     private int user_id;
     private int page = 1;
     private int limit = 100;
@@ -156,7 +156,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
 
     /**
      * Order matters: initTitle creates detailsP and reads id before intiData sends the first
-     * request. initPop and initPopPhone build the popups that later callbacks fill.
+     * request. initPop and initPopIndex build the popups that later callbacks fill.
      */
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         initRecycle();
         intiData();
         initPop();
-        initPopPhone();
+        initPopIndex();
     }
 
     private void initClick() {
@@ -182,9 +182,9 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     }
 
     private void initRecycle() {
-        // One placeholder row keeps sales non-empty, so the index popup can open before details
+        // One placeholder row keeps indexRows non-empty, so the index popup can open before details
         // arrive.
-        sales.add(new PrimaryObjectiveBean());
+        indexRows.add(new PrimaryObjectiveBean());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getAct());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     }
@@ -213,7 +213,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
             @Override
             public void onClick(View v) {
                 // Shares whatever spec and price the last successful load stored.
-                detailsP.shareWind(findViewById(R.id.act_group_item_ll), act_norm + "  " + act_norm_next, act_money + "");
+                detailsP.shareWind(findViewById(R.id.act_group_item_ll), act_variety + "  " + act_norm_name, act_money + "");
             }
         }).setLeftIcoListening(new View.OnClickListener() {
             @Override
@@ -224,8 +224,8 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     }
 
     private int tab_navigation_line_color = R.color.white;
-    private String act_norm = "";
-    private String act_norm_next;
+    private String act_variety = "";
+    private String act_norm_name;
     private String act_name;
     private double act_money;
     private String margin_amount;
@@ -248,13 +248,13 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 // isCoupon is true only after getCouponStay receives a non-empty list. Before
                 // that, taps are ignored.
                 if (isCoupon) {
-                    showPopUp();
+                    showPopCoupon();
                 }
                 break;
             case R.id.iv_index:
             case R.id.ll_index:
-                if (sales.size() > 0) {
-                    showPopUps();
+                if (indexRows.size() > 0) {
+                    showPopIndex();
                 }
                 break;
             case R.id.rl_evaluation:
@@ -287,17 +287,17 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         tvIndexCalorific.setText(DataUtils.getKcalStr(bean.getEnergy()));
         // The placeholder row from initRecycle is replaced here. The index popup shares this list
         // with its adapter, so only notify is needed.
-        sales.clear();
-        sales.add(new PrimaryObjectiveBean("类别", "-", 0, bean.getVariety_name(), "-"));
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(bean.getEnergy()), DataUtils.getFormatStr(bean.getMoisture())));
-        sales.add(new PrimaryObjectiveBean("产地", "-", 0, bean.getPlace(), "-"));
-        sales.add(new PrimaryObjectiveBean("全水份", "-", 0, DataUtils.getFormatStr(bean.getMoisture()), "-"));
-        sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(bean.getAshes()), DataUtils.getFormatStr(bean.getSulfur())));
-        sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(bean.getVolatileX()), "-"));
-        sales.add(new PrimaryObjectiveBean("全硫份", "-", 0, DataUtils.getFormatStr(bean.getSulfur()), "-"));
-        sales.add(new PrimaryObjectiveBean("粘结指数", "-", 0, "-", "-"));
-        sales.add(new PrimaryObjectiveBean("胶质层指数", "-", 0, "-", "-"));
-        // The adapter is null until initPopPhone runs, which happens after the first request in
+        indexRows.clear();
+        indexRows.add(new PrimaryObjectiveBean("类别", "-", 0, bean.getVariety_name(), "-"));
+        indexRows.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(bean.getEnergy()), DataUtils.getFormatStr(bean.getMoisture())));
+        indexRows.add(new PrimaryObjectiveBean("产地", "-", 0, bean.getPlace(), "-"));
+        indexRows.add(new PrimaryObjectiveBean("全水份", "-", 0, DataUtils.getFormatStr(bean.getMoisture()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(bean.getAshes()), DataUtils.getFormatStr(bean.getSulfur())));
+        indexRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(bean.getVolatileX()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("全硫份", "-", 0, DataUtils.getFormatStr(bean.getSulfur()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("粘结指数", "-", 0, "-", "-"));
+        indexRows.add(new PrimaryObjectiveBean("胶质层指数", "-", 0, "-", "-"));
+        // The adapter is null until initPopIndex runs, which happens after the first request in
         // init.
         if (goodsDetIndexAda != null) {
             goodsDetIndexAda.notifyDataSetChanged();
@@ -308,15 +308,15 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         start_car_number = bean.getStart_car_number();
         start_numbers = bean.getStart_number();
         act_name = bean.getName();
-        act_norm = bean.getVariety_name();
-        act_norm_next = bean.getNorm_name();
+        act_variety = bean.getVariety_name();
+        act_norm_name = bean.getNorm_name();
         act_money = bean.getGroup_purchase_price();
         margin_amount = bean.getMargin_amount();
         mine_name = bean.getMine_name();
         group_icon.setVisibility(View.VISIBLE);
         act_name_tv.setText(act_name);
         restrictions_num.setText("限购" + bean.getTotal_count() + "吨");
-        coal_norm_tv.setText(bean.getMine_name() + "  " + act_norm + "/" + act_norm_next);
+        coal_norm_tv.setText(bean.getMine_name() + "  " + act_variety + "/" + act_norm_name);
         surplus_number = bean.getSurplus_number();
         group_price.setText(decimalFormat.format(act_money) + "");
         market_price.setText("市场价：¥" + decimalFormat.format(bean.getMarket_price()) + "元/吨");
@@ -327,7 +327,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         initPopPlace();
         tv_name_place.setText(bean.getMine_name());
         tv_inventory_place.setText("库存 " + surplus_number + "吨");
-        tv_specification_place.setText(act_norm + "  " + act_norm_next);
+        tv_specification_place.setText(act_variety + "  " + act_norm_name);
         tv_serve.setText("服务费：" + bean.getMargin_amount() + "元/吨");
     }
 
@@ -359,20 +359,20 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     /*****************************指标**********************************/
     private View inflateIndex;
     private PopupWindow popupWindowIndex;
-    private RecyclerView coupon_pops; //商品信息--交易指标
-    private TextView no_coupons;
+    private RecyclerView index_pop_rlv; //商品信息--交易指标
+    private TextView index_ok_tv;
     /*****************************指标**********************************/
 
     /*****************************优惠卷**********************************/
     private View inflate;
     private PopupWindow popupWindowCoupon;
     private RecyclerView coupon_pop;
-    private TextView no_coupon;
+    private TextView coupon_ok_tv;
 
     /**
      * Unlike the other popups, this one neither dims the window nor restores alpha on dismiss.
      */
-    private void showPopUp() {
+    private void showPopCoupon() {
         if (popupWindowCoupon.isShowing()) {
             popupWindowCoupon.dismiss();
         }
@@ -386,7 +386,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         popupWindowCoupon.setOutsideTouchable(false);
         popupWindowCoupon.setFocusable(true);
         coupon_pop = inflate.findViewById(R.id.rlv_pop_coupon);
-        no_coupon = inflate.findViewById(R.id.tv_yes);
+        coupon_ok_tv = inflate.findViewById(R.id.tv_yes);
         coupon_pop.setLayoutManager(new LinearLayoutManager(this));
         coupon_pop.addItemDecoration(new SpaceItemDecoration(0, 20));
         goodsDetPopCouponAda = new GoodsDetPopCouponAda(listCoupon, this);
@@ -397,9 +397,9 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     private void initEvents() {
         goodsDetPopCouponAda.setTvOnClickList(new GoodsDetPopCouponAda.TvOnClickList() {
             @Override
-            public void getGet(int position) {
+            public void getGet(int couponId) {
                 //领取
-                detailsP.getCouponGet(position);
+                detailsP.getCouponGet(couponId);
             }
         });
         inflate.findViewById(R.id.rl).setOnClickListener(new View.OnClickListener() {
@@ -412,10 +412,10 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
 
     /*****************************优惠卷**********************************/
     //指标弹窗
-    private void initPopPhone() {
+    private void initPopIndex() {
         inflateIndex = getLayoutInflater().inflate(R.layout.layout_goods_det_index_pop, null);
         popupWindowIndex = new PopupWindow(inflateIndex, ViewGroup.LayoutParams.MATCH_PARENT, 1600, true);
-        // Resets the 0.7 dim applied by showPopUps. The height is a fixed 1600 px.
+        // Resets the 0.7 dim applied by showPopIndex. The height is a fixed 1600 px.
         popupWindowIndex.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -424,12 +424,12 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
             }
         });
         popupWindowIndex.setFocusable(true);
-        coupon_pops = inflateIndex.findViewById(R.id.rlv_pop_coupon);
-        no_coupons = inflateIndex.findViewById(R.id.tv_yes);
-        coupon_pops.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1, R.color.view_line));
-        coupon_pops.setLayoutManager(new LinearLayoutManager(this));
-        goodsDetIndexAda = new GoodsDetIndexAda(getAct(), sales);
-        coupon_pops.setAdapter(goodsDetIndexAda);
+        index_pop_rlv = inflateIndex.findViewById(R.id.rlv_pop_coupon);
+        index_ok_tv = inflateIndex.findViewById(R.id.tv_yes);
+        index_pop_rlv.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1, R.color.view_line));
+        index_pop_rlv.setLayoutManager(new LinearLayoutManager(this));
+        goodsDetIndexAda = new GoodsDetIndexAda(getAct(), indexRows);
+        index_pop_rlv.setAdapter(goodsDetIndexAda);
         inflateIndex.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -438,7 +438,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         });
     }
 
-    private void showPopUps() {
+    private void showPopIndex() {
         if (popupWindowIndex.isShowing()) {
             popupWindowIndex.dismiss();
         }
@@ -486,8 +486,8 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         et_count.setText("1");
         // stripTrailingZeros().toPlainString() drops the decimal tail without scientific notation.
         // Example: 520.0 shows as "520", and 1560.00 shows as "1560" rather than "1.56E+3".
-        String format1 = new BigDecimal("" + act_money * 1.0).stripTrailingZeros().toPlainString();
-        tv_money_place.setText(format1);
+        String priceText = new BigDecimal("" + act_money * 1.0).stripTrailingZeros().toPlainString();
+        tv_money_place.setText(priceText);
         inflatePlace.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -505,11 +505,11 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 public void onClick(View v) {
                     if (purchaseCount > 1) {
                         purchaseCount--;
-                        double mul2 = mul(act_money, purchaseCount);
-                        String format2 = new BigDecimal(String.valueOf(mul2)).stripTrailingZeros().toPlainString();
-                        tv_money_place.setText(format2);
-                        String format3 = new BigDecimal(String.valueOf(purchaseCount)).stripTrailingZeros().toPlainString();
-                        et_count.setText("" + format3);
+                        double total = mul(act_money, purchaseCount);
+                        String totalText = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();
+                        tv_money_place.setText(totalText);
+                        String countText = new BigDecimal(String.valueOf(purchaseCount)).stripTrailingZeros().toPlainString();
+                        et_count.setText("" + countText);
                     }
                 }
             });
@@ -520,11 +520,11 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 public void onClick(View v) {
                     if (purchaseCount > 1) {
                         purchaseCount--;
-                        double mul2 = mul(act_money, purchaseCount);
-                        String format2 = new BigDecimal(String.valueOf(mul2)).stripTrailingZeros().toPlainString();
-                        tv_money_place.setText(format2);
-                        String format3 = new BigDecimal(String.valueOf(purchaseCount)).stripTrailingZeros().toPlainString();
-                        et_count.setText("" + format3);
+                        double total = mul(act_money, purchaseCount);
+                        String totalText = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();
+                        tv_money_place.setText(totalText);
+                        String countText = new BigDecimal(String.valueOf(purchaseCount)).stripTrailingZeros().toPlainString();
+                        et_count.setText("" + countText);
                     }
                 }
             });
@@ -543,11 +543,11 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                         if (purchaseCount > surplus_number) {
                             purchaseCount = surplus_number;
                         }
-                        String format1 = new BigDecimal(purchaseCount + "").stripTrailingZeros().toPlainString();
-                        et_count.setText("" + format1);
-                        double mul2 = mul(act_money, purchaseCount);
-                        String format2 = new BigDecimal(String.valueOf(mul2)).stripTrailingZeros().toPlainString();
-                        tv_money_place.setText(format2);
+                        String countText = new BigDecimal(purchaseCount + "").stripTrailingZeros().toPlainString();
+                        et_count.setText("" + countText);
+                        double total = mul(act_money, purchaseCount);
+                        String totalText = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();
+                        tv_money_place.setText(totalText);
                     }
                 }
             });
@@ -572,9 +572,9 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 bundle.putDouble("start_car_number", Double.valueOf(et_count.getText().toString()));
                 bundle.putString("act_name", act_name);
                 bundle.putString("act_money", act_money + "");
-                bundle.putString("act_type", act_norm);
+                bundle.putString("act_type", act_variety);
                 bundle.putInt("start_count", start_numbers);
-                bundle.putString("act_type_size", act_norm_next);
+                bundle.putString("act_type_size", act_norm_name);
                 bundle.putString("mine_name", mine_name);
                 bundle.putDouble("surplus_number", surplus_number);
                 // margin_amount arrives as a string and is parsed to double only here.
@@ -591,7 +591,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
          * The cap is copied from surplus_number when this watcher is built. Only a rebuilt popup
          * picks up a new stock level.
          */
-        private final double charMaxNum = surplus_number;
+        private final double stockCap = surplus_number;
         private int editStart;
         private int editEnd;
 
@@ -620,7 +620,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 // temp holds the CharSequence passed to beforeTextChanged. Any non-empty value
                 // must parse as a number.
                 purchaseCount = Double.valueOf(temp.toString());
-                if (purchaseCount > charMaxNum) {
+                if (purchaseCount > stockCap) {
                     Toast.makeText(getApplicationContext(), "购买数量不能超过库存", Toast.LENGTH_SHORT).show();
                     //删掉超过的
                     s.delete(editStart - 1, editEnd);
@@ -628,11 +628,11 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                     // and the caret goes back to where the edit started.
                     int tempSelection = editStart;
                     purchaseCount = s.length() > 0 ? Double.valueOf(s.toString()) : 0;
-                    String format1 = new BigDecimal(charMaxNum + "").stripTrailingZeros().toPlainString();
-                    et_count.setText("" + format1);
+                    String capText = new BigDecimal(stockCap + "").stripTrailingZeros().toPlainString();
+                    et_count.setText("" + capText);
                     et_count.setSelection(Math.min(tempSelection, et_count.getText().length()));
-                    double mul2 = mul(act_money, charMaxNum);
-                    String format = new BigDecimal(String.valueOf(mul2)).stripTrailingZeros().toPlainString();
+                    double total = mul(act_money, stockCap);
+                    String format = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();
                     tv_money_place.setText(format);
                 }
                 // After any clamping, the count and the total are re-read from the field. Example:
@@ -647,7 +647,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 } else {
                     iv_jian.setImageResource(R.mipmap.no_jian);
                 }
-                if (purchaseCount < charMaxNum) {
+                if (purchaseCount < stockCap) {
                     iv_jia.setImageResource(R.mipmap.jia);
                 } else {
                     iv_jia.setImageResource(R.mipmap.no_jia);
@@ -656,8 +656,8 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                 // An empty field counts as 0 and shows a total of 0. Confirm still rejects it, and
                 // the plus icon stays enabled.
                 purchaseCount = 0;
-                double mul2 = mul(act_money, purchaseCount);
-                String format = new BigDecimal(String.valueOf(mul2)).stripTrailingZeros().toPlainString();
+                double total = mul(act_money, purchaseCount);
+                String format = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();
                 tv_money_place.setText(format);
                 iv_jia.setImageResource(R.mipmap.jia);
                 iv_jian.setImageResource(R.mipmap.no_jian);
@@ -766,23 +766,23 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     }
 
     @Override
-    public void getEvaluation(List<GroupGoodsDetailsBaseBean.EvaluationData> qualificationData) {
+    public void getEvaluation(List<GroupGoodsDetailsBaseBean.EvaluationData> evaluations) {
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             return;
         }
-        if (qualificationData.size() > 0) {
+        if (evaluations.size() > 0) {
             tvEvaluateNo.setVisibility(View.GONE);
             llGrade.setVisibility(View.VISIBLE);
             llComment.setVisibility(View.VISIBLE);
             // Only the first two evaluations are displayed.
-            if (qualificationData.size() > 1) {
-                tvCommentOne.setText(qualificationData.get(0).getUser_name() + "：" + qualificationData.get(0).getContent());
-                tvCommentTwo.setText(qualificationData.get(1).getUser_name() + "：" + qualificationData.get(1).getContent());
+            if (evaluations.size() > 1) {
+                tvCommentOne.setText(evaluations.get(0).getUser_name() + "：" + evaluations.get(0).getContent());
+                tvCommentTwo.setText(evaluations.get(1).getUser_name() + "：" + evaluations.get(1).getContent());
                 tvCommentOne.setVisibility(View.VISIBLE);
                 tvCommentTwo.setVisibility(View.VISIBLE);
 
             } else {
-                tvCommentOne.setText(qualificationData.get(0).getUser_name() + "：" + qualificationData.get(0).getContent());
+                tvCommentOne.setText(evaluations.get(0).getUser_name() + "：" + evaluations.get(0).getContent());
                 tvCommentOne.setVisibility(View.VISIBLE);
                 tvCommentTwo.setVisibility(View.GONE);
 

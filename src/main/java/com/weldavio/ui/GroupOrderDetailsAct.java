@@ -143,7 +143,7 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
     private Thread timeThread;
 
     private PrimaryObjectiveAda mAdapter;
-    private List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    private List<PrimaryObjectiveBean> indexRows = new ArrayList<>();
     private GoodsDeleteDia goodsDeleteDia;
     private GoodsOrderConDia goodsOrderConDia;
     private int tab_navigation_line_color = R.color.white;
@@ -154,14 +154,14 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
      * Filled only for the four qualified identities in succeed(). For "normal" or unknown
      * identities it stays null, and AptitudeAct then gets a null "aptitude".
      */
-    private String status=null;
+    private String identityName=null;
 
 
     /**
      * Shown until succeed() replaces it. It is reused by the evaluation bundle, so it always holds
      * the suffix of the last rendered order.
      */
-    private String colaEnergy="--";
+    private String qualityInfo="--";
 
 
     @Override
@@ -187,8 +187,8 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
     @Override
     protected void init(Bundle savedInstanceState) {
         // Order matters: initTitle() creates detailsP, initUi() reads id, and initData() needs
-        // both to request the order. The recycler is set up before the request so mSales() finds
-        // an adapter.
+        // both to request the order. The recycler is set up before the request so addIndexRows()
+        // finds an adapter.
         initTitle();
 
 
@@ -212,11 +212,11 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
      */
     private void initRecycle() {
         //至少一组数据（脏数据-删除隐藏）
-        sales.add(new PrimaryObjectiveBean());
+        indexRows.add(new PrimaryObjectiveBean());
         LinearLayoutManager manager = new LinearLayoutManager(getAct());
         //设置布局管理器
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mAdapter = new PrimaryObjectiveAda(getActivity(), sales);
+        mAdapter = new PrimaryObjectiveAda(getActivity(), indexRows);
         recycler.setLayoutManager(manager);
         //条目间分界线
         recycler.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_3, tab_navigation_line_color));
@@ -274,8 +274,8 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
         setIsnoLoget(true);
         ErrorConnect(false);
 
-        // Removes the placeholder or previous rows so mSales() appends exactly four rows.
-        sales.clear();
+        // Removes the placeholder or previous rows so addIndexRows() appends exactly four rows.
+        indexRows.clear();
         detailsBean = ((GroupOrderDetailsBean) li.get(0));
 
         Log.e("团购订单详情：：：", detailsBean.toString());
@@ -332,11 +332,11 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
         // Anthracite shows sulfur, for example 0.5 gives "0.5%S". Every other variety shows
         // energy, for example 5500 gives "5500Kcal". variety_name must be non-null.
         if (detailsBean.getVariety_name().equals("无烟煤")) {
-            colaEnergy = detailsBean.getSulfur_ar() + "%S";
+            qualityInfo = detailsBean.getSulfur_ar() + "%S";
         } else {
-            colaEnergy = detailsBean.getEnergy_ar() + "Kcal";
+            qualityInfo = detailsBean.getEnergy_ar() + "Kcal";
         }
-        frg_coal_norm_tv.setText(detailsBean.getVariety_name() + "  " + detailsBean.getNorm_name() + " " + colaEnergy);
+        frg_coal_norm_tv.setText(detailsBean.getVariety_name() + "  " + detailsBean.getNorm_name() + " " + qualityInfo);
 
         tvCoalName.setText(detailsBean.getMine_name());
 
@@ -359,27 +359,28 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
             couponNumName.setVisibility(View.VISIBLE);
             couponNum.setText("-" + detailsBean.getCoupon_price());
         }
-        // user_identity must be non-null for the string switch. "normal" leaves status unchanged.
+        // user_identity must be non-null for the string switch. "normal" leaves identityName
+        // unchanged.
         // Unknown values leave tvAptitude with its layout text, and onViewClicked() matches on
         // that text.
         switch (detailsBean.getUser_identity()) {
             case "driver":
-                status = "司机";
+                identityName = "司机";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                 break;
             case "mk_user":
-                status = "煤矿";
+                identityName = "煤矿";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                 break;
             case "xxb_user":
-                status = "信息部";
+                identityName = "信息部";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                 break;
             case "other_user":
-                status = "企业";
+                identityName = "企业";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                 break;
@@ -408,14 +409,14 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
                     setStateBg(red_order_state_tv, false);
                     // The red button becomes "delete order" here, while the unpaid branch below
                     // makes it "cancel order".
-                    isOrderDel(true, red_order_state_tv, detailsBean.getId());
+                    setDelOrCancelButton(true, red_order_state_tv, detailsBean.getId());
                     gray_order_state_tv.setVisibility(View.GONE);
                     count_down_tv.setVisibility(View.GONE);
 
 
                 } else {      //取消订单
                     tvInvoice.setVisibility(View.GONE);
-                    isOrderDel(false, red_order_state_tv, detailsBean.getId());
+                    setDelOrCancelButton(false, red_order_state_tv, detailsBean.getId());
                     gray_order_state_tv.setVisibility(View.VISIBLE);
                     setStateBg(gray_order_state_tv, true);
                     setStateBg(red_order_state_tv, false);
@@ -507,9 +508,9 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
                                                 + "/粘结指数(G)：-"
 
                                                 + "/胶质层厚度(Y)：-");
-                                        // colaEnergy follows the norm name with no separator. The
+                                        // qualityInfo follows the norm name with no separator. The
                                         // header at the top of succeed() puts a space before it.
-                                        b.putString("specification", detailsBean.getVariety_name() + "/" + detailsBean.getNorm_name() + colaEnergy);
+                                        b.putString("specification", detailsBean.getVariety_name() + "/" + detailsBean.getNorm_name() + qualityInfo);
                                         b.putString("type", "group_p");
                                         mStartActivity(GpGoodEvaluationAct.class, b);
                                     }
@@ -615,7 +616,7 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
         }
 
 
-        mSales();
+        addIndexRows();
 
     }
 
@@ -623,7 +624,7 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
      * Shows the given button. isDel true turns it into a delete button for an already removed
      * order; false turns it into a cancel button that asks for confirmation first.
      */
-    private void isOrderDel(boolean isDel, TextView view, int id) {
+    private void setDelOrCancelButton(boolean isDel, TextView view, int id) {
         view.setVisibility(View.VISIBLE);
         if (!isDel) {
             view.setText("取消订单");
@@ -709,8 +710,8 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
     }
 
     @Override
-    public void delOrderSucceed(String li) {
-        ToastUtil.showMessage(getActivity(), li);
+    public void delOrderSucceed(String msg) {
+        ToastUtil.showMessage(getActivity(), msg);
         finish();
     }
 
@@ -823,18 +824,18 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
      * Appends four rows with indexes 0 to 3. The second column of the last two rows is fixed at
      * "-". The adapter is refreshed only when it already exists.
      */
-    private void mSales() {
+    private void addIndexRows() {
 
 
         // Energy goes through getKcalStr and every other value through getFormatStr, so the two
         // may be formatted differently.
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr("" + detailsBean.getEnergy_ar()), DataUtils.getFormatStr("" + detailsBean.getMoisture_mt())));
-        sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 1, DataUtils.getFormatStr("" + detailsBean.getAshes_ar()), DataUtils.getFormatStr("" + detailsBean.getSulfur_ar())));
-        sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 2, DataUtils.getFormatStr("" + detailsBean.getVolatile_ar()), "-"));
+        indexRows.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr("" + detailsBean.getEnergy_ar()), DataUtils.getFormatStr("" + detailsBean.getMoisture_mt())));
+        indexRows.add(new PrimaryObjectiveBean("灰份", "全硫份", 1, DataUtils.getFormatStr("" + detailsBean.getAshes_ar()), DataUtils.getFormatStr("" + detailsBean.getSulfur_ar())));
+        indexRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 2, DataUtils.getFormatStr("" + detailsBean.getVolatile_ar()), "-"));
         //没数据显示-
-        sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 3, "-", "-"));
+        indexRows.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 3, "-", "-"));
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(indexRows);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -918,7 +919,7 @@ public class GroupOrderDetailsAct extends BaseAct implements OrderV {
                 if (tvAptitude.getText().toString().equals("查看资质")) {
                     //跳转企业资质页
                     Bundle bundle = new Bundle();
-                    bundle.putString("aptitude", status);
+                    bundle.putString("aptitude", identityName);
                     if (detailsBean != null)
                         bundle.putSerializable("detailsBean", detailsBean);
                     bundle.putString("type", "group");

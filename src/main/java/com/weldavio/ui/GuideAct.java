@@ -54,10 +54,10 @@ public class GuideAct extends BaseAct implements BaseView {
 
     /**
      * Pixel distance between neighbouring dots, stays 0 until the first layout. The moving dot
-     * sits at mPaintDis × (position + positionOffset). With mPaintDis 40, page 1 scrolled a
+     * sits at mPointDis × (position + positionOffset). With mPointDis 40, page 1 scrolled a
      * quarter gives 40 × 1.25 = 50 px.
      */
-    private int mPaintDis;
+    private int mPointDis;
     ViewPager mViewPager;
     @BindView(R.id.start_btn)
     TextView start_btn;
@@ -185,8 +185,8 @@ public class GuideAct extends BaseAct implements BaseView {
 
                 //如果我们想在Activity中获取到控件的宽和高，及各种位置信息，那我们在onCreate方法中是无法获取到的
                 //系统在回调onCreate方法后尚未进入onMeasure（）,因此无法的到宽和高属性。那如何解决这个问题了？
-                mPaintDis = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0).getLeft();
-                System.out.println("距离：" + mPaintDis);
+                mPointDis = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0).getLeft();
+                System.out.println("距离：" + mPointDis);
             }
         });
 
@@ -201,7 +201,7 @@ public class GuideAct extends BaseAct implements BaseView {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 这是红点要滑动的距离
-                int leftMargin = (int) (mPaintDis * positionOffset) + position * (mPaintDis);
+                int leftMargin = (int) (mPointDis * positionOffset) + position * (mPointDis);
 
 
                 // 父控件是一个RelativeLayout,所以要使用相对布局参数
@@ -223,10 +223,10 @@ public class GuideAct extends BaseAct implements BaseView {
                 // dots.
                 if (position == mImageViewList.size() - 1) {
                     start_btn.setVisibility(View.VISIBLE);
-                    hidePoint(View.GONE);
+                    setPointsVisibility(View.GONE);
                 } else {
                     start_btn.setVisibility(View.GONE);
-                    hidePoint(View.VISIBLE);
+                    setPointsVisibility(View.VISIBLE);
                 }
 
                 // 下面的switch会开始传入颜色，所以要定义一个方法根据传入的颜色动态设置
@@ -263,7 +263,7 @@ public class GuideAct extends BaseAct implements BaseView {
         gradientDrawable.setColor(getResources().getColor(color));
     }
 
-    private void hidePoint(int visibility) {
+    private void setPointsVisibility(int visibility) {
         for (int i = 0; i < pointImList.size(); i++) {
             pointImList.get(i).setVisibility(visibility);
         }

@@ -33,7 +33,7 @@ public class HistoryOrderAct extends BaseAct implements WalletV {
 
     private WalletP walletP;
     private HistoryOrderAda mAdapter;
-    private List<PaysTransLogBean> goods = new ArrayList<>();
+    private List<PaysTransLogBean> transLogs = new ArrayList<>();
 
     private int tab_navigation_line_color = R.color.bg_x;
     /**
@@ -54,8 +54,8 @@ public class HistoryOrderAct extends BaseAct implements WalletV {
         recycler.loadMoreComplete();
         // Page 1 means a first load or a refresh, so earlier rows are dropped before the new ones
         // are appended.
-        if (pages == 1) goods.clear();
-        for (int i = 0; i < t.size(); i++) goods.add((PaysTransLogBean) t.get(i));
+        if (pages == 1) transLogs.clear();
+        for (int i = 0; i < t.size(); i++) transLogs.add((PaysTransLogBean) t.get(i));
         // The empty-state layout shows only when the first page comes back empty. An empty later
         // page keeps the rows already shown.
         if (pages == 1 && t.isEmpty()) {
@@ -64,7 +64,7 @@ public class HistoryOrderAct extends BaseAct implements WalletV {
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if (mAdapter != null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(transLogs);
             mAdapter.notifyDataSetChanged();
             // The page advances only after a result is applied. After pages 1 and 2 load, pages is
             // 3, and the next load-more asks for page 3 with limit 10.
@@ -177,8 +177,8 @@ public class HistoryOrderAct extends BaseAct implements WalletV {
                 getHistory();
             }
         });
-        // The adapter and succeed share the same goods list instance.
-        mAdapter = new HistoryOrderAda(getApplicationContext(), goods);
+        // The adapter and succeed share the same transLogs list instance.
+        mAdapter = new HistoryOrderAda(getApplicationContext(), transLogs);
         recycler.setAdapter(mAdapter);
     }
 

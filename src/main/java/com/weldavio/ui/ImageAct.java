@@ -142,10 +142,10 @@ public class ImageAct extends BaseAct implements BaseView {
         HandlerThread handlerThread = new HandlerThread("Work on BrowserActivity");
         handlerThread.start();
         mBackgroundHandler = new BackgroundHandler(handlerThread.getLooper());
-        String mGroupId = intent.getStringExtra("targetId");
+        String targetId = intent.getStringExtra("targetId");
         String targetAppKey = intent.getStringExtra("targetAppKey");
-        if (mGroupId != null) {
-            mConv = JMessageClient.getSingleConversation(mGroupId, targetAppKey);
+        if (targetId != null) {
+            mConv = JMessageClient.getSingleConversation(targetId, targetAppKey);
         }
         // Any failure here falls back to the error placeholder. This covers a missing conversation,
         // id list or message, and indexOf returning -1.

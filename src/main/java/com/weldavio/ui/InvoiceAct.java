@@ -94,10 +94,10 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
     private int pageStatus = -1;
     private String order = "-1";
     /**
-     * True for the special invoice and false for the common one. It decides which fields isNull
+     * True for the special invoice and false for the common one. It decides which fields checkInput
      * requires and is passed to submitInvoice.
      */
-    private boolean selectDuty = false;
+    private boolean isSpecial = false;
     private MyDialog myDialog;
     private String price = "-1";
     /**
@@ -171,7 +171,7 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
         invoice_duty_specially_btn.setOnClickListener(this);
         // The dialog is built once, but its OK handler reads the fields when pressed, so the
         // values sent are those on screen at confirmation.
-        showDialog();
+        initSubmitDialog();
         setPageStatus();
     }
 
@@ -187,7 +187,7 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
                 invoice_duty_select_ll.setVisibility(View.VISIBLE);
                 invoice_duty_type_ll.setVisibility(View.GONE);
                 // A new application starts on the common invoice.
-                setSelectDuty(true);
+                selectInvoiceType(true);
                 break;
             case 1:
                 title = "开具发票";
@@ -203,14 +203,14 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
         }
     }
 
-    private void showDialog() {
+    private void initSubmitDialog() {
         myDialog = new MyDialog(getAct()).setTitleText("是否确定提交该发票申请？").setOkListening(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 invoiceP.submitInvoice(order, invoice_duty_name_et.getText().toString().trim(),
                         invoice_duty_account_et.getText().toString().trim(), invoice_company_address_et.getText().toString().trim(),
                         invoice_phone_et.getText().toString().trim(), invoice_bank_et.getText().toString().trim(),
-                        invoice_bank_account_et.getText().toString().trim(), address, selectDuty);
+                        invoice_bank_account_et.getText().toString().trim(), address, isSpecial);
                 myDialog.dismissDialog();
             }
         }).setCancelListening(new View.OnClickListener() {
@@ -225,18 +225,18 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
     public void $Click(View v) {
         switch (v.getId()) {
             case R.id.invoice_duty_common_btn://普通发票
-                setSelectDuty(true);
+                selectInvoiceType(true);
                 break;
             case R.id.invoice_duty_specially_btn://专用发票
-                setSelectDuty(false);
+                selectInvoiceType(false);
                 break;
             case R.id.bottom_ll://发票提交
-                String mag = isNull();
-                // "1" is the success value from isNull; any other value is the message to show.
-                if (mag.equals("1")) {
+                String checkResult = checkInput();
+                // "1" is the success value from checkInput; any other value is the message to show.
+                if (checkResult.equals("1")) {
                     myDialog.showDialog();
                 } else {
-                    ToastUtil.showMessage(getAct(), mag);
+                    ToastUtil.showMessage(getAct(), checkResult);
                 }
                 break;
             case R.id.place_select_ll://地址选择
@@ -251,7 +251,7 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
     /**
      * 判断信息是否为空
      */
-    private String isNull() {
+    private String checkInput() {
         // Checks run in screen order and return the first failing message, so only one problem is
         // reported at a time.
         if (address == null) {
@@ -267,7 +267,7 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
         // Only the special invoice requires the registered address, phone and bank fields. The
         // phone must also pass isMobileNum, and a failure reports the same message as an empty
         // phone.
-        if (selectDuty) {
+        if (isSpecial) {
             if (StringUtils.isViewText(invoice_company_address_et)) {
                 return "注册地址不能为空";
             }
@@ -292,25 +292,25 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
 
 
     /**
-     * @param b 普通发票（true），专用发票（false）
+     * @param common 普通发票（true），专用发票（false）
      */
-    private void setSelectDuty(boolean b) {
-        // The stored flag is the inverse of b: b true (common) stores false, and b false (special)
+    private void selectInvoiceType(boolean common) {
+        // The stored flag is the inverse of common: true (common) stores false, and false (special)
         // stores true.
-        if (b) {
+        if (common) {
             invoice_duty_common_btn.setBackgroundResource(R.drawable.red_bg);
             invoice_duty_common_btn.setTextColor(getResources().getColor(R.color.white));
             invoice_duty_specially_btn.setBackgroundResource(R.drawable.invoice_btn_gray_bg);
             invoice_duty_specially_btn.setTextColor(getResources().getColor(R.color.font_gray_xx));
             invoice_duty_status_ll.setVisibility(View.GONE);
-            selectDuty = false;
+            isSpecial = false;
         } else {
             invoice_duty_common_btn.setBackgroundResource(R.drawable.invoice_btn_gray_bg);
             invoice_duty_common_btn.setTextColor(getResources().getColor(R.color.font_gray_xx));
             invoice_duty_specially_btn.setBackgroundResource(R.drawable.red_bg);
             invoice_duty_specially_btn.setTextColor(getResources().getColor(R.color.white));
             invoice_duty_status_ll.setVisibility(View.VISIBLE);
-            selectDuty = true;
+            isSpecial = true;
         }
 
     }
@@ -325,13 +325,13 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
             address = (PlaceBean) data.getExtras().getSerializable("place");
             if (address == null)
                 return;
-            getAddress(address);
+            showAddress(address);
 
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private void getAddress(PlaceBean address) {
+    private void showAddress(PlaceBean address) {
         have_place_rl.setVisibility(View.VISIBLE);
         none_place_tv.setVisibility(View.GONE);
         consignee_tv.setText(address.getRec_name());
@@ -361,9 +361,9 @@ public class InvoiceAct extends BaseAct implements InvoiceV {
             invoice_company_address_et.setText(data.getRegister_address());
             invoice_bank_et.setText(data.getDeposit_bank());
             invoice_duty_type_et.setText("增值税专用发票");
-            setSelectDuty(false);
+            selectInvoiceType(false);
         } else {
-            setSelectDuty(true);
+            selectInvoiceType(true);
             invoice_duty_type_et.setText("增值税普通发票");
             invoice_duty_status_ll.setVisibility(View.GONE);
         }

@@ -164,7 +164,7 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
     private ArrayList<ItemEntry> saleGoodsTypeList = new ArrayList<>();//本次销售商品类型
     private ArrayList<ItemEntry> priceTypeList = new ArrayList<>();//本次价格类型
     private ArrayList<ItemEntry> purchaseTypeList = new ArrayList<>();//本次采购类型
-    private ArrayList<String> mHobbyNameList = new ArrayList<>();
+    private ArrayList<String> mOptionNameList = new ArrayList<>();
     private String title;
     private int status = -1;//0不可编辑 其他可编辑
     private String id_no = "";
@@ -179,7 +179,7 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
     private PlaceUtils recPlace;
     private Thread recThread;
 
-    private OptionsPickerView mHobbyPickerView;
+    private OptionsPickerView mOptionPickerView;
     private TitleBar titleBar;
     /**
      * 产地回调
@@ -396,15 +396,15 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
             case R.id.coal_variety_tv:
                 //选择煤种
                 coal_norm_tv.setText("");
-                // mHobbyNameList is shared by all option pickers. It is refilled before each
+                // mOptionNameList is shared by all option pickers. It is refilled before each
                 // initPop() because the select callback reads it when an option is chosen.
-                mHobbyNameList.clear();
+                mOptionNameList.clear();
                 for (int i = 0; i < coalVarietyList.size(); i++) {
-                    mHobbyNameList.add(coalVarietyList.get(i).getName());
+                    mOptionNameList.add(coalVarietyList.get(i).getName());
                 }
                 initPop(coal_variety_tv);
-                if (mHobbyPickerView != null) {
-                    mHobbyPickerView.show();
+                if (mOptionPickerView != null) {
+                    mOptionPickerView.show();
                 }
                 break;
 
@@ -425,25 +425,25 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
                     if (variety.equals(entry.getRemark()))
                         coalNormList.add(entry);
                 }
-                mHobbyNameList.clear();
+                mOptionNameList.clear();
                 for (int i = 0; i < coalNormList.size(); i++) {
-                    mHobbyNameList.add(coalNormList.get(i).getName());
+                    mOptionNameList.add(coalNormList.get(i).getName());
                 }
 
                 initPop(coal_norm_tv);
-                if (mHobbyPickerView != null) {
-                    mHobbyPickerView.show();
+                if (mOptionPickerView != null) {
+                    mOptionPickerView.show();
                 }
                 break;
             case R.id.coal_norm_iv:
             case R.id.price_type_tv:
-                mHobbyNameList.clear();
+                mOptionNameList.clear();
                 for (int i = 0; i < priceTypeList.size(); i++) {
-                    mHobbyNameList.add(priceTypeList.get(i).getName());
+                    mOptionNameList.add(priceTypeList.get(i).getName());
                 }
                 initPop(price_type_tv);
-                if (mHobbyPickerView != null) {
-                    mHobbyPickerView.show();
+                if (mOptionPickerView != null) {
+                    mOptionPickerView.show();
                 }
 
                 break;
@@ -573,7 +573,7 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
         deadline_tv.setText(s);
 
         //根据煤种修改布局
-        setVis(demandBean.getCoal_variety(), demandBean);
+        fillIndexFields(demandBean.getCoal_variety(), demandBean);
         setVis(demandBean.getCoal_variety());
     }
 
@@ -814,7 +814,7 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
     /**
      * 根据煤种填充指标数据
      */
-    private void setVis(String s, IssueDemandBean demandBean) {
+    private void fillIndexFields(String s, IssueDemandBean demandBean) {
         // Only the fields shown for this variety are filled. Fields left over from an earlier fill
         // keep their text, and submit() sends them all.
         if (s.equals("动力煤")) {
@@ -871,12 +871,12 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
      * 初始化选择界面
      */
     private void initPop(TextView tv) {
-        // A new picker is built on every open so it shows the current contents of mHobbyNameList.
+        // A new picker is built on every open so it shows the current contents of mOptionNameList.
         // The first option is selected initially.
-        mHobbyPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mOptionPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String name = mHobbyNameList.get(options1);
+                String name = mOptionNameList.get(options1);
                 tv.setText(name);
                 // This check runs for every picker, not only the variety one. Any chosen name that
                 // equals a coal variety name changes which index rows are visible.
@@ -894,7 +894,7 @@ public class IssueDemandAct extends BaseAct implements IssueDemandV {
                 .setLineSpacingMultiplier(2.5f).setDividerColor(getResources().getColor(R.color.freight_hui))
                 .setSelectOptions(0)
                 .build();
-        mHobbyPickerView.setPicker(mHobbyNameList);
+        mOptionPickerView.setPicker(mOptionNameList);
 
     }
 

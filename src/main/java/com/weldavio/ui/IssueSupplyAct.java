@@ -181,13 +181,13 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     @BindView(R.id.old_yh_ll)
     LinearLayout old_yh_ll;
 
-    private OptionsPickerView mHobbyPickerView;
+    private OptionsPickerView mOptionPickerView;
 
     private ArrayList<ItemEntry> coalVarietyList = new ArrayList<>();//煤品
     private ArrayList<ItemEntry> coalNormList = new ArrayList<>();//规格
     private ArrayList<ItemEntry> saleGoodsTypeList = new ArrayList<>();//供货类型 (商城 云交易)
     private ArrayList<ItemEntry> priceTypeList = new ArrayList<>();//价格类型
-    private ArrayList<ItemEntry> purchaseTypeList = new ArrayList<>();//煤矿
+    private ArrayList<ItemEntry> coalMineList = new ArrayList<>();//煤矿
     private int selfOperated;//自营状态
     private int mine_id = -1, variety_id = -1;
     private DataSelectDialog selectDialog;
@@ -198,12 +198,12 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     private Date dates;
     private ArrayList<DiscountsBean> discount = new ArrayList<>();
     private int pageStates = -1;
-    private int discounts_int = 0;//优惠
+    private int edit_discount_index = 0;//优惠
     private LatLonPoint latLonPoint;
     private GeocodeSearch geocoderSearch;
     @BindView(R.id.bottom_ll)
     LinearLayout bottom_ll;
-    private ArrayList<String> mHobbyNameList = new ArrayList<>();
+    private ArrayList<String> mOptionNameList = new ArrayList<>();
     @BindView(R.id.title_rl)
     RelativeLayout title_rl;
     @BindView(R.id.title_vis)
@@ -241,7 +241,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             case 1:
                 //带着数据预览
                 isLeibie = false;
-                isViews = false;
+                isEditing = false;
                 id_no = getIntent().getExtras().getString("id_no");
                 // Preview locks the form and hides the picker arrows. The title bar's right action
                 // unlocks it.
@@ -250,7 +250,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 title_rl.setVisibility(View.VISIBLE);
                 title_vis.setVisibility(View.VISIBLE);
                 bottom_ll.setVisibility(View.GONE);
-                initConceal();
+                hidePickerArrows();
                 supplyP.getSupplyInfo(id_no);
                 break;
             case 2:
@@ -264,7 +264,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             case 3:
                 //编辑
                 initTitle();
-                isViews = true;
+                isEditing = true;
                 isLeibie = false;
                 saleGoodsTypeIv.setVisibility(View.GONE);
                 bottom_title_tv.setOnClickListener(this);
@@ -279,7 +279,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
 
     }
 
-    private void initConceal() {
+    private void hidePickerArrows() {
         saleGoodsTypeIv.setVisibility(View.GONE);
         coalNameIv.setVisibility(View.GONE);
         coalVarietyIv.setVisibility(View.GONE);
@@ -287,14 +287,14 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
         priceTypeIv.setVisibility(View.GONE);
     }
 
-    private void initConcealno() {
+    private void showPickerArrows() {
         coalNameIv.setVisibility(View.VISIBLE);
         coalVarietyIv.setVisibility(View.VISIBLE);
         coalNormIv.setVisibility(View.VISIBLE);
         priceTypeIv.setVisibility(View.VISIBLE);
     }
 
-    private boolean isViews = false;
+    private boolean isEditing = false;
 
     private void initData() {
         geocoderSearch = new GeocodeSearch(this);
@@ -316,7 +316,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
         String coalInfo = PStoreUtils.getString(getAct(), "coal_variety_alone", "");//煤炭品种
         String saleGoodsType = PStoreUtils.getString(getAct(), "sale_goods_type", "");
         String priceType = PStoreUtils.getString(getAct(), "price_type", "");
-        String purchaseType = PStoreUtils.getString(getAct(), "coal_mine", "");
+        String coalMineJson = PStoreUtils.getString(getAct(), "coal_mine", "");
         if (!"".equals(coalInfo)) {
             // A JSONException stops parsing at the first bad list, and the lists after it stay
             // empty.
@@ -328,13 +328,13 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 coalVarietyList.add(entry);
             }
         }
-        if (!"".equals(purchaseType)) {
-            JSONArray coalInfoJArr = new JSONArray(purchaseType);
+        if (!"".equals(coalMineJson)) {
+            JSONArray coalInfoJArr = new JSONArray(coalMineJson);
             for (int i = 0; i < coalInfoJArr.length(); i++) {
                 ItemEntry entry = new ItemEntry();
                 entry.setId(coalInfoJArr.getJSONObject(i).getInt("id"));
                 entry.setName(coalInfoJArr.getJSONObject(i).getString("name"));
-                purchaseTypeList.add(entry);
+                coalMineList.add(entry);
             }
         }
         if (!"".equals(saleGoodsType)) {
@@ -415,9 +415,9 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                         isLeibie = false;
                         // Switches the preview into editing. This relies on beans already having
                         // been set by getInfo.
-                        isViews = true;
-                        setVis(beans.getCoal_variety(), beans);
-                        initConcealno();
+                        isEditing = true;
+                        fillIndexFields(beans.getCoal_variety(), beans);
+                        showPickerArrows();
                         click_ll.setViewOnClick(true);
                         saleGoodsTypeIv.setVisibility(View.GONE);
                         title_rl.setVisibility(View.VISIBLE);
@@ -454,12 +454,12 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             case R.id.coal_name_iv:
                 // Choosing a mine clears variety and specification, because the specification list
                 // is loaded per mine and variety pair.
-                mHobbyNameList.clear();
-                for (int i = 0; i < purchaseTypeList.size(); i++) {
-                    mHobbyNameList.add(purchaseTypeList.get(i).getName());
+                mOptionNameList.clear();
+                for (int i = 0; i < coalMineList.size(); i++) {
+                    mOptionNameList.add(coalMineList.get(i).getName());
                 }
                 initPop(coal_name_tv);
-                if (mHobbyPickerView != null) mHobbyPickerView.show();
+                if (mOptionPickerView != null) mOptionPickerView.show();
                 coal_variety_tv.setText("");
                 coal_norm_tv.setText("");
                 break;
@@ -469,12 +469,12 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                     ToastUtil.showMessage(getAct(), "请选择煤矿");
                 } else {
                     coal_norm_tv.setText("");
-                    mHobbyNameList.clear();
+                    mOptionNameList.clear();
                     for (int i = 0; i < coalVarietyList.size(); i++) {
-                        mHobbyNameList.add(coalVarietyList.get(i).getName());
+                        mOptionNameList.add(coalVarietyList.get(i).getName());
                     }
                     initPop(coal_variety_tv);
-                    if (mHobbyPickerView != null) mHobbyPickerView.show();
+                    if (mOptionPickerView != null) mOptionPickerView.show();
                 }
                 break;
             case R.id.coal_norm_tv:
@@ -488,12 +488,12 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                         ToastUtil.showMessage(getAct(), "没有数据，请重新选择");
                         return;
                     }
-                    mHobbyNameList.clear();
+                    mOptionNameList.clear();
                     for (int i = 0; i < coalNormList.size(); i++) {
-                        mHobbyNameList.add(coalNormList.get(i).getName());
+                        mOptionNameList.add(coalNormList.get(i).getName());
                     }
                     initPop(coal_norm_tv);
-                    if (mHobbyPickerView != null) mHobbyPickerView.show();
+                    if (mOptionPickerView != null) mOptionPickerView.show();
                 }
                 break;
             case R.id.sale_goods_type_tv:
@@ -501,11 +501,11 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 // The supply type can only be chosen while isLeibie is true. Only first publish
                 // (state 2) sets it, so existing supplies keep their type.
                 if (isLeibie) {
-                    mHobbyNameList.clear();
-                    mHobbyNameList.add("商城");//sale-goods
-                    mHobbyNameList.add("云交易");//yun-trading
+                    mOptionNameList.clear();
+                    mOptionNameList.add("商城");//sale-goods
+                    mOptionNameList.add("云交易");//yun-trading
                     initPop(sale_goods_type_tv);
-                    if (mHobbyPickerView != null) mHobbyPickerView.show();
+                    if (mOptionPickerView != null) mOptionPickerView.show();
                 }
                 break;
             case R.id.deadline_tv:
@@ -522,12 +522,12 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 break;
             case R.id.price_type_tv:
             case R.id.price_type_iv:
-                mHobbyNameList.clear();
+                mOptionNameList.clear();
                 for (int i = 0; i < priceTypeList.size(); i++) {
-                    mHobbyNameList.add(priceTypeList.get(i).getName());
+                    mOptionNameList.add(priceTypeList.get(i).getName());
                 }
                 initPop(price_type_tv);
-                if (mHobbyPickerView != null) mHobbyPickerView.show();
+                if (mOptionPickerView != null) mOptionPickerView.show();
                 break;
             case R.id.uploading_tv:
                 // Re-adds the current image to the selection so the picker opens with it already
@@ -641,14 +641,14 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
         // REQUEST_SELECT_IMAGES_CODE is 1, so it never clashes with 10030 (add discount) or 2
         // (edit discount).
         if (requestCode == REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
-            request(data);
+            onImagePicked(data);
         }
         if (requestCode == 2) {//修改后的优惠信息
             DiscountsBean discounts = (DiscountsBean) data.getExtras().getSerializable("Discounts");
             if (discounts != null) {
-                // Replaces the row whose edit icon was tapped. discounts_int is captured in
+                // Replaces the row whose edit icon was tapped. edit_discount_index is captured in
                 // addView when that icon is clicked.
-                discount.set(discounts_int, discounts);
+                discount.set(edit_discount_index, discounts);
                 addView(yh_ll, discount);
             }
         }
@@ -658,7 +658,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     private static final int REQUEST_SELECT_IMAGES_CODE = 0x01;
     private ArrayList<String> mImagePaths;
 
-    private void request(Intent data) {
+    private void onImagePicked(Intent data) {
         // 获取选择器返回的数据
         mImagePaths = data.getStringArrayListExtra("selectItems");
         media = new LocalMedia();
@@ -687,10 +687,10 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     }
 
     @SuppressLint("SetTextI18n")
-    private void addView(LinearLayout scrollView, ArrayList<DiscountsBean> itemList) {
+    private void addView(LinearLayout container, ArrayList<DiscountsBean> itemList) {
         // Rows are rebuilt from scratch each time, so the index captured in each row's listeners
         // always matches the current list position.
-        scrollView.removeAllViews();
+        container.removeAllViews();
 
         for (int i = 0; i < itemList.size(); i++) {
             final int j = i;
@@ -715,7 +715,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 public void onClick(View v) {
                     // Removes by position and then rebuilds, which re-indexes the remaining rows.
                     discount.remove(j);
-                    addView(scrollView, discount);
+                    addView(container, discount);
                     if (discount.size() == 0) {
                         old_yh_ll.setVisibility(View.VISIBLE);
                         new_add_yh_tv.setVisibility(View.GONE);
@@ -729,14 +729,14 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 @Override
                 public void onClick(View v) {
                     //修改优惠
-                    discounts_int = j;
+                    edit_discount_index = j;
                     Intent intent = new Intent(getAct(), DiscountsAct.class);
                     intent.putExtra("YH_Position", -1);
                     intent.putExtra("discounts", itemYH);
                     startActivityForResult(intent, 2);
                 }
             });
-            scrollView.addView(layout);
+            container.addView(layout);
         }
     }
 
@@ -981,13 +981,13 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 String call = discount.toString();
                 Log.e("优惠活动：：：", call);
                 for (int i = 0; i < discount.size(); i++) {
-                    JSONObject call_jb = new JSONObject();
-                    call_jb.put("activity_name", discount.get(i).getName());
-                    call_jb.put("weight_min", discount.get(i).getMin());
-                    call_jb.put("weight_max", discount.get(i).getMax());
-                    call_jb.put("activity_price", discount.get(i).getPrice());
-                    call_jb.put("activity_describe", discount.get(i).getRemark());
-                    jsonArray.put(call_jb);
+                    JSONObject activityJson = new JSONObject();
+                    activityJson.put("activity_name", discount.get(i).getName());
+                    activityJson.put("weight_min", discount.get(i).getMin());
+                    activityJson.put("weight_max", discount.get(i).getMax());
+                    activityJson.put("activity_price", discount.get(i).getPrice());
+                    activityJson.put("activity_describe", discount.get(i).getRemark());
+                    jsonArray.put(activityJson);
                 }
                 object.put("activity", jsonArray);
             }
@@ -1126,9 +1126,9 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             addView(yh_ll, discount);
         }
         //煤矿要在煤品的前面，煤品要在规格前
-        for (int i = 0; i < purchaseTypeList.size(); i++) {
-            if (purchaseTypeList.get(i).getName().equals(beans.getCoal_mine())) {
-                mine_id = purchaseTypeList.get(i).getId();
+        for (int i = 0; i < coalMineList.size(); i++) {
+            if (coalMineList.get(i).getName().equals(beans.getCoal_mine())) {
+                mine_id = coalMineList.get(i).getId();
             }
         }
 
@@ -1172,21 +1172,21 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
         }
         deadline_tv.setText(dedLine);
         setVis(beans.getCoal_variety());
-        // The one-argument setVis picks which rows are visible, and this overload fills the fields
+        // setVis picks which rows are visible, and fillIndexFields fills the fields
         // for that variety. Fields of other varieties keep whatever text they already had.
-        setVis(beans.getCoal_variety(), beans);
+        fillIndexFields(beans.getCoal_variety(), beans);
         number_et.setText(beans.getTotal_count() + "");
         if (beans.getGoods_type().equals("sale-goods")) {
             initTitle();
             sale_goods_type_tv.setText("商城");
             priceTypeLl.setVisibility(View.VISIBLE);
             priceTypeVv.setVisibility(View.VISIBLE);
-            getearnestMoney(sale_goods_type_tv.getText().toString());
+            showRowsForGoodsType(sale_goods_type_tv.getText().toString());
         } else if (beans.getGoods_type().equals("yun-trading")) {
             sale_goods_type_tv.setText("云交易");
             priceTypeLl.setVisibility(View.GONE);
             priceTypeVv.setVisibility(View.GONE);
-            getearnestMoney(sale_goods_type_tv.getText().toString());
+            showRowsForGoodsType(sale_goods_type_tv.getText().toString());
             earnest_money_tv.setText(beans.getIntention_money() + "");
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -1238,11 +1238,11 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     }
 
     @SuppressLint("WrongConstant")
-    private void setVis(String type, SupplyDetailBean beans) {
+    private void fillIndexFields(String type, SupplyDetailBean beans) {
         // In edit mode the "-" placeholders in beans are replaced with "". This changes the bean
         // itself, so editable fields start empty and any later read of beans sees "" instead of
         // "-".
-        if (isViews) {
+        if (isEditing) {
             if (beans.getEnergy_ar().equals("-")) {
                 beans.setEnergy_ar("");
             }
@@ -1285,13 +1285,13 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     }
 
     private void initPop(final TextView targetView) {
-        mHobbyPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mOptionPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // One listener serves every picker. The picked name is matched against both the mine
             // list and the variety list to decide which id to update, so a name that appears in
             // both lists sets both ids.
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String data = mHobbyNameList.get(options1);
+                String data = mOptionNameList.get(options1);
                 targetView.setText(data);
                 // The price hints and the price-type row follow the current supply-type text after
                 // every pick, not only after a supply-type pick.
@@ -1307,9 +1307,9 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                     priceTypeLl.setVisibility(View.VISIBLE);
                     priceTypeVv.setVisibility(View.VISIBLE);
                 }
-                for (int i = 0; i < purchaseTypeList.size(); i++) {
-                    if (data.equals(purchaseTypeList.get(i).getName())) {
-                        mine_id = purchaseTypeList.get(i).getId();
+                for (int i = 0; i < coalMineList.size(); i++) {
+                    if (data.equals(coalMineList.get(i).getName())) {
+                        mine_id = coalMineList.get(i).getId();
                     }
                 }
                 for (int i = 0; i < coalVarietyList.size(); i++) {
@@ -1323,7 +1323,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 }
                 // Called for every pick, but it only has an effect when the picked name is "商城" or
                 // "云交易".
-                getearnestMoney(data);
+                showRowsForGoodsType(data);
             }
         })
                 .setDecorView((RelativeLayout) findViewById(R.id.activity_rootview))
@@ -1337,9 +1337,9 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
                 .setDividerColor(getResources().getColor(R.color.freight_hui))
                 .setSelectOptions(0)//设置默认选中项
                 .build();
-        // mHobbyNameList is shared by all pickers and is refilled before each show. options1 is an
+        // mOptionNameList is shared by all pickers and is refilled before each show. options1 is an
         // index into whatever the list held when the picker was built.
-        mHobbyPickerView.setPicker(mHobbyNameList);
+        mOptionPickerView.setPicker(mOptionNameList);
     }
 
     //云交易
@@ -1362,7 +1362,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
     @BindView(R.id.supply_shape_i)
     ImageView supply_shape_i;
 
-    private void getearnestMoney(String data) {
+    private void showRowsForGoodsType(String data) {
         // "商城" hides the earnest money and evidence rows, shows the deposit balance row, and shows
         // whichever discount entry button fits the current discount count.
         if (data.equals("商城")) {

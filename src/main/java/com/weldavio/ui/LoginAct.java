@@ -302,16 +302,16 @@ public class LoginAct extends BaseAct {
 
         // 添加标题栏自定义控件
         List<View> customViewList = new ArrayList<View>();
-        TextView customViewId = new TextView(MobSDK.getContext());
-        customViewId.setText("切换手机号");
-        customViewId.setId(R.id.customized_view_id_div);
-        customViewId.setTextColor(Color.GRAY);
-        customViewId.setTextSize(15);
+        TextView switchPhoneTv = new TextView(MobSDK.getContext());
+        switchPhoneTv.setText("切换手机号");
+        switchPhoneTv.setId(R.id.customized_view_id_div);
+        switchPhoneTv.setTextColor(Color.GRAY);
+        switchPhoneTv.setTextSize(15);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.leftMargin = ResHelper.dipToPx(this, 275);
-        customViewId.setLayoutParams(layoutParams);
-        customViewList.add(customViewId);
+        switchPhoneTv.setLayoutParams(layoutParams);
+        customViewList.add(switchPhoneTv);
         CustomUIRegister.addTitleBarCustomizedUi(customViewList, new CustomViewClickCallback(2));
     }
 

@@ -337,7 +337,7 @@ public class LogisticsAct extends BaseAct implements LogisticsV {
     /**
      * 根据详细地址得到经纬度信息 经度：longitude，纬度：latitude
      */
-    private void getLatlon(String name, final boolean isResCity) {
+    private void getLatlon(String fullAddress, final boolean isResCity) {
         // A new search object per call; the two lookups can run at once, and each writes only the
         // side chosen by isResCity.
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
@@ -378,7 +378,7 @@ public class LogisticsAct extends BaseAct implements LogisticsV {
         });
         // The address parts were joined with no separator, so province, city, area and street form
         // one string.
-        GeocodeQuery query = new GeocodeQuery(name.trim(), "29");
+        GeocodeQuery query = new GeocodeQuery(fullAddress.trim(), "29");
         geocoderSearch.getFromLocationNameAsyn(query);
     }
 

@@ -42,7 +42,7 @@ public class LogisticsListAct extends BaseAct implements BaseView {
      * pages is the next page to request and starts at 1; each request asks for 15 items.
      */
     private int pages = 1, limit = 15;
-    private List<TruckDemandBean> goods = new ArrayList<>();
+    private List<TruckDemandBean> truckDemands = new ArrayList<>();
     private LogisticsListP listP;
     @BindView(R.id.http_error_is_gone_ll)
     LinearLayout http_error_is_gone_ll;
@@ -111,7 +111,7 @@ public class LogisticsListAct extends BaseAct implements BaseView {
             }
         });
         // Item taps send the item id to LogisticsItemAct under "id".
-        mAdapter = new LogisticsListAda(getApplicationContext(), goods);
+        mAdapter = new LogisticsListAda(getApplicationContext(), truckDemands);
         mAdapter.setGeneralV(new GeneralV<Integer>() {
             @Override
             public void backData(Integer id) {
@@ -154,7 +154,7 @@ public class LogisticsListAct extends BaseAct implements BaseView {
         recycler.loadMoreComplete();
         // Page 1 replaces the list; later pages append to it.
         if (pages == 1) {
-            goods.clear();
+            truckDemands.clear();
         }
         // The empty view shows only when the first page comes back empty, not when a later page
         // does.
@@ -165,10 +165,10 @@ public class LogisticsListAct extends BaseAct implements BaseView {
         }
 
         for (int i = 0; i < list.size(); i++) {
-            goods.add((TruckDemandBean) list.get(i));
+            truckDemands.add((TruckDemandBean) list.get(i));
         }
         if (mAdapter != null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(truckDemands);
             mAdapter.notifyDataSetChanged();
             // Advanced only here, after a response, so a failed request leaves pages unchanged and
             // a retry asks for the same page.

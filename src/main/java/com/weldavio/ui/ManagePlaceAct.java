@@ -53,7 +53,7 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
    * Same list instance the adapter is built with. succeed() refills it in place and never replaces
    * it.
    */
-  private List<PlaceBean> sales = new ArrayList<>();
+  private List<PlaceBean> places = new ArrayList<>();
 
   private MyDialog myDialog;
   private ManagePlaceActP placeActP;
@@ -95,10 +95,10 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
   }
 
   private void initRecycler() {
-    LinearLayoutManager em = new LinearLayoutManager(getActivity());
-    em.setOrientation(OrientationHelper.VERTICAL);
+    LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+    manager.setOrientation(OrientationHelper.VERTICAL);
     bottom_title_tv.setText("新增收货地址");
-    mRecycler.setLayoutManager(em);
+    mRecycler.setLayoutManager(manager);
     mRecycler.setRefreshProgressStyle(22);
     mRecycler.setLoadingMoreProgressStyle(7);
     mRecycler.setArrowImageView(R.mipmap.iconfont_downgrey);
@@ -122,7 +122,7 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
 
       }
     });
-    mAdapter = new ManagePlaceAda(getAct(), sales);
+    mAdapter = new ManagePlaceAda(getAct(), places);
     mAdapter.setClickListenerStr(this);
     mAdapter.setManagePlaceV(this);
     mRecycler.setAdapter(mAdapter);
@@ -155,7 +155,7 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
       case R.id.bottom_title_tv:
         // The cap is checked against the last loaded list. With 8 or more entries the add screen
         // is not opened.
-        if (sales.size() >= 8) {
+        if (places.size() >= 8) {
           ToastUtil.showMessage(getAct(), "添加地址8个为上限");
           return;
         }
@@ -196,10 +196,10 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
     ErrorConnect(false);
     LogUtils.e("SysMsgAct", "成功");
     // Cleared before refilling so a reload replaces entries instead of appending duplicates.
-    sales.clear();
+    places.clear();
     for (int i = 0; i < data.size(); i++) {
       PlaceBean p = (PlaceBean) data.get(i);
-      sales.add(p);
+      places.add(p);
     }
     // An empty result shows this layout in place of the list.
     if (data.isEmpty()) {
@@ -211,7 +211,7 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
     mRecycler.loadMoreComplete();
     // Guards the case where the result arrives before initRecycler has built the adapter.
     if (mAdapter != null) {
-      mAdapter.setList(sales);
+      mAdapter.setList(places);
       mAdapter.notifyDataSetChanged();
     }
   }
@@ -240,16 +240,16 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
   }
 
   /**
-   * status is the address key handed to the presenter. isTop marks the entry that is already top.
+   * placeId is the address key handed to the presenter. isTop marks the entry that is already top.
    */
   @Override
-  public void onItemClick(View view, final String status, boolean isTop) {
+  public void onItemClick(View view, final String placeId, boolean isTop) {
     switch (view.getId()) {
       case R.id.res_default_tv:
       case R.id.res_default_img:
         // Skips the request when the tapped entry is already top.
         if (!isTop) {
-          placeActP.putTop(status);
+          placeActP.putTop(placeId);
         }
         break;
       case R.id.res_delete_btn:
@@ -259,7 +259,7 @@ public class ManagePlaceAct extends BaseAct implements ManagePlaceV,
             .setOkListening(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                placeActP.delPlace(status);
+                placeActP.delPlace(placeId);
                 myDialog.dismissDialog();
               }
             })

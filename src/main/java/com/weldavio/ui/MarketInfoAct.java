@@ -37,10 +37,10 @@ public class MarketInfoAct extends BaseAct implements MarketInfoV {
   RecyclerView x_recycler_port_inventory;
 
   private MarketInfoP infoP;
-  private MarketAda MarketOne,MarketTwo,MarketThree;
-  private List<MarketDataBean> oneList = new ArrayList<>();
-  private List<MarketDataBean> twoList = new ArrayList<>();
-  private List<MarketDataBean> threeList = new ArrayList<>();
+  private MarketAda oceanPriceAda,electricityInventoryAda,portInventoryAda;
+  private List<MarketDataBean> oceanPriceList = new ArrayList<>();
+  private List<MarketDataBean> electricityInventoryList = new ArrayList<>();
+  private List<MarketDataBean> portInventoryList = new ArrayList<>();
 
   private int tab_navigation_line_color = R.color.bg_x;
 
@@ -71,29 +71,29 @@ public class MarketInfoAct extends BaseAct implements MarketInfoV {
             new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1,
                     tab_navigation_line_color));
 
-    LinearLayoutManager em2 = new LinearLayoutManager(getActivity());
-    em2.setOrientation(OrientationHelper.VERTICAL);
-    x_recycler_electricity_inventory.setLayoutManager(em2);
+    LinearLayoutManager electricityManager = new LinearLayoutManager(getActivity());
+    electricityManager.setOrientation(OrientationHelper.VERTICAL);
+    x_recycler_electricity_inventory.setLayoutManager(electricityManager);
     x_recycler_electricity_inventory.addItemDecoration(
             new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1,
                     tab_navigation_line_color));
-    LinearLayoutManager em3 = new LinearLayoutManager(getActivity());
-    em3.setOrientation(OrientationHelper.VERTICAL);
-    x_recycler_port_inventory.setLayoutManager(em3);
+    LinearLayoutManager portManager = new LinearLayoutManager(getActivity());
+    portManager.setOrientation(OrientationHelper.VERTICAL);
+    x_recycler_port_inventory.setLayoutManager(portManager);
     x_recycler_port_inventory.addItemDecoration(
             new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1,
                     tab_navigation_line_color));
 
     // The last argument selects the row variant: 0, 1 and 2 for the three lists. Each adapter must
     // stay paired with its own list and view.
-    MarketOne=new MarketAda(getApplicationContext(),oneList,0);
-    x_recycler_ocean_price.setAdapter(MarketOne);
+    oceanPriceAda=new MarketAda(getApplicationContext(),oceanPriceList,0);
+    x_recycler_ocean_price.setAdapter(oceanPriceAda);
 
-    MarketTwo=new MarketAda(getApplicationContext(),twoList,1);
-    x_recycler_electricity_inventory.setAdapter(MarketTwo);
+    electricityInventoryAda=new MarketAda(getApplicationContext(),electricityInventoryList,1);
+    x_recycler_electricity_inventory.setAdapter(electricityInventoryAda);
 
-    MarketThree=new MarketAda(getApplicationContext(),threeList,2);
-    x_recycler_port_inventory.setAdapter(MarketThree);
+    portInventoryAda=new MarketAda(getApplicationContext(),portInventoryList,2);
+    x_recycler_port_inventory.setAdapter(portInventoryAda);
 
   }
 
@@ -142,31 +142,31 @@ public class MarketInfoAct extends BaseAct implements MarketInfoV {
     ErrorConnect(false);
    // Replaces the list reference rather than copying into it. setList is what hands the new list
    // to the adapter.
-   threeList=data;
+   portInventoryList=data;
     // Guards a result arriving before initRecycler has built the adapters.
-    if (MarketThree != null) {
-      MarketThree.setList(threeList);
-      MarketThree.notifyDataSetChanged();
+    if (portInventoryAda != null) {
+      portInventoryAda.setList(portInventoryList);
+      portInventoryAda.notifyDataSetChanged();
     }
   }
 
   @Override
   public void oceanPrice(List data) {
     ErrorConnect(false);
-    oneList=data;
-    if (MarketOne != null) {
-      MarketOne.setList(oneList);
-      MarketOne.notifyDataSetChanged();
+    oceanPriceList=data;
+    if (oceanPriceAda != null) {
+      oceanPriceAda.setList(oceanPriceList);
+      oceanPriceAda.notifyDataSetChanged();
     }
   }
 
   @Override
   public void electricityInventory(List data) {
     ErrorConnect(false);
-    twoList=data;
-    if (MarketTwo != null) {
-      MarketTwo.setList(twoList);
-      MarketTwo.notifyDataSetChanged();
+    electricityInventoryList=data;
+    if (electricityInventoryAda != null) {
+      electricityInventoryAda.setList(electricityInventoryList);
+      electricityInventoryAda.notifyDataSetChanged();
     }
   }
 

@@ -27,7 +27,7 @@ import java.util.List;
 public class NoticeAct extends BaseAct implements BaseView {
 	@BindView(R.id.x_recycler)
 	XRecyclerView recycler;
-	private List<NoticeBean> goods= new ArrayList<>();
+	private List<NoticeBean> notices= new ArrayList<>();
 	private NoticeAda mAdapter;
 	private int tab_navigation_line_color = R.color.bg_x;
 	@BindView(R.id.http_error_is_gone_ll)
@@ -89,14 +89,14 @@ public class NoticeAct extends BaseAct implements BaseView {
 				page++;
 				noticeP.getNotice(page, limit);
 			}        });
-		mAdapter = new NoticeAda(getApplicationContext(), goods);
+		mAdapter = new NoticeAda(getApplicationContext(), notices);
 		recycler.setAdapter(mAdapter);
 		mAdapter.setOnClickList(new NoticeAda.OnClickList() {
 			@Override
-			public void getCold(int position) {
+			public void getCold(int noticeId) {
 				Bundle bundle=new Bundle();
-				Log.e("有煤讯息：：：",position+"");
-				bundle.putInt("content",position);
+				Log.e("有煤讯息：：：",noticeId+"");
+				bundle.putInt("content",noticeId);
 				mStartActivity(NoticeDetailsAct.class,bundle);
 			}
 		});
@@ -124,17 +124,17 @@ public class NoticeAct extends BaseAct implements BaseView {
 		recycler.refreshComplete();
 		recycler.loadMoreComplete();
 		if(page == 1){
-			goods.clear();
+			notices.clear();
 		}
-		goods.addAll(l);
-		Log.e("信息：：", goods.toString());
+		notices.addAll(l);
+		Log.e("信息：：", notices.toString());
 		if(page == 1 && l.isEmpty()){
 			http_error_is_gone_ll.setVisibility(View.VISIBLE);
 		}else{
 			http_error_is_gone_ll.setVisibility(View.GONE);
 		}
 		if (mAdapter != null){
-			mAdapter.setList(goods);
+			mAdapter.setList(notices);
 			mAdapter.notifyDataSetChanged();
 		}
 	}

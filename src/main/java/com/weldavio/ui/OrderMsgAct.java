@@ -50,7 +50,7 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
     private int limit = 10;
     private int pages_str = 1;
 
-    private List<NotificationsBean> sales = new ArrayList<>();
+    private List<NotificationsBean> notifications = new ArrayList<>();
     private int tab_navigation_line_color = R.color.bg_x;
 
 
@@ -130,7 +130,7 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
                 getNetOrder();
             }
         });
-        mAdapter = new OrderMsgAda(getAct(), sales);
+        mAdapter = new OrderMsgAda(getAct(), notifications);
         mAdapter.setClickListenerStr(this);
         mAdapter.setMsgV(this);
         // 设置adapter
@@ -149,10 +149,10 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
             if (pages == 1) {
-                sales.clear();
+                notifications.clear();
             }
             for (int i = 0; i < l.size(); i++) {
-                sales.add((NotificationsBean) l.get(i));
+                notifications.add((NotificationsBean) l.get(i));
             }
             if (pages == 1 && l.isEmpty()) {
                 http_error_is_gone_ll.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
             mRecyclerView.refreshComplete();
             mRecyclerView.loadMoreComplete();
             if (mAdapter != null) {
-                mAdapter.setList(sales);
+                mAdapter.setList(notifications);
                 mAdapter.notifyDataSetChanged();
                 pages++;
             }
@@ -193,8 +193,8 @@ public class OrderMsgAct extends BaseAct implements OrderMsgV, ItemClickListener
     }
 
     @Override
-    public void onItemClick(View view, int position) {
-        msgP.delOrder(String.valueOf(position));
+    public void onItemClick(View view, int msgId) {
+        msgP.delOrder(String.valueOf(msgId));
         mRecyclerView.closeMenu();
     }
 

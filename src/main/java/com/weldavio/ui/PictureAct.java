@@ -35,7 +35,7 @@ public class PictureAct extends BaseAct implements BaseView {
     ImageView ivRedPoint;
     private ArrayList<ImageView> mImageViewList;
 
-    private int mPaintDis;//灰色点边距
+    private int mPointDis;//灰色点边距
     @BindView(R.id.start_btn)
     TextView start_btn;
 
@@ -43,7 +43,7 @@ public class PictureAct extends BaseAct implements BaseView {
     RelativeLayout dot_rl;
 
     private ArrayList<ImageView> pointImList;
-    private String[] mImageIds = null;
+    private String[] mImagePaths = null;
 
 
     @Override
@@ -64,13 +64,13 @@ public class PictureAct extends BaseAct implements BaseView {
     @Override
     protected void init(Bundle savedInstanceState) {
         start_btn.setVisibility(View.GONE);
-        mImageIds = getIntent().getExtras().getStringArray("image_path");
+        mImagePaths = getIntent().getExtras().getStringArray("image_path");
         initView();
         setPointViewColor(R.color.v3);
-        if (mImageIds.length == 1) {
-            hidePoint(View.GONE);
+        if (mImagePaths.length == 1) {
+            setPointsVisibility(View.GONE);
         } else {
-            hidePoint(View.VISIBLE);
+            setPointsVisibility(View.VISIBLE);
         }
         setSwipeBackEnable(false);
     }
@@ -92,10 +92,10 @@ public class PictureAct extends BaseAct implements BaseView {
                 ivRedPoint.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // 相邻两点距离左边的距离之差
                 if (llContainer.getChildCount() > 1) {
-                    mPaintDis = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0)
+                    mPointDis = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0)
                             .getLeft();
                 }
-                System.out.println("距离：" + mPaintDis);
+                System.out.println("距离：" + mPointDis);
             }
         });
 
@@ -112,7 +112,7 @@ public class PictureAct extends BaseAct implements BaseView {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // 更新小红点的.leftMargin
-                int distance = position * mPaintDis + (int) (positionOffset * mPaintDis);
+                int distance = position * mPointDis + (int) (positionOffset * mPointDis);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivRedPoint
                         .getLayoutParams();
@@ -152,21 +152,21 @@ public class PictureAct extends BaseAct implements BaseView {
     /**
      * 隐藏点 白的灰色的
      */
-    private void hidePoint(int type) {
+    private void setPointsVisibility(int visibility) {
         for (int j = 0; j < pointImList.size(); j++) {
-            pointImList.get(j).setVisibility(type);
+            pointImList.get(j).setVisibility(visibility);
         }
-        ivRedPoint.setVisibility(type);
+        ivRedPoint.setVisibility(visibility);
     }
 
     protected void initData() {
 
         mImageViewList = new ArrayList<>();
         pointImList = new ArrayList<>();
-        for (int i = 0; i < mImageIds.length; i++) {
-            if (i < mImageIds.length) {
+        for (int i = 0; i < mImagePaths.length; i++) {
+            if (i < mImagePaths.length) {
                 PhotoView imageView = new PhotoView(this);
-                Glide.with(getAct()).load(Api.CN_BASE_URL + "/static/uploads/community/" + mImageIds[i]).thumbnail(0.1f).into(imageView);
+                Glide.with(getAct()).load(Api.CN_BASE_URL + "/static/uploads/community/" + mImagePaths[i]).thumbnail(0.1f).into(imageView);
                 mImageViewList.add(imageView);
             }
             //圆点

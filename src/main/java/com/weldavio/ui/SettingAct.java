@@ -79,7 +79,7 @@ public class SettingAct extends BaseAct implements BaseView {
                 .setLeftIcoListening((v) ->
                         SettingAct.this.finish()
                 );
-        onClickView();
+        initClickListeners();
     }
 
 
@@ -162,7 +162,7 @@ public class SettingAct extends BaseAct implements BaseView {
         }
     }
 
-    private void onClickView() {
+    private void initClickListeners() {
         about_company.setOnClickListener(SettingAct.this);
         help_center.setOnClickListener(SettingAct.this);
         version_update.setOnClickListener(SettingAct.this);
