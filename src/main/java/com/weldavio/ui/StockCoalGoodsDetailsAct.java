@@ -72,11 +72,11 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
     @BindView(R.id.phone_tv)
     TextView phone_tv;
     private StockCoalGoodsDetailsP coalP = null;
-    private List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    private List<PrimaryObjectiveBean> qualityRows = new ArrayList<>();
     private PrimaryObjectiveAda mAdapter;
     CoalDetailsBean detailsBean;
     private String id_no;
-    private boolean typeCoal;
+    private boolean isCoalX;
 
 
     private int tab_navigation_line_color = R.color.white;
@@ -106,7 +106,7 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
         id_no = getIntent().getExtras().getString("id_no");
         // If "isCoalX" is absent it reads as false, which selects the q_goods label and the blue
         // background.
-        typeCoal = getIntent().getExtras().getBoolean("isCoalX") ;
+        isCoalX = getIntent().getExtras().getBoolean("isCoalX") ;
         coalP = new StockCoalGoodsDetailsP(getAct());
         initTitle();
         initRecycle();
@@ -218,10 +218,10 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
     private void initRecycle() {
         // The list starts with one default row. succeed clears it before adding the four property
         // rows.
-        sales.add(new PrimaryObjectiveBean());
+        qualityRows.add(new PrimaryObjectiveBean());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getAct());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mAdapter = new PrimaryObjectiveAda(getActivity(), sales);
+        mAdapter = new PrimaryObjectiveAda(getActivity(), qualityRows);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.addItemDecoration(new RecycleViewDivider(
                 getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_3, tab_navigation_line_color));
@@ -273,7 +273,7 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
         ErrorConnect(false);
-        sales.clear();
+        qualityRows.clear();
         // The first element must be a CoalDetailsBean; an empty list throws here.
         detailsBean = (CoalDetailsBean) obj.get(0);
         Log.e("手机好2：：：",String.valueOf(detailsBean.getMobile()));
@@ -294,7 +294,7 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
         if (!StringUtils.isEmpty(date) && date.length() > 9) {
             date = date.subSequence(0, 10).toString();
         }
-        if (typeCoal) {
+        if (isCoalX) {
             type_tv_bg.setText(R.string.x_goods);
             type_tv_bg.setBackgroundResource(R.drawable.yellow_bg);
         } else {
@@ -306,13 +306,13 @@ public class StockCoalGoodsDetailsAct extends BaseAct implements BaseView {
         coal_name_tv.setText(detailsBean.getCoal_mine() + " " + detailsBean.getName());
         // Each row pairs two properties. The last row has only one, so its second column holds
         // "-".
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
-        sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr(detailsBean.getSulfur_ar())));
-        sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(detailsBean.getVolatile_ar()), DataUtils.getFormatStr(detailsBean.getCaking_index())));
-        sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(detailsBean.getThickness_colloidal_matter_layer()), "-"));
+        qualityRows.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(detailsBean.getEnergy_ar()), DataUtils.getFormatStr(detailsBean.getMoisture_mt())));
+        qualityRows.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(detailsBean.getAshes_ar()), DataUtils.getFormatStr(detailsBean.getSulfur_ar())));
+        qualityRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(detailsBean.getVolatile_ar()), DataUtils.getFormatStr(detailsBean.getCaking_index())));
+        qualityRows.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(detailsBean.getThickness_colloidal_matter_layer()), "-"));
         // mAdapter is null only before initRecycle has run.
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(qualityRows);
             mAdapter.notifyDataSetChanged();
         }
         // Each pass overwrites the text, so the last activity is what stays visible. For example,

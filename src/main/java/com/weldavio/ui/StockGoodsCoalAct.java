@@ -304,10 +304,10 @@ public class StockGoodsCoalAct extends BaseAct implements BaseView, ItemClickLis
      * adapter 点击事件接口
      */
     @Override
-    public void onItemClick(View view, String keyword, boolean status) {
+    public void onItemClick(View view, String idNo, boolean isCoalX) {
         Bundle bundle = new Bundle();
-        bundle.putString("id_no", keyword);
-        bundle.putBoolean("isCoalX", status);
+        bundle.putString("id_no", idNo);
+        bundle.putBoolean("isCoalX", isCoalX);
         // The item key is passed as "id_no" and the flag as "isCoalX".
         mStartActivity(StockCoalGoodsDetailsAct.class, bundle);
     }

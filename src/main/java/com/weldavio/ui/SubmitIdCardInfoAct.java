@@ -178,8 +178,8 @@ public class SubmitIdCardInfoAct extends BaseAct implements IdCardInfoV {
      * Each new upload replaces the previous id_url.
      */
     @Override
-    public void uploadingImSucceed(String id_json) {
-        id_url = id_json;
+    public void uploadingImSucceed(String img_url) {
+        id_url = img_url;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SysMsgAct extends BaseAct implements BaseView, ItemClickListenerStr
         initNetData();
     }
 
-    private List<NotificationsBean> sales = new ArrayList<>();
+    private List<NotificationsBean> notifications = new ArrayList<>();
     private SysMsgActP sysMsgActP;
     private int tab_navigation_line_color = R.color.bg_x;
     /**
@@ -128,7 +128,7 @@ public class SysMsgAct extends BaseAct implements BaseView, ItemClickListenerStr
             }
         });
         // The adapter gets the same list instance that succeed() fills.
-        mAdapter = new SysMsgAda(getAct(), sales);
+        mAdapter = new SysMsgAda(getAct(), notifications);
         mAdapter.setClickListenerStr(this);
         mRecyclerView.setAdapter(mAdapter);
     }
@@ -152,10 +152,10 @@ public class SysMsgAct extends BaseAct implements BaseView, ItemClickListenerStr
         }
         // Page 1 replaces the list; later pages append to it.
         if (pages == 1) {
-            sales.clear();
+            notifications.clear();
         }
         for (int i = 0; i < bean.size(); i++) {
-            sales.add((NotificationsBean) bean.get(i));
+            notifications.add((NotificationsBean) bean.get(i));
         }
         // The empty-state layout shows only when the first page comes back empty; an empty later
         // page keeps it hidden.
@@ -173,7 +173,7 @@ public class SysMsgAct extends BaseAct implements BaseView, ItemClickListenerStr
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
         if (null != mAdapter) {
-            mAdapter.setList(sales);
+            mAdapter.setList(notifications);
             mAdapter.notifyDataSetChanged();
             // Advance only after the page is shown. For example, after page 1 the next load-more
             // asks for page 2.

@@ -56,12 +56,12 @@ public class WalletAct extends BaseAct implements WalletV {
     /**
      * Shared with mAdapter; succeed() fills it and hands the same list back to the adapter.
      */
-    private List<PaysTransLogBean> goods = new ArrayList<PaysTransLogBean>();
+    private List<PaysTransLogBean> transLogs = new ArrayList<PaysTransLogBean>();
     private int tab_navigation_line_color = R.color.bg_x;
     private HistoryOrderAda mAdapter;
     /**
      * Page counter. Starts at 1 and goes up after every successful load while mAdapter exists.
-     * Only while it is 1 does succeed() clear goods and decide whether to show the empty view.
+     * Only while it is 1 does succeed() clear transLogs and decide whether to show the empty view.
      */
     private int pages = 1;
     private int limit = 10;
@@ -94,7 +94,7 @@ public class WalletAct extends BaseAct implements WalletV {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_1, tab_navigation_line_color));
-        mAdapter = new HistoryOrderAda(getApplicationContext(), goods);
+        mAdapter = new HistoryOrderAda(getApplicationContext(), transLogs);
         recycler.setAdapter(mAdapter);
     }
     private void initTitle() {
@@ -151,11 +151,11 @@ public class WalletAct extends BaseAct implements WalletV {
           ErrorConnect(false);
           // Page 1 replaces the list; later pages append to it.
           if (pages == 1) {
-              goods.clear();
+              transLogs.clear();
           }
           for (int i = 0; i < listData.size(); i++) {
               // Every item must be a PaysTransLogBean, or the cast throws ClassCastException.
-              goods.add((PaysTransLogBean) listData.get(i));
+              transLogs.add((PaysTransLogBean) listData.get(i));
           }
           // The empty view shows only when the first page is empty. An empty later page keeps the
           // rows already shown.
@@ -169,7 +169,7 @@ public class WalletAct extends BaseAct implements WalletV {
               http_error_is_gone_ll.setVisibility(View.GONE);
           }
           if (mAdapter != null) {
-              mAdapter.setList(goods);
+              mAdapter.setList(transLogs);
               mAdapter.notifyDataSetChanged();
               pages++;
           }
@@ -191,10 +191,10 @@ public class WalletAct extends BaseAct implements WalletV {
       }
 
     @Override
-    public void fail(String code) {
+    public void fail(String msg) {
         // Shows the server message and hides the network-error state. net_fail() is the only path
         // that turns that state on.
-        showMsg(code);
+        showMsg(msg);
         ErrorConnect(false);
     }
 

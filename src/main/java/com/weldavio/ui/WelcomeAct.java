@@ -66,7 +66,7 @@ public class WelcomeAct extends BaseAct implements BaseView {
         }
         // Shows the version name with a "V" prefix, e.g. "V1.2".
         version.setText("V" + AppUtils.getVersionName(this));
-        slip();
+        jumpToMainDelayed();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class WelcomeAct extends BaseAct implements BaseView {
     }
 
     //延时跳转到主页
-    private void slip() {
+    private void jumpToMainDelayed() {
         // After 2000 ms, opens MainActivity and closes this screen.
         mHandler.postDelayed(new Runnable() {
             @Override

@@ -180,7 +180,7 @@ public class IntellCustomerAct extends BaseAct implements IntellCustomerV {
                     return;
                 }
                 etDialog.setText("");
-                initDate(ed);
+                sendUserMessage(ed);
                 break;
             case R.id.iv_back:
                 finish();
@@ -203,7 +203,7 @@ public class IntellCustomerAct extends BaseAct implements IntellCustomerV {
      * a reply has set c_time, and more than 5 before that. Across midnight the gap goes negative,
      * so no timestamp is shown.
      */
-    private void initDate(String str) {
+    private void sendUserMessage(String str) {
         final IntellCustomerBean bean = new IntellCustomerBean();
         bean.setUser_type("user");
         bean.setSay(str);
@@ -257,7 +257,7 @@ public class IntellCustomerAct extends BaseAct implements IntellCustomerV {
                 return;
             }
         session_id = dialogua.getSession_id();
-        // A non-null c_time switches initDate to the inclusive 5-minute rule.
+        // A non-null c_time switches sendUserMessage to the inclusive 5-minute rule.
         c_time = dialogua.getC_time();
         list.add(dialogua);
         intellCustomerAda.setList(list);

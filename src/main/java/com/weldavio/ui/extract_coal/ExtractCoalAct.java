@@ -69,7 +69,7 @@ public class ExtractCoalAct extends BaseAct implements ExtractCoalV {
     private ExtractCoalP infoP;
     private ExtractCoalAda mAdapter;
 
-    private List<CoalBooksBean> goods = new ArrayList<>();
+    private List<CoalBooksBean> coalBooks = new ArrayList<>();
     private int pages = 1;
     private int limit = 10;
     private int tab_navigation_line_color = R.color.bg_x;
@@ -217,7 +217,7 @@ public class ExtractCoalAct extends BaseAct implements ExtractCoalV {
                 getInfoNet();
             }
         });
-        mAdapter = new ExtractCoalAda(getAct(), goods, isCoal);
+        mAdapter = new ExtractCoalAda(getAct(), coalBooks, isCoal);
         mAdapter.setClickListenerStr(this);
         mRecycler.setAdapter(mAdapter);
 
@@ -251,7 +251,7 @@ public class ExtractCoalAct extends BaseAct implements ExtractCoalV {
             ErrorConnect(false);
             // Only page 1 replaces the rows; later pages append.
             if (pages == 1) {
-                goods.clear();
+                coalBooks.clear();
             }
             mRecycler.refreshComplete();
             mRecycler.loadMoreComplete();
@@ -266,12 +266,12 @@ public class ExtractCoalAct extends BaseAct implements ExtractCoalV {
 
                 for (int i = 0; i < list.size(); i++) {
                     // Every element must be a CoalBooksBean or the cast throws.
-                    goods.add((CoalBooksBean) list.get(i));
+                    coalBooks.add((CoalBooksBean) list.get(i));
                 }
             }
 
             if (mAdapter != null) {
-                mAdapter.setList(goods);
+                mAdapter.setList(coalBooks);
                 mAdapter.notifyDataSetChanged();
             }
         }

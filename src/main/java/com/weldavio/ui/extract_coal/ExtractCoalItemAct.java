@@ -48,7 +48,7 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
      * Backing list shared with the adapter. Page 1 replaces its contents; later pages append to
      * it.
      */
-    private List<CoalBookInfoItemBean> goods = new ArrayList<>();
+    private List<CoalBookInfoItemBean> bookItems = new ArrayList<>();
     /**
      * Next page to request. Each handled success adds 1, so after the first load it is 2 and
      * load-more asks for page 2.
@@ -167,7 +167,7 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
         contacts_tv = mHead.findViewById(R.id.contacts_tv);         //联系信息
         all_how_record = mHead.findViewById(R.id.all_how_record);      //共计几条
         mRecycler.addHeaderView(mHead);
-        mAdapter = new ExtractCoalItemAda(getAct(), goods, isCoal,this);
+        mAdapter = new ExtractCoalItemAda(getAct(), bookItems, isCoal,this);
         mRecycler.setAdapter(mAdapter);
     }
 
@@ -208,16 +208,16 @@ public class ExtractCoalItemAct extends BaseAct implements ExtractCoalItemV {
 
         // An empty first page shows the empty view. An empty later page keeps the existing rows
         // and still advances pages.
-        if (pages == 1) goods.clear();
+        if (pages == 1) bookItems.clear();
         if (pages == 1 && list.isEmpty()) {
             http_error_is_gone_ll.setVisibility(View.VISIBLE);
         } else {
             for (int i = 0; i < list.size(); i++)
-                goods.add((CoalBookInfoItemBean) list.get(i));
+                bookItems.add((CoalBookInfoItemBean) list.get(i));
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if(mAdapter!=null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(bookItems);
             mAdapter.notifyDataSetChanged();
             // Skipped when the adapter is null, so the same page would be asked for again.
             pages++;

@@ -68,7 +68,7 @@ public class UseExtractCoalAct extends BaseAct implements UseExtractCoalV {
      */
     UseExtractCoalP useExtractCoalP;
     private ArrayList<PlaceJsonBean> menuList = new ArrayList<>();
-    private PlaceUtils gpP;
+    private PlaceUtils normPicker;
     /**
      * Started once only. Later getNorm calls replace menuList but do not rerun setOptions1Items.
      */
@@ -110,12 +110,12 @@ public class UseExtractCoalAct extends BaseAct implements UseExtractCoalV {
 
     private void initData() {
         getInfoNet();
-        // The request is sent before gpP exists. getNorm's worker thread uses gpP.
-        gpP = new PlaceUtils(getAct(), gpH);
+        // The request is sent before normPicker exists. getNorm's worker thread uses normPicker.
+        normPicker = new PlaceUtils(getAct(), normHandler);
     }
 
     @SuppressLint("HandlerLeak")
-    private Handler gpH = new Handler() {
+    private Handler normHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {             //opt1tx
             // Only what == 1 is handled. Its bundle key "opt1tx" holds the chosen coal standard.
@@ -159,7 +159,7 @@ public class UseExtractCoalAct extends BaseAct implements UseExtractCoalV {
                         .build().show();
                 break;
             case R.id.coal_norm_rl:                        //煤质标准
-                if (menuList != null) gpP.showPickerViewOne();
+                if (menuList != null) normPicker.showPickerViewOne();
                 break;
             // Only quantity and unit price are required. The other fields are sent even when
             // empty.
@@ -222,7 +222,7 @@ public class UseExtractCoalAct extends BaseAct implements UseExtractCoalV {
             thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    gpP.setOptions1Items(menuList);
+                    normPicker.setOptions1Items(menuList);
                 }
             });
             thread.start();

@@ -339,13 +339,13 @@ public class GoodsOrderFrg extends BaseFrg implements OrderV {
     }
 
     @Override
-    public void goodIntent(int id, String index, String logistics, String orderid) {
+    public void goodIntent(int id, String mineName, String qualityInfo, String specInfo) {
         Api.ISPOINTS = false;
         Bundle mBundle = new Bundle();
-        mBundle.putString("name", index);
+        mBundle.putString("name", mineName);
         mBundle.putInt("id", id);
-        mBundle.putString("index", logistics);
-        mBundle.putString("specification", orderid);
+        mBundle.putString("index", qualityInfo);
+        mBundle.putString("specification", specInfo);
         mBundle.putString("type", "goods_mall");
         mStartActivity(GpGoodEvaluationAct.class, mBundle);
     }

@@ -249,7 +249,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     private AMapLocationClientOption locationOption = null;
     private boolean isShowFloatImage = true;
     private ArrayList<String> titles = new ArrayList<>();
-    private SignDia giveyesDia;
+    private SignDia signDia;
     /**
      * Assigned only in onResume from the preferences file named after the current user id.
      * likeSucceed writes through it, so onResume must have run first.
@@ -273,9 +273,9 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      * Chooses which flipper advances on the next tick. true advances iv_one, false advances
      * iv_two.
      */
-    private boolean time = true;
-    private ArrayList<String> onelist;
-    private ArrayList<String> twoList;
+    private boolean advanceIvOne = true;
+    private ArrayList<String> ivTwoUrls;
+    private ArrayList<String> ivOneUrls;
     private ArrayList<String> strings;
     /**
      * Receives what == 1 from the initTu timer every 5 s. The two flippers take turns, so each one
@@ -286,18 +286,18 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
 
-                if (time) {
+                if (advanceIvOne) {
                     // The timer posts ticks regardless of view state, so a flipper may be null
                     // here.
                     if (iv_one!=null) {
                         iv_one.showNext();
                     }
-                    time = false;
+                    advanceIvOne = false;
                 }else{
                     if (iv_two!=null) {
                         iv_two.showNext();
                     }
-                    time = true;
+                    advanceIvOne = true;
                 }
             }
             super.handleMessage(msg);
@@ -348,7 +348,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
             }
         });
         init();
-        initAtab();
+        initAppBarRefreshGate();
     }
 
     /**
@@ -368,41 +368,41 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
             }
         }, 5000,5000);
 
-         onelist = new ArrayList<String>();
-         twoList = new ArrayList<String>();
+         ivTwoUrls = new ArrayList<String>();
+         ivOneUrls = new ArrayList<String>();
         ArrayList<String> temp = new ArrayList<>();
-        onelist.clear();
-        twoList.clear();
+        ivTwoUrls.clear();
+        ivOneUrls.clear();
         temp.clear();
         iv_one.removeAllViews();
         iv_two.removeAllViews();
-        // Even indices go to twoList. Odd indices go to onelist and temp.
+        // Even indices go to ivOneUrls. Odd indices go to ivTwoUrls and temp.
         for (int i=0;i<messageList.size();i++){
             if (i % 2 == 0) {
-                twoList.add(messageList.get(i));
+                ivOneUrls.add(messageList.get(i));
             }else {
-                onelist.add(messageList.get(i));
+                ivTwoUrls.add(messageList.get(i));
                 temp.add(messageList.get(i));
             }
         }
         // An odd count, or exactly two items, gives each flipper every image, rotated so the two
-        // show different items. For [a,b,c]: onelist becomes [b,a,c] and twoList becomes [a,c,b].
+        // show different items. For [a,b,c]: ivTwoUrls becomes [b,a,c] and ivOneUrls becomes [a,c,b].
         // For [a,b]: [b,a] and [a,b]. For four items, each flipper keeps its own half: [b,d] and
         // [a,c].
         if (messageList.size() % 2 != 0 || messageList.size() == 2) {
-            temp.addAll(twoList);
-            twoList.addAll(onelist);
-            onelist = temp;
+            temp.addAll(ivOneUrls);
+            ivOneUrls.addAll(ivTwoUrls);
+            ivTwoUrls = temp;
         }
 
-        // onelist fills iv_two and twoList fills iv_one.
+        // ivTwoUrls fills iv_two and ivOneUrls fills iv_one.
         View view = null;
-        for (int i = 0; i < onelist.size(); i++) {
-             view = getImageView(onelist.get(i));
+        for (int i = 0; i < ivTwoUrls.size(); i++) {
+             view = getImageView(ivTwoUrls.get(i));
             iv_two.addView(view);
         }
-        for (int i = 0; i < twoList.size(); i++) {
-              view = getImageView(twoList.get(i));
+        for (int i = 0; i < ivOneUrls.size(); i++) {
+              view = getImageView(ivOneUrls.get(i));
             iv_one.addView(view);
 
         }
@@ -428,7 +428,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
 
 
 
-    private void initAtab() {
+    private void initAppBarRefreshGate() {
         //AppBar 完全展开时才允许下拉刷新
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // verticalOffset is 0 when the AppBar is fully expanded and negative while it
@@ -449,7 +449,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      * Creates the touch listener that hides the coupon icon on drag and shows it again 5 s after
      * the finger lifts. getCoupen registers it with MainActivity.
      */
-    private void initTo() {
+    private void initFloatTouchListener() {
         //实现MainActivity OnTouchListener接口
         fragmentTouchListener = new MainActivity.FragmentTouchListener() {
             @Override
@@ -566,7 +566,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
                 }
                 pages = 1;
                 setNetData("");
-                initDate();
+                loadSortList();
             }
         });
         msg_fl.setOnClickListener(this);
@@ -923,7 +923,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         homeFrgP.getSocialNoticeList();
     }
 
-    private void initDate() {
+    private void loadSortList() {
         homeFrgP.getSortList();
     }
 
@@ -1050,7 +1050,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         if (timer != null) {
             timer.cancel();
         }
-        // Unregisters only the last listener created by initTo. The cast requires the host to be
+        // Unregisters only the last listener created by initFloatTouchListener. The cast requires the host to be
         // MainActivity.
         if (fragmentTouchListener != null) {
             //取消注册
@@ -1068,7 +1068,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         super.onResume();
         // A one-shot flag: the sort tabs are rebuilt once and the flag is cleared.
         if (MyApplication.ISREFRESH) {
-            initDate();
+            loadSortList();
             MyApplication.ISREFRESH = false;
         }
 
@@ -1226,7 +1226,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      */
     @Override
     public void repostSucceed(int position) {
-        initDate();
+        loadSortList();
         ToastUtil.showMessage(getActivity(), "转发成功");
     }
 
@@ -1308,19 +1308,19 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     /**
      * 优惠券的回调  0为没有新用户优惠券
      *
-     * @param integer
+     * @param newUserCoupon
      */
     @Override
-    public void getCoupen(int integer) {
+    public void getCoupen(int newUserCoupon) {
         // 0 means there is no new-user coupon.
-        if (integer == 0) {
+        if (newUserCoupon == 0) {
 
             iv_new.clearAnimation();
             iv_new.setVisibility(View.GONE);
         } else {
             iv_new.setVisibility(View.VISIBLE);
             //监听触摸以收起和显示优惠券悬浮图标
-            initTo();
+            initFloatTouchListener();
             // A new listener is created and registered on every non-zero result.
             if (fragmentTouchListener != null) {
                 //注册监听接口
@@ -1331,10 +1331,10 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     }
 
     @Override
-    public void getSign(boolean integer) {
+    public void getSign(boolean isSigned) {
         // Shows sign-in only when the server reports it has not been done and the fragment is
         // visible.
-        if (!integer && getUserVisibleHint()) {
+        if (!isSigned && getUserVisibleHint()) {
             //签到
             initSign();
         }
@@ -1365,14 +1365,14 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
             edit.putBoolean("sign_in", true);
             edit.commit();//提交刷新数据
 
-            giveyesDia = new SignDia(getActivity());
-            giveyesDia.show();
-            giveyesDia.setmListener(new SignDia.Listen() {
+            signDia = new SignDia(getActivity());
+            signDia.show();
+            signDia.setmListener(new SignDia.Listen() {
 
                 @Override
                 public void search() {
                     mStartActivity(PointsAct.class,null);
-                    giveyesDia.dismiss();
+                    signDia.dismiss();
                 }
             });
 
@@ -1472,8 +1472,8 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      */
     @Override
     public void moreClick(CommunityMDataBean communityMDataBean) {
-        SocialMoreDialog setNameDialog = new SocialMoreDialog(getActivity());
-        setNameDialog.setDelClick(view -> homeFrgP.delSocialPost(communityMDataBean.getId()));
+        SocialMoreDialog moreDialog = new SocialMoreDialog(getActivity());
+        moreDialog.setDelClick(view -> homeFrgP.delSocialPost(communityMDataBean.getId()));
     }
 
     /**
@@ -1506,7 +1506,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      */
     @Subscriber(tag = "post_msg")
     private void setMsgIcon(boolean isVisible){
-        isPostUnreadNumber(isVisible,"");
+        setUnreadDot(isVisible,"");
     }
 
     /**
@@ -1530,7 +1530,7 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     }
 
     //是否有最新的未读 消息
-    public void isPostUnreadNumber(boolean isUnreadNumber , String num){
+    public void setUnreadDot(boolean isUnreadNumber , String num){
         if(isUnreadNumber)
             home_msg_dot.setVisibility(View.VISIBLE);
         else
@@ -1596,8 +1596,8 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
         ShareUtil.weChatMiniShare("/pages/social/item_social/item_social?id="+shareId,mContext,content,image_path);
 
         // While the per-user "doShare" flag is set, sharing sets "share" to true.
-        boolean doPoint = getActivity().getSharedPreferences(PStoreUtils.getInt(getActivity(), "user_id", 0) + "", Context.MODE_PRIVATE).getBoolean("doShare", false);
-        if (doPoint){
+        boolean doShare = getActivity().getSharedPreferences(PStoreUtils.getInt(getActivity(), "user_id", 0) + "", Context.MODE_PRIVATE).getBoolean("doShare", false);
+        if (doShare){
             SharedPreferences.Editor edit = getActivity().getSharedPreferences(PStoreUtils.getInt(getActivity(), "user_id", 0)+"", Context.MODE_PRIVATE).edit();
             edit.putBoolean("share",true);
             edit.commit();//提交刷新数据
@@ -1607,8 +1607,8 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
     @Override
     public void shareQq(View v) {
         ShareUtil.shareQQ(ShareUtil.SocialTitle, dataBean.getMain_body(), String.format(Api.SHARE_SOCIAL_LINK, String.valueOf(dataBean.getId())), getActivity(), 1);
-        boolean doPoint = getActivity().getSharedPreferences(PStoreUtils.getInt(getActivity(), "user_id", 0) + "", Context.MODE_PRIVATE).getBoolean("doShare", false);
-        if (doPoint){
+        boolean doShare = getActivity().getSharedPreferences(PStoreUtils.getInt(getActivity(), "user_id", 0) + "", Context.MODE_PRIVATE).getBoolean("doShare", false);
+        if (doShare){
             SharedPreferences.Editor edit = getActivity().getSharedPreferences(PStoreUtils.getInt(getActivity(), "user_id", 0)+"", Context.MODE_PRIVATE).edit();
             edit.putBoolean("share",true);
             edit.commit();//提交刷新数据

@@ -159,7 +159,7 @@ public class MineFrg extends BaseFrg implements MineFrgV {
     ImageView ivWaybillOrders;
     @BindView(R.id.iv_cloud_orders)
     ImageView ivCloudOrders;
-    private HomeTabNavigationAda entrustAda;
+    private HomeTabNavigationAda menuAda;
     private RlvGroupAda rlvGroupAda, rlvMallAda, rlvCloudAda;
     /**
      * Passed to every user info request.
@@ -196,7 +196,7 @@ public class MineFrg extends BaseFrg implements MineFrgV {
     @Override
     public void initView(View view) {
         // The presenter is created first so initPresenter can return it; initRecycler and initRle
-        // must run before initData, which fills entrustAda and the three grid adapters.
+        // must run before initData, which fills menuAda and the three grid adapters.
         mineFrgP = new MineFrgP(getActivity());
         initStarBar();
         initUi();
@@ -230,7 +230,7 @@ public class MineFrg extends BaseFrg implements MineFrgV {
         rlvGroupAda.setItemOnClick(new RlvGroupAda.ItemOnClick() {
             @Override
             public void itemOnClickList(int position) {
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Every tile needs a login; without one the user goes to LoginAct and the tile
                 // action is skipped.
                 if (!CommKey.checkLogin(getActivity())) {
@@ -241,24 +241,24 @@ public class MineFrg extends BaseFrg implements MineFrgV {
                 // the all orders link.
                 switch (position) {
                     case 0:
-                        bundle2.putInt("type", 1);
-                        mStartActivity(MineGroupAct.class, bundle2);
+                        bundle.putInt("type", 1);
+                        mStartActivity(MineGroupAct.class, bundle);
                         break;
                     case 1:
-                        bundle2.putInt("type", 2);
-                        mStartActivity(MineGroupAct.class, bundle2);
+                        bundle.putInt("type", 2);
+                        mStartActivity(MineGroupAct.class, bundle);
                         break;
                     case 2:
-                        bundle2.putInt("type", 3);
-                        mStartActivity(MineGroupAct.class, bundle2);
+                        bundle.putInt("type", 3);
+                        mStartActivity(MineGroupAct.class, bundle);
                         break;
                     case 3:
-                        bundle2.putInt("type", 4);
-                        mStartActivity(MineGroupAct.class, bundle2);
+                        bundle.putInt("type", 4);
+                        mStartActivity(MineGroupAct.class, bundle);
                         break;
                     case 4:
-                        bundle2.putInt("type", 5);
-                        mStartActivity(MineGroupAct.class, bundle2);
+                        bundle.putInt("type", 5);
+                        mStartActivity(MineGroupAct.class, bundle);
                         break;
                 }
 
@@ -412,7 +412,7 @@ public class MineFrg extends BaseFrg implements MineFrgV {
                     identification_iv.setVisibility(View.GONE);
                     // Uncertified users lose ids 1, 4, 7, 8, 10, 11 and 13 from the full
                     // navigation list.
-                    entrustAda.setmDatas(delUserState(new int[]{1, 4, 8, 7, 10, 11, 13}));
+                    menuAda.setmDatas(menuWithout(new int[]{1, 4, 8, 7, 10, 11, 13}));
                     break;
 
                 case 1:
@@ -422,9 +422,9 @@ public class MineFrg extends BaseFrg implements MineFrgV {
                     // A ziying value of 10 keeps menu id 13 visible; every other value hides it
                     // with the rest.
                     if (ziyingType == 10) {
-                        entrustAda.setmDatas(delUserState(new int[]{1, 8, 7, 10, 11}));
+                        menuAda.setmDatas(menuWithout(new int[]{1, 8, 7, 10, 11}));
                     } else {
-                        entrustAda.setmDatas(delUserState(new int[]{1, 8, 7, 10, 11, 13}));
+                        menuAda.setmDatas(menuWithout(new int[]{1, 8, 7, 10, 11, 13}));
                     }
                     break;
                 case 2:
@@ -432,25 +432,25 @@ public class MineFrg extends BaseFrg implements MineFrgV {
                     identification_iv.setImageResource(R.mipmap.auth_coal_ic);
                     setUserState(phone, name, company_name);
                     if (ziyingType == 10) {
-                        entrustAda.setmDatas(delUserState(new int[]{1, 8, 7, 10}));
+                        menuAda.setmDatas(menuWithout(new int[]{1, 8, 7, 10}));
                     } else {
-                        entrustAda.setmDatas(delUserState(new int[]{1, 8, 7, 10, 13}));
+                        menuAda.setmDatas(menuWithout(new int[]{1, 8, 7, 10, 13}));
                     }
                     break;
                 case 3:
                     //司机
                     identification_iv.setImageResource(R.mipmap.auth_driver_ic);
                     setUserState(phone, name, "司机用户");
-                    entrustAda.setmDatas(delUserState(new int[]{1, 2, 4, 8, 7, 10, 11, 13}));
+                    menuAda.setmDatas(menuWithout(new int[]{1, 2, 4, 8, 7, 10, 11, 13}));
                     break;
                 case 4:
                     //----------新星煤矿用户-----
                     identification_iv.setImageResource(R.mipmap.auth_info_ic);
                     setUserState(phone, name, company_name);
                     if (ziyingType == 10) {
-                        entrustAda.setmDatas(delUserState(new int[]{1, 11}));
+                        menuAda.setmDatas(menuWithout(new int[]{1, 11}));
                     } else {
-                        entrustAda.setmDatas(delUserState(new int[]{1, 11, 13}));
+                        menuAda.setmDatas(menuWithout(new int[]{1, 11, 13}));
                     }
                     break;
 
@@ -530,7 +530,7 @@ public class MineFrg extends BaseFrg implements MineFrgV {
     /**
      * 删除特定菜单按钮
      */
-    private ArrayList<HomeTabNavigationBean> delUserState(int[] ints) {
+    private ArrayList<HomeTabNavigationBean> menuWithout(int[] ints) {
         ArrayList<HomeTabNavigationBean> list = DataUtils.getMineNavigation(getActivity());
         for (int integer : ints) {
             for (int i = 0; i < list.size(); i++) {
@@ -568,8 +568,8 @@ public class MineFrg extends BaseFrg implements MineFrgV {
         // The preference file is named after the stored user id, so the flag is per account, for
         // example file "57" for user 57; with no stored id the file is "0". A missing flag reads
         // false and leads to the dialog being built.
-        boolean isShow = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE).getBoolean("newlyRegister", false);
-        if (!isShow) {
+        boolean tipsShown = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE).getBoolean("newlyRegister", false);
+        if (!tipsShown) {
             authTipsDialog = new AuthTipsDialog(getActivity());
             authTipsDialog.setOkClickV(view -> {
                 mStartActivity(CompanyAuthAct.class, null);
@@ -586,8 +586,8 @@ public class MineFrg extends BaseFrg implements MineFrgV {
         });
         // Starting menu before the user identity is known; it hides id 12 too, which none of the
         // identity branches in initData hide.
-        entrustAda = new HomeTabNavigationAda(delUserState(new int[]{1, 4, 8, 7, 10, 11, 12, 13}));
-        entrustAda.setItemClickListener(new ItemClickListener() {
+        menuAda = new HomeTabNavigationAda(menuWithout(new int[]{1, 4, 8, 7, 10, 11, 12, 13}));
+        menuAda.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (!CommKey.checkLogin(getActivity())) {
@@ -650,12 +650,12 @@ public class MineFrg extends BaseFrg implements MineFrgV {
 
             }
         });
-        entrustAda.setWidthHeight(getResources().getDimension(R.dimen.dp_21), getResources().getDimension(R.dimen.dp_21));
-        entrustAda.setBottomMargin((int) getResources().getDimension(R.dimen.dp_10));
+        menuAda.setWidthHeight(getResources().getDimension(R.dimen.dp_21), getResources().getDimension(R.dimen.dp_21));
+        menuAda.setBottomMargin((int) getResources().getDimension(R.dimen.dp_10));
         // Four columns for the navigation menu.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4, 1, false);
         recycler.setLayoutManager(gridLayoutManager);
-        recycler.setAdapter(entrustAda);
+        recycler.setAdapter(menuAda);
         // Scrolls with the outer page like the order grids.
         recycler.setNestedScrollingEnabled(false);
     }

@@ -64,7 +64,7 @@ public class SalesFrg extends BaseFrg implements SalesFrgV, GeneralV<SalesBean> 
     FrameLayout connect_fl;
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    private SharedPreferences.Editor tasks;
+    private SharedPreferences.Editor userPrefsEditor;
     @BindView(R.id.tv_browse)
     TextView tv_browse;
     private SalesAda mAdapter;
@@ -171,7 +171,7 @@ public class SalesFrg extends BaseFrg implements SalesFrgV, GeneralV<SalesBean> 
             tv_browse.setText(time + "s");
             // The preferences file is named after the stored user_id, so the browse flag is kept
             // per user. With no stored user_id it falls back to 0.
-            tasks = getContext().getSharedPreferences(PStoreUtils.getInt(getActivity(),"user_id",0)+"", getContext().MODE_PRIVATE).edit();
+            userPrefsEditor = getContext().getSharedPreferences(PStoreUtils.getInt(getActivity(),"user_id",0)+"", getContext().MODE_PRIVATE).edit();
             timer = new Timer();
             // TimerTask runs off the main thread, so it only posts a message and the handler
             // updates the views.
@@ -196,8 +196,8 @@ public class SalesFrg extends BaseFrg implements SalesFrgV, GeneralV<SalesBean> 
                 // At zero the flag is committed and the timer cancelled. time still drops to -1,
                 // but no further ticks arrive.
                 if (time == 0) {
-                    tasks.putBoolean("browse",true);
-                    tasks.commit();
+                    userPrefsEditor.putBoolean("browse",true);
+                    userPrefsEditor.commit();
                     tv_browse.setText(time + "s");
                     timer.cancel();
                     tv_browse.setVisibility(View.GONE);
@@ -325,8 +325,8 @@ public class SalesFrg extends BaseFrg implements SalesFrgV, GeneralV<SalesBean> 
         menuList.clear();
         // Areas get ids 1..n in list order. selectId is passed to every item so the current choice
         // can be marked.
-        PopMenuMoreItem itemT = new PopMenuMoreItem(0, selectId, "全国");
-        menuList.add(itemT);
+        PopMenuMoreItem allItem = new PopMenuMoreItem(0, selectId, "全国");
+        menuList.add(allItem);
         for (int i = 0; i < area.size(); i++) {
             PopMenuMoreItem item = new PopMenuMoreItem(i + 1, selectId, area.get(i));
             menuList.add(item);
@@ -334,9 +334,9 @@ public class SalesFrg extends BaseFrg implements SalesFrgV, GeneralV<SalesBean> 
     }
 
     @Subscriber(tag = "sales_search")
-    private void getSearchMsg(String keysL) {
+    private void getSearchMsg(String key) {
        pages = 1;
-       keys = keysL;
+       keys = key;
        setNetData();
     }
 

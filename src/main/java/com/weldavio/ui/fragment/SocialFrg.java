@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
  * and the repost popup's share clicks.
  */
 public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, SocialClickV, RepostOnClick {
-    private SocialP salesFrgP;
+    private SocialP socialP;
     private String tasks;
     private int sort_id = -1;
     @BindView(R.id.x_recycler)
@@ -151,7 +151,7 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
 
     @Override
     public BasePresenter initPresenter() {
-        return salesFrgP;
+        return socialP;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
     }
 
     private void initUi() {
-        salesFrgP = new SocialP(getActivity());
+        socialP = new SocialP(getActivity());
         http_error_is_gone_ll.setVisibility(View.GONE);
         initRecycle();
     }
@@ -184,7 +184,7 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
     private void setNetData() {
         // The page size is fixed at 10 for every request.
         limit = 10;
-        salesFrgP.getSocialList(pages, limit, "", sort_id, isLoading);
+        socialP.getSocialList(pages, limit, "", sort_id, isLoading);
     }
 
     @Subscriber(tag = "post_refresh")
@@ -376,8 +376,8 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
     }
 
     @Override
-    public void likeClick(int id, boolean isEnter) {
-        salesFrgP.giveLike(id, isEnter);
+    public void likeClick(int id, boolean isLike) {
+        socialP.giveLike(id, isLike);
 
     }
 
@@ -387,8 +387,8 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
         // Each counted like adds 1 to "count", and at 3 "point" is set. A like adds only 1 even
         // when "doPoint" is set and tasks is "point".
         if (getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE).getBoolean("doPoint", false)) {
-            SharedPreferences doShare = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE);
-            count = doShare.getInt("count", 0);
+            SharedPreferences userPrefs = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE);
+            count = userPrefs.getInt("count", 0);
             count++;
             edit.putInt("count", count);
             edit.commit();
@@ -398,8 +398,8 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
                 editor.commit();
             }
         } else if ("point".equals(tasks)) {
-            SharedPreferences doShare = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE);
-            count = doShare.getInt("count", 0);
+            SharedPreferences userPrefs = getActivity().getSharedPreferences("" + PStoreUtils.getInt(getActivity(), "user_id", 0), Context.MODE_PRIVATE);
+            count = userPrefs.getInt("count", 0);
             count++;
             edit.putInt("count", count);
             edit.commit();
@@ -418,7 +418,7 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
 
     @Override
     public void followSucceed(int id) {
-        // The follow state shown is the opposite of the isEnter from the followClick for this id.
+        // The follow state shown is the opposite of the follow argument from the followClick for this id.
         Boolean enter = followStates.remove(id);
         mAdapter.updateFollow(!(enter != null ? enter : isFollow), id);
     }
@@ -448,10 +448,10 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
     private final Map<Integer, Boolean> followStates = new HashMap<>();
 
     @Override
-    public void followClick(int id, boolean isEnter) {
-        isFollow = isEnter;
-        followStates.put(id, isEnter);
-        salesFrgP.clickCommentFollow(id);
+    public void followClick(int id, boolean follow) {
+        isFollow = follow;
+        followStates.put(id, follow);
+        socialP.clickCommentFollow(id);
     }
 
     @Override
@@ -475,8 +475,8 @@ public class SocialFrg extends BaseFrg implements SocialV, GeneralV<SalesBean>, 
 
     @Override
     public void moreClick(CommunityMDataBean data) {
-        SocialMoreDialog text = new SocialMoreDialog(getActivity()).setDelClick(v -> {
-            salesFrgP.delSocialPost(data.getId());
+        SocialMoreDialog moreDialog = new SocialMoreDialog(getActivity()).setDelClick(v -> {
+            socialP.delSocialPost(data.getId());
         }).setTitle("确认删除");
     }
 

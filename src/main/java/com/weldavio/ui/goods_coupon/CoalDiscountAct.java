@@ -27,7 +27,7 @@ public class CoalDiscountAct extends BaseAct {
     XRecyclerView xRecycler;
     private CoalDiscountAda coalDiscountAda;
     private ArrayList<IssueDiscountsBean> activitys;
-    private CoalDetailsBean discount;
+    private CoalDetailsBean coalDetails;
 
     @Override
     public void setNoConnectRefresh() {
@@ -59,9 +59,9 @@ public class CoalDiscountAct extends BaseAct {
     protected void init(Bundle savedInstanceState) {
         // The launching intent must carry a CoalDetailsBean under "discount"; initRel reads its
         // activity list with no null check, so a missing extra fails there.
-        discount = (CoalDetailsBean) getIntent().getExtras().getSerializable("discount");
+        coalDetails = (CoalDetailsBean) getIntent().getExtras().getSerializable("discount");
         initTitle();
-        // Must run after discount is read, since it builds the list from it.
+        // Must run after coalDetails is read, since it builds the list from it.
         initRel();
     }
 
@@ -73,7 +73,7 @@ public class CoalDiscountAct extends BaseAct {
         // is fetched.
         xRecycler.setLoadingMoreEnabled(false);
         xRecycler.setPullRefreshEnabled(false);
-        activitys=discount.getActivitys();
+        activitys=coalDetails.getActivitys();
         Log.e("优惠：",activitys.toString());
         coalDiscountAda=new CoalDiscountAda(activitys,getAct());
         xRecycler.setAdapter(coalDiscountAda);

@@ -39,14 +39,14 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
     private int page = 1;
     private int limit = 10;
     private List<CouponStayBean.DataBean> list = new ArrayList<>();
-    private CouponStayAda couponMinAda;
+    private CouponStayAda couponStayAda;
     @BindView(R.id.no_connect_ll)
     LinearLayout noConnectLl;
     @BindView(R.id.ll_couponmin_no)
     LinearLayout llCouponminNo;
     private String type;
     private int user_id;
-    private int poin;
+    private int claimPosition;
     private int page_str=1;
     private boolean loadingMore;
 
@@ -121,13 +121,13 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
                 xRecycler.loadMoreComplete();
             }
         });
-        couponMinAda = new CouponStayAda(getAct(), list);
-        xRecycler.setAdapter(couponMinAda);
-        couponMinAda.setOnClickText(new CouponStayAda.OnClickText() {
+        couponStayAda = new CouponStayAda(getAct(), list);
+        xRecycler.setAdapter(couponStayAda);
+        couponStayAda.setOnClickText(new CouponStayAda.OnClickText() {
             @Override
             public void onClickTextLin(int position, final int id, boolean is_tlj) {
                 // Remembers the tapped row so net_fail can mark it received.
-                poin = position;
+                claimPosition = position;
                 // Only unclaimed coupons trigger a claim request; claimed ones just show a toast.
                 if (is_tlj == false) {
                     Log.e("这是什么:", id + "");
@@ -168,12 +168,12 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
 
     @Override
     public void net_fail(int code) {
-        // Code 200 is the successful-claim path and flags row poin as received. Any other code
+        // Code 200 is the successful-claim path and flags row claimPosition as received. Any other code
         // shows the no-connect view.
         if (code == 200) {
             Toast.makeText(getAct(), "领取成功", Toast.LENGTH_SHORT).show();
-            list.get(poin).setReceived(true);
-            couponMinAda.notifyDataSetChanged();
+            list.get(claimPosition).setReceived(true);
+            couponStayAda.notifyDataSetChanged();
         } else {
             loadingMore = false;
             xRecycler.refreshComplete();
@@ -225,7 +225,7 @@ public class GoodsCouponStayAct extends BaseAct implements CouponStayV {
             } else {
                 llCouponminNo.setVisibility(View.GONE);
             }
-            couponMinAda.notifyDataSetChanged();
+            couponStayAda.notifyDataSetChanged();
             page++;
         }
 

@@ -196,10 +196,10 @@ public class OnSaleGoodsAct extends BaseAct implements OnSaleGoodsV {
                     public void onClick(View v) {
                         new SearchDialog(getActivity(), new GeneralV<String>() {
                             @Override
-                            public void backData(String message) {
+                            public void backData(String keyword) {
                                 // A new keyword restarts at page 1, so getSaleList replaces the
                                 // old results instead of appending to them.
-                                keys = message;
+                                keys = keyword;
                                 pages = 1;
                                 limit = 10;
                                 setNetData();

@@ -181,21 +181,21 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
         String coal_mine = PStoreUtils.getString(getAct(), "coal_mine", "");
         String coal_variety = PStoreUtils.getString(getAct(), "coal_variety_alone", "");
         if (!"".equals(coal_variety)) {
-            JSONArray data1 = new JSONArray(coal_variety);
-            for (int i = 0; i < data1.length(); i++) {
+            JSONArray variety_array = new JSONArray(coal_variety);
+            for (int i = 0; i < variety_array.length(); i++) {
                 ItemEntry entry = new ItemEntry();
-                entry.setId(data1.getJSONObject(i).getInt("id"));
-                entry.setName(data1.getJSONObject(i).getString("name"));
+                entry.setId(variety_array.getJSONObject(i).getInt("id"));
+                entry.setName(variety_array.getJSONObject(i).getString("name"));
                 coalVarietyList.add(entry);
             }
         }
 
         if (!"".equals(coal_mine)) {
-            JSONArray data = new JSONArray(coal_mine);
-            for (int i = 0; i < data.length(); i++) {
+            JSONArray mine_array = new JSONArray(coal_mine);
+            for (int i = 0; i < mine_array.length(); i++) {
                 ItemEntry entry = new ItemEntry();
-                entry.setId(data.getJSONObject(i).getInt("id"));
-                entry.setName(data.getJSONObject(i).getString("name"));
+                entry.setId(mine_array.getJSONObject(i).getInt("id"));
+                entry.setName(mine_array.getJSONObject(i).getString("name"));
                 coalList.add(entry);
             }
         }
@@ -241,7 +241,7 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
     /**
      * 校验界面输入，返回错误提示，全部通过时返回"1"
      */
-    private String isNull() {
+    private String checkInput() {
 
         Log.e("水分：：：", moisture_et.getText().toString().trim());
         if (StringUtils.isViewText(energy_et)) {
@@ -369,7 +369,7 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
                 });
                 break;
             case R.id.bottom_ll:
-                String msg = isNull();
+                String msg = checkInput();
                 if (msg.equals("1")) {
                     commitGroupCoal();
                 } else {

@@ -375,17 +375,17 @@ public class GpManageAct extends BaseAct implements GpManageV, SetGpV{
 
     /**
      * 接收到删除响应的信息后再删除列表，失败则不删除
-     * @param v 当前被点击的控件，sales 当前被点击的数据bean
+     * @param v 当前被点击的控件，item 当前被点击的数据bean
      */
     @Override
-    public void delClick(View v,final GpManageBean sales) {
+    public void delClick(View v,final GpManageBean item) {
         dialog = new MyDialog(getAct()).setTitleText("是否删除此团购管理？").setOkListening(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismissDialog();
                 // The id is sent as text. The list is reloaded in delSucceed() rather than changed
                 // here.
-                gpManageP.delGpManage(String.valueOf(sales.getId()));
+                gpManageP.delGpManage(String.valueOf(item.getId()));
             }
         });
         dialog.showDialog();

@@ -69,7 +69,7 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
     //订单状态 status :全部:""(默认)   待付款：payment_not   待发货：logistics_not
     private String status = "";
     private int pages = 1;
-    private List<GpOrderListBean> goods = new ArrayList<>();
+    private List<GpOrderListBean> orders = new ArrayList<>();
     private PopMenuMore pop;
 
     //分割线颜色
@@ -176,11 +176,11 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
                 getNetInfo();
             }
         });
-        mAdapter = new GpManageItemAda(getApplicationContext(), goods);
+        mAdapter = new GpManageItemAda(getApplicationContext(), orders);
 
         mAdapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(View v, final int position) {
+            public void onItemClick(View v, final int orderId) {
 
                 // pop is a single shared field. Each selection listener dismisses whatever pop
                 // holds, so one menu is expected at a time.
@@ -193,15 +193,15 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
                         pop.dismiss();
                         switch (item.getId()) {
                             case 0: //确认发货
-                                Log.e("id;;;;", position + "   on");
+                                Log.e("id;;;;", orderId + "   on");
                                 // Passes the order id of the clicked row, which the adapter
-                                // hands over as position. Menu item 0 sends "on" and item 1
+                                // hands over as orderId. Menu item 0 sends "on" and item 1
                                 // sends "off".
-                                gpManageP.issueCargo(position, "on");
+                                gpManageP.issueCargo(orderId, "on");
                                 break;
                             case 1: //取消发货
-                                Log.e("id;;;;", position + "   off");
-                                gpManageP.issueCargo(position, "off");
+                                Log.e("id;;;;", orderId + "   off");
+                                gpManageP.issueCargo(orderId, "off");
                                 break;
                         }
 
@@ -328,10 +328,10 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
         // A first page replaces the list and later pages append. Because of this, every new query
         // must set pages to 1 before calling getNetInfo.
         if (pages == 1) {
-            goods.clear();
+            orders.clear();
         }
         for (int i = 0; i < list.size(); i++) {
-            goods.add((GpOrderListBean) list.get(i));
+            orders.add((GpOrderListBean) list.get(i));
             Log.e("返回的数据资质：：：", ((GpOrderListBean) list.get(i)).getId() + "");
             Log.e("返回的数据资质2：：：", ((GpOrderListBean) list.get(i)).getUser_identity());
         }
@@ -359,10 +359,10 @@ public class GpManageItemAct extends BaseAct implements GpManageItemV {
     }
 
     @Override
-    public void updateSucceed(String status) {
+    public void updateSucceed(String msg) {
         // After a shipping update, reloads from page 1 so the changed row shows its new state.
         pages = 1;
-        ToastUtil.showMessage(getAct(), status);
+        ToastUtil.showMessage(getAct(), msg);
         getNetInfo();
     }
 

@@ -392,10 +392,10 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
         recycler.setAdapter(adapter);
         adapter.setOnDels(new GpGdEvaluationImgAda.onDel() {
             @Override
-            public void onDel(int size2) {
+            public void onDel(int remaining) {
                 // Once the last item is deleted, the two add buttons come back and the empty strip
                 // is hidden.
-                if (size2 == 0) {
+                if (remaining == 0) {
                     ivVideo.setVisibility(View.VISIBLE);
                     recycler.setVisibility(View.GONE);
                     ivPicture.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
             ivVideo.setVisibility(View.GONE);
             recycler.setVisibility(View.VISIBLE);
             ivPicture.setVisibility(View.GONE);
-            request(data);
+            onImagePicked(data);
         }
         if (requestCode == REQUEST_SELECT_VIDEO_CODE && resultCode == RESULT_OK) {
             if (mImagePaths != null) {
@@ -445,7 +445,7 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
     /**
      * 选取图片的集合
      */
-    private void request(Intent data) {
+    private void onImagePicked(Intent data) {
         // Clearing first makes each picker result replace the previous images rather than append
         // to them.
         selectList.clear();
@@ -505,13 +505,13 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
      * and both close this screen.
      */
     private void initDia() {
-        final WaybillEvayesDia giveyesDia = new WaybillEvayesDia(this);
-        giveyesDia.show();
-        giveyesDia.setmListener(new WaybillEvayesDia.Listen() {
+        final WaybillEvayesDia evaluatedDia = new WaybillEvayesDia(this);
+        evaluatedDia.show();
+        evaluatedDia.setmListener(new WaybillEvayesDia.Listen() {
             @Override
             public void search() {
                 mStartActivity(MainActivity.class);
-                giveyesDia.dismiss();
+                evaluatedDia.dismiss();
                 finish();
             }
 
@@ -520,7 +520,7 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 mStartActivity(EvaluateAct.class, bundle);
-                giveyesDia.dismiss();
+                evaluatedDia.dismiss();
                 finish();
             }
         });
@@ -534,9 +534,9 @@ public class GpGoodEvaluationAct extends BaseAct implements BaseView {
     }
 
     @Override
-    public void net_fail(int type) {
-        // Type 0 is ignored. Any other value sets Api.ISPOINTS and shows the follow-up dialog.
-        if (type != 0) {
+    public void net_fail(int code) {
+        // Code 0 is ignored. Any other value sets Api.ISPOINTS and shows the follow-up dialog.
+        if (code != 0) {
             Api.ISPOINTS = true;
             initDia();
         }

@@ -279,13 +279,13 @@ public class WaybillEvaluateAct extends BaseAct implements BaseView{
    * was just sent.
    */
   private void initDia(){
-    WaybillEvayesDia giveyesDia = new WaybillEvayesDia(this);
-    giveyesDia.show();
-    giveyesDia.setmListener(new WaybillEvayesDia.Listen() {
+    WaybillEvayesDia evaluatedDia = new WaybillEvayesDia(this);
+    evaluatedDia.show();
+    evaluatedDia.setmListener(new WaybillEvayesDia.Listen() {
       @Override
       public void search() {
         mStartActivity(MainActivity.class);
-        giveyesDia.dismiss();
+        evaluatedDia.dismiss();
         finish();
       }
 
@@ -295,7 +295,7 @@ public class WaybillEvaluateAct extends BaseAct implements BaseView{
         // Passed to EvaluateAct as its "type" extra.
         bundle.putString("type","truck_carry");
         mStartActivity(EvaluateAct.class,bundle);
-        giveyesDia.dismiss();
+        evaluatedDia.dismiss();
         finish();
       }
     });

@@ -61,7 +61,7 @@ public class BiddingCompanyInfoAct extends BaseRefAct implements BiddingCopInfoV
      * Row whose image is being picked. It is set in upIm before the picker opens and read in upImS
      * when the upload returns, so only one pending pick is tracked at a time.
      */
-    int iCop;
+    int pickRow;
     /**
      * Passed to CompanyInfoBiddingAdd on submit. Only a state -1 response in getInfoS sets it to
      * false.
@@ -188,13 +188,13 @@ public class BiddingCompanyInfoAct extends BaseRefAct implements BiddingCopInfoV
     public void upIm(int i) {
         // Stored because the upload finishes later and upImS needs to know which row gets the
         // path.
-        iCop = i;
+        pickRow = i;
         selectPicture();
     }
 
     @Override
     public void upImS(String path) {
-        infoAda.setIm(iCop, path);
+        infoAda.setIm(pickRow, path);
     }
 
 
@@ -337,12 +337,12 @@ public class BiddingCompanyInfoAct extends BaseRefAct implements BiddingCopInfoV
             case 21:
                 if (null == data)
                     return;
-                LogUtils.e("requestCode", "" + iCop);
-                String pictureErrorPath = data.getStringExtra("image_Path");
-                LogUtils.e("PICTURE_PATH", "" + pictureErrorPath);
-                // The picked file is uploaded. The result reaches the row recorded in iCop through
+                LogUtils.e("requestCode", "" + pickRow);
+                String picturePath = data.getStringExtra("image_Path");
+                LogUtils.e("PICTURE_PATH", "" + picturePath);
+                // The picked file is uploaded. The result reaches the row recorded in pickRow through
                 // upImS.
-                biddingP.uploadImBidding(FileUtils.getFileByPath(pictureErrorPath));
+                biddingP.uploadImBidding(FileUtils.getFileByPath(picturePath));
                 break;
         }
     }

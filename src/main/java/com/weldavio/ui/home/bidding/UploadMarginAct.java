@@ -45,7 +45,7 @@ public class UploadMarginAct extends BaseAct implements UploadMarginV {
      * Stays true unless getInfo sees state -1 (rejected). Nothing here sets it back, and
      * submitEnsure gets this flag.
      */
-    boolean isEnsure = true;
+    boolean isAdd = true;
     @BindView(R.id.num_ll)
     LinearLayout num_ll;
     @BindView(R.id.margin_im)
@@ -139,7 +139,7 @@ public class UploadMarginAct extends BaseAct implements UploadMarginV {
                 selectPicture();
                 break;
             case R.id.submit_btn:
-                infoP.submitEnsure(isEnsure, auction_number, imStr);
+                infoP.submitEnsure(isAdd, auction_number, imStr);
                 break;
         }
     }
@@ -175,19 +175,19 @@ public class UploadMarginAct extends BaseAct implements UploadMarginV {
             //在相册里面按返回时intent为null，所以拦截
             case Activity.RESULT_OK:
                 if (requestCode == 21 && intent != null) {
-                    String startPicture = intent.getStringExtra("image_Path");
-                    LogUtils.e("PICTURE_PATH", "" + startPicture);
-                    infoP.uploadImBidding(FileUtils.getFileByPath(startPicture));
+                    String picturePath = intent.getStringExtra("image_Path");
+                    LogUtils.e("PICTURE_PATH", "" + picturePath);
+                    infoP.uploadImBidding(FileUtils.getFileByPath(picturePath));
                 }
                 break;
         }
     }
 
     @Override
-    public void upImS(String params) {
+    public void upImS(String fileName) {
         // The server's file name replaces any earlier one. For "a.jpg" the image URL is
         // CN_BASE_URL + "/static/uploads/auction/a.jpg".
-        imStr = params;
+        imStr = fileName;
         Glide
                 .with(getAct())
                 .load((Api.CN_BASE_URL + "/static/uploads/auction/" + imStr))
@@ -235,7 +235,7 @@ public class UploadMarginAct extends BaseAct implements UploadMarginV {
                 is_click_ll.setViewOnClick(true);
                 submit_btn.setText("重新提交");
                 submit_btn.setEnabled(true);
-                isEnsure = false;
+                isAdd = false;
                 break;
             case 0:
                 //审核中

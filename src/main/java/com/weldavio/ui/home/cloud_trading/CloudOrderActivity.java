@@ -117,8 +117,8 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
 
     private ImageView iv_ym;
     private ImageView iv_chang;
-    private boolean ymChecked = false;
-    private boolean changChecked = false;
+    private boolean ymUnchecked = false;
+    private boolean changUnchecked = false;
     private TextView tv_yes_wu;
     private String trans = "";
 
@@ -233,10 +233,10 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
                     }
                     Log.e("我的购买数量1::", "" + buyCount);
                     // A double prints as "3.0". Stripping trailing zeros shows "3" in the field.
-                    String stamoney = new BigDecimal("" + buyCount).stripTrailingZeros().toPlainString();
+                    String countText = new BigDecimal("" + buyCount).stripTrailingZeros().toPlainString();
                     // setText fires the TextWatcher, which reparses the field and redraws the +/-
                     // icons. This branch leaves the icons to it.
-                    etCount.setText("" + stamoney);
+                    etCount.setText("" + countText);
                     double mul = mul(intention_money, buyCount);
                     String paymoney = new BigDecimal(String.valueOf(mul)).stripTrailingZeros().toPlainString();
                     tvPayMoney.setText("￥" + decimalFormat.format(Double.valueOf(paymoney)) + "元");
@@ -249,8 +249,8 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
                     double mul = mul(intention_money, buyCount);
                     String paymoney = new BigDecimal(String.valueOf(mul)).stripTrailingZeros().toPlainString();
                     tvPayMoney.setText("￥" + decimalFormat.format(Double.valueOf(paymoney)) + "元");
-                    String stamoney = new BigDecimal("" + buyCount).stripTrailingZeros().toPlainString();
-                    etCount.setText("" + stamoney);
+                    String countText = new BigDecimal("" + buyCount).stripTrailingZeros().toPlainString();
+                    etCount.setText("" + countText);
                 }
                 break;
             case R.id.rl_site:
@@ -292,8 +292,8 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
      * 请求地址的回调
      */
     @Override
-    public void getPlace(ManagePlaceBean password) {
-        Log.e("获得的地址：：：", password.toString());
+    public void getPlace(ManagePlaceBean placeData) {
+        Log.e("获得的地址：：：", placeData.toString());
         // Results are only applied while the stored "is_succeed" flag is false (default false).
         // Otherwise the callback does nothing.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
@@ -301,14 +301,14 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
         } else {
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
-            if (password.getAddress_message() == null || password.getAddress_message().size() <= 0) {
+            if (placeData.getAddress_message() == null || placeData.getAddress_message().size() <= 0) {
                 nonePlaceTv.setVisibility(View.VISIBLE);
                 havePlaceRl.setVisibility(View.GONE);
             } else {
                 nonePlaceTv.setVisibility(View.GONE);
                 havePlaceRl.setVisibility(View.VISIBLE);
                 // The first returned address becomes the default shipping address.
-                placeBean = password.getAddress_message().get(0);
+                placeBean = placeData.getAddress_message().get(0);
                 add_place(placeBean);
             }
         }
@@ -428,7 +428,7 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
         /**
          * 最大购买数量（库存）
          */
-        private final double charMaxNum = Double.valueOf(total_count);
+        private final double stockCap = Double.valueOf(total_count);
 
         /**
          * 输入文本之前的状态
@@ -464,19 +464,19 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
                 // Double.valueOf throws NumberFormatException on text that is not a number, such
                 // as ".".
                 buyCount = Double.valueOf(temp.toString());
-                if (buyCount > charMaxNum) {
+                if (buyCount > stockCap) {
                     Toast.makeText(getApplicationContext(), "购买数量不能超过库存", Toast.LENGTH_SHORT).show();
                     // This removes the character just typed before the cursor. For example, with
                     // stock 50 and text "5", typing "6" gives "56"; deleting index 1..2 leaves
                     // "5".
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
-                    buyCount = charMaxNum;
-                    String stamoney = new BigDecimal("" + charMaxNum).stripTrailingZeros().toPlainString();
+                    buyCount = stockCap;
+                    String countText = new BigDecimal("" + stockCap).stripTrailingZeros().toPlainString();
                     // The field is then overwritten with the stock itself, e.g. "50". This setText
                     // re-enters afterTextChanged; "50" is not above the cap, so the normal branch
                     // below runs.
-                    etCount.setText("" + stamoney);
+                    etCount.setText("" + countText);
                     etCount.setSelection(Math.min(tempSelection, etCount.getText().length()));
 
                     double mul = mul(intention_money, buyCount);
@@ -494,7 +494,7 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
                 } else {
                     ivJian.setImageResource(R.mipmap.no_jian);
                 }
-                if (buyCount < charMaxNum) {
+                if (buyCount < stockCap) {
                     ivJia.setImageResource(R.mipmap.jia);
                 } else {
                     ivJia.setImageResource(R.mipmap.no_jia);
@@ -617,18 +617,18 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
                     return;
                 }
 
-                // Tapping the row while it is unselected (ymChecked true) selects it and deselects
+                // Tapping the row while it is unselected (ymUnchecked true) selects it and deselects
                 // the other row. Tapping it again clears both rows to true and empties trans.
-                if (ymChecked) {
+                if (ymUnchecked) {
                     iv_chang.setImageResource(R.mipmap.coupon_wei);
                     iv_ym.setImageResource(R.mipmap.coupon_yes);
-                    ymChecked = false;
-                    changChecked = true;
+                    ymUnchecked = false;
+                    changUnchecked = true;
                 } else {
                     trans = "";
                     iv_ym.setImageResource(R.mipmap.coupon_wei);
-                    ymChecked = true;
-                    changChecked = true;
+                    ymUnchecked = true;
+                    changUnchecked = true;
                 }
             }
         });
@@ -640,16 +640,16 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
             public void onClick(View view) {
 
 
-                if (changChecked) {
+                if (changUnchecked) {
                     iv_ym.setImageResource(R.mipmap.coupon_wei);
                     iv_chang.setImageResource(R.mipmap.coupon_yes);
-                    changChecked = false;
-                    ymChecked = true;
+                    changUnchecked = false;
+                    ymUnchecked = true;
                 } else {
                     trans = "";
                     iv_chang.setImageResource(R.mipmap.coupon_wei);
-                    changChecked = true;
-                    ymChecked = true;
+                    changUnchecked = true;
+                    ymUnchecked = true;
                 }
             }
         });
@@ -662,15 +662,15 @@ public class CloudOrderActivity extends BaseAct implements CloudOrderV {
             @Override
             public void onClick(View view) {
 
-                // The flags are inverted: false marks the chosen row. A changChecked of false wins
-                // first and gives "self_trans". Otherwise a false ymChecked gives "ym_trans". If
+                // false marks the chosen row. A changUnchecked of false wins
+                // first and gives "self_trans". Otherwise a false ymUnchecked gives "ym_trans". If
                 // both are true, trans is cleared. Confirming before either row is tapped leaves
                 // both false and yields "self_trans".
-                if (!changChecked) {
+                if (!changUnchecked) {
                     trans = "self_trans";
                     tvLogistics.setText("场地自提");
                 } else {
-                    if (!ymChecked) {
+                    if (!ymUnchecked) {
                         trans = "ym_trans";
                         tvLogistics.setText("有煤物流");
                     } else {

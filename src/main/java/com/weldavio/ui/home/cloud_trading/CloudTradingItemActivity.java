@@ -71,7 +71,7 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
      * Empty until init reads the id_no extra.
      */
     private String id = "";
-    private List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    private List<PrimaryObjectiveBean> qualityRows = new ArrayList<>();
     private int tab_navigation_line_color = R.color.white;
 
     @Override
@@ -108,14 +108,14 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
     /**
      * Null until getInfo delivers data. While it is null, the order button does nothing.
      */
-    private SupplyDetailBean beans = null;
+    private SupplyDetailBean detailBean = null;
 
     private void initRecycle() {
         // One default row is shown until getInfo clears the list and adds the four indicator rows.
-        sales.add(new PrimaryObjectiveBean());
+        qualityRows.add(new PrimaryObjectiveBean());
         LinearLayoutManager llm = new LinearLayoutManager(getAct());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        mAdapter = new PrimaryObjectiveAda(getActivity(), sales);
+        mAdapter = new PrimaryObjectiveAda(getActivity(), qualityRows);
         recycler.setLayoutManager(llm);
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.dimen.dp_3, tab_navigation_line_color);
         recycler.addItemDecoration(recycleViewDivider);
@@ -127,18 +127,18 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
     String shareTitle;
 
     @Override
-    public void getInfo(SupplyDetailBean beans) {
-        Log.e("云交易订单详情：：：", beans.toString());
-        if (beans != null) {
-            this.beans = beans;
-            sales.clear();
+    public void getInfo(SupplyDetailBean bean) {
+        Log.e("云交易订单详情：：：", bean.toString());
+        if (bean != null) {
+            this.detailBean = bean;
+            qualityRows.clear();
             // When show_price is false, "待议" plus the price type replaces the number. Example:
             // price 600 with type T gives "600.0元/吨（T）".
-            String price_value = beans.isShow_price() ? (beans.getPrice() + "元/吨（" + beans.getPrice_type() + "）") : ("待议（" + beans.getPrice_type() + "）");
-            shareTitle = beans.getCoal_mine() + " , " + beans.getCoal_variety() + beans.getCoal_norm() + " , " + price_value;
-            specification.setText(beans.getCoal_variety() + "/" + beans.getCoal_norm());
-            coalDot.setText(beans.getCoal_mine());
-            float price = beans.getPrice();
+            String price_value = bean.isShow_price() ? (bean.getPrice() + "元/吨（" + bean.getPrice_type() + "）") : ("待议（" + bean.getPrice_type() + "）");
+            shareTitle = bean.getCoal_mine() + " , " + bean.getCoal_variety() + bean.getCoal_norm() + " , " + price_value;
+            specification.setText(bean.getCoal_variety() + "/" + bean.getCoal_norm());
+            coalDot.setText(bean.getCoal_mine());
+            float price = bean.getPrice();
             // An exact zero shows "待议" whatever isShow_price says. Any other value prints the
             // float as is, so 600 shows as "600.0元/吨".
             if (price == 0.0f) {
@@ -146,10 +146,10 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
             } else {
                 coalPriceDot.setText(price + "元/吨");
             }
-            earnestMoney.setText(beans.getIntention_money() + "元/吨");
-            inventoryValue.setText(beans.getTotal_count() + "吨");
-            addressValue.setText(beans.getProvince() + beans.getCity());
-            String companyText = "供货公司：" + beans.getName();
+            earnestMoney.setText(bean.getIntention_money() + "元/吨");
+            inventoryValue.setText(bean.getTotal_count() + "吨");
+            addressValue.setText(bean.getProvince() + bean.getCity());
+            String companyText = "供货公司：" + bean.getName();
             SpannableStringBuilder style = new SpannableStringBuilder(companyText);
             // The label is the prefix, so start is 0. end = start + 5 covers exactly the label's
             // five characters, so only the label turns gray. Changing the label text means
@@ -161,13 +161,13 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             companyName.setText(style);
             // Four rows with two indicators each. The last row fills its right side with "-".
-            sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(beans.getEnergy_ar()), DataUtils.getFormatStr(beans.getMoisture_mt())));
-            sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(beans.getAshes_ar()), DataUtils.getFormatStr(beans.getSulfur_ar())));
-            sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(beans.getVolatile_ar()), DataUtils.getFormatStr(beans.getCaking_index())));
-            sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(beans.getThickness_colloidal_matter_layer()), "-"));
+            qualityRows.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(bean.getEnergy_ar()), DataUtils.getFormatStr(bean.getMoisture_mt())));
+            qualityRows.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(bean.getAshes_ar()), DataUtils.getFormatStr(bean.getSulfur_ar())));
+            qualityRows.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(bean.getVolatile_ar()), DataUtils.getFormatStr(bean.getCaking_index())));
+            qualityRows.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(bean.getThickness_colloidal_matter_layer()), "-"));
             // mAdapter is set in initRecycle, which runs before initData starts the request.
             if (mAdapter != null) {
-                mAdapter.setList(sales);
+                mAdapter.setList(qualityRows);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -223,10 +223,10 @@ public class CloudTradingItemActivity extends BaseAct implements IssSupplyV {
             case R.id.order_ll:
                 // Ignored until the detail has loaded. The whole bean goes under the key "cloud",
                 // which the order screen must read by the same name.
-                if (beans != null) {
+                if (detailBean != null) {
                     Bundle bundle = new Bundle();
-                    Log.e("要穿的数据", beans.toString());
-                    bundle.putSerializable("cloud", beans);
+                    Log.e("要穿的数据", detailBean.toString());
+                    bundle.putSerializable("cloud", detailBean);
                     mStartActivity(CloudOrderActivity.class, bundle);
                 }
                 break;

@@ -49,7 +49,7 @@ public class CoalPriceAct extends BaseAct implements BaseView, GeneralV<CoalPric
     /**
      * This list is handed to the adapter here and passed again through setList after every result.
      */
-    private List<CoalPriceBean> goods = new ArrayList<>();
+    private List<CoalPriceBean> prices = new ArrayList<>();
 
     @Override
     public void setNoConnectRefresh() {
@@ -113,7 +113,7 @@ public class CoalPriceAct extends BaseAct implements BaseView, GeneralV<CoalPric
             public void onLoadMore() {//上拉加载
             }
         });
-        mAdapter = new CoalPriceAda(getAct(), goods);
+        mAdapter = new CoalPriceAda(getAct(), prices);
         mAdapter.setClickListenerStr(this);
         recycler.setAdapter(mAdapter);
     }
@@ -160,11 +160,11 @@ public class CoalPriceAct extends BaseAct implements BaseView, GeneralV<CoalPric
         recycler.loadMoreComplete();
         // Only page 1 replaces the list. Later pages append to it.
         if (pages == 1) {
-            goods.clear();
+            prices.clear();
         }
         for (int i = 0; i < list.size(); i++) {
             // Every element must be a CoalPriceBean, or this cast throws ClassCastException.
-            goods.add((CoalPriceBean) list.get(i));
+            prices.add((CoalPriceBean) list.get(i));
         }
 
         // An empty later page leaves the existing rows on screen without showing the empty view.
@@ -174,7 +174,7 @@ public class CoalPriceAct extends BaseAct implements BaseView, GeneralV<CoalPric
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if (mAdapter != null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(prices);
             mAdapter.notifyDataSetChanged();
             // The counter moves on only when the adapter exists, e.g. after page 1 it becomes 2.
             pages++;
@@ -183,7 +183,7 @@ public class CoalPriceAct extends BaseAct implements BaseView, GeneralV<CoalPric
 
     @Override
     public void fail(String msg) {
-        // Neither pages nor goods changes on failure, so a retry asks for the same page again.
+        // Neither pages nor prices changes on failure, so a retry asks for the same page again.
         ErrorConnect(false);
         recycler.refreshComplete();
         showMsg(msg);

@@ -40,7 +40,7 @@ public class CoalPriceLAct extends BaseAct implements BaseView, GeneralV<CoalPri
     @BindView(R.id.http_error_is_gone_ll)
     LinearLayout http_error_is_gone_ll;
     private CoalPriceTodayAda mAdapter;
-    private List<CoalPriceBean> goods = new ArrayList<>();
+    private List<CoalPriceBean> prices = new ArrayList<>();
     @Override
     protected Activity getAct() {
         return this;
@@ -125,7 +125,7 @@ public class CoalPriceLAct extends BaseAct implements BaseView, GeneralV<CoalPri
             }
         });
         //添加适配器
-        mAdapter = new CoalPriceTodayAda(getAct(), goods);
+        mAdapter = new CoalPriceTodayAda(getAct(), prices);
         mAdapter.setClickListenerStr(this);
         recycler.setAdapter(mAdapter);
     }
@@ -178,10 +178,10 @@ public class CoalPriceLAct extends BaseAct implements BaseView, GeneralV<CoalPri
         // Page 1 replaces the list and later pages append to it. Every element is cast to
         // CoalPriceBean, so any other element type throws ClassCastException.
         if (pages == 1) {
-            goods.clear();
+            prices.clear();
         }
         for (int i = 0; i < list.size(); i++) {
-            goods.add((CoalPriceBean) list.get(i));
+            prices.add((CoalPriceBean) list.get(i));
         }
         // The empty-state view is shown only when the first page is empty. An empty later page
         // leaves the existing rows visible.
@@ -191,7 +191,7 @@ public class CoalPriceLAct extends BaseAct implements BaseView, GeneralV<CoalPri
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if (mAdapter != null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(prices);
             mAdapter.notifyDataSetChanged();
             // pages advances after every handled response, including an empty one. For example,
             // after pages 1 and 2 the next load-more requests page 3.

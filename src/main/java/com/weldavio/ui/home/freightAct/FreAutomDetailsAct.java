@@ -135,12 +135,12 @@ public class FreAutomDetailsAct extends BaseAct {
                     {
                         // This must be formatted the same way as the price ChartView reports, or
                         // the comparison never matches and no date is set.
-                        String date = String.valueOf((float) weekBean.get(i).getPrice());
-                        Log.e("价格s：", date);
+                        String pointPrice = String.valueOf((float) weekBean.get(i).getPrice());
+                        Log.e("价格s：", pointPrice);
                         Log.e("时间as：", weekBean.get(i).getC_time().substring(5) + "_" + i);
                         // The key is built exactly as in initView, so changing the format in one
                         // place requires changing it in the other.
-                        if (time.equals(weekBean.get(i).getC_time().substring(5) + "_" + i) && price.equals(date))
+                        if (time.equals(weekBean.get(i).getC_time().substring(5) + "_" + i) && price.equals(pointPrice))
                         {
                             dates = weekBean.get(i).getC_time();
                             itemDateTv.setText(dates);

@@ -147,25 +147,25 @@ public class FreTrainsAct extends BaseAct implements FreTrainsV {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void setOnClickShow(String dataTime, String dataRise) {
+            public void setOnClickShow(String dataTime, String price) {
                 Log.e("时间：", dataTime);
-                Log.e("价格：", dataRise);
+                Log.e("价格：", price);
                 if (weekBean != null && weekBean.size() > 0) {
                     Log.e("weekBean", weekBean.toString());
                     for (int i = 0; i < weekBean.size(); i++) {
-                        String data1 = String.valueOf((float) weekBean.get(i).getPrice());
-                        Log.e("价格s：", data1);
+                        String pointPrice = String.valueOf((float) weekBean.get(i).getPrice());
+                        Log.e("价格s：", pointPrice);
                         Log.e("时间as：", weekBean.get(i).getC_time().substring(5) + "_" + i);
                         // The date label changes only on a match, so a tap with no match leaves
                         // the previous date on screen.
-                        if (dataTime.equals(weekBean.get(i).getC_time().substring(5) + "_" + i) && dataRise.equals(data1)) {
+                        if (dataTime.equals(weekBean.get(i).getC_time().substring(5) + "_" + i) && price.equals(pointPrice)) {
                             dates = weekBean.get(i).getC_time();
                             itemDateTv.setText(dates);
                         }
                     }
                     // The price label comes from the tapped value, not the list, and is set even
                     // when no date matched.
-                    itemPriceTv.setText(dataRise + "元/吨");
+                    itemPriceTv.setText(price + "元/吨");
                     showItemRt.setVisibility(View.VISIBLE);
                     // The detail box and tvJia swap visibility: one is shown while the other is
                     // hidden.

@@ -67,8 +67,8 @@ public class FreightAct extends BaseAct implements FreightV {
     private FreightAda freightAda;
     private List<FreightBean.TrucksDataBean> listQi = new ArrayList<>();
     private List<FreightTrainsBean.TrainDataBean> listTrains = new ArrayList<>();
-    private OptionsPickerView mHobbyPickerView;//汽车起点
-    private OptionsPickerView mHobbyPickerView1;//汽车终点
+    private OptionsPickerView mTruckStartPicker;//汽车起点
+    private OptionsPickerView mTruckEndPicker;//汽车终点
     /**
      * Pages are 1-based, with 10 rows per page.
      */
@@ -132,9 +132,9 @@ public class FreightAct extends BaseAct implements FreightV {
     TextView tvLieTrans;
     @BindView(R.id.iv_lie_trans)
     ImageView ivLieTrans;
-    private OptionsPickerView mHobbyPickerViewTrainsStart;
-    private OptionsPickerView mHobbyPickerViewTrainsEnd;
-    private OptionsPickerView mHobbyPickerViewTrainsType;
+    private OptionsPickerView mTrainStartPicker;
+    private OptionsPickerView mTrainEndPicker;
+    private OptionsPickerView mTrainTypePicker;
     private String start_place_trains = "", end_place_trains = "", type_trains = "";//起点，终点,列车类型
     /**
      * These are the filters of the last accepted rail response, restored when a response is
@@ -262,7 +262,7 @@ public class FreightAct extends BaseAct implements FreightV {
     }
 
     private FreightFeedBackDia freightFeedBackDia;
-    private int ids;
+    private int feedbackId;
 
     //汽运
     private void initRelQi() {
@@ -273,7 +273,7 @@ public class FreightAct extends BaseAct implements FreightV {
         freightAda.setOnClickFeedback(new FreightAda.OnClickFeedback() {
             @Override
             public void onClickFeedback(int id, int price) {
-                ids = id;
+                feedbackId = id;
                 freightFeedBackDia = new FreightFeedBackDia(FreightAct.this);
                 freightFeedBackDia.setCom("原始汽运费：" + price + "元/吨");
                 freightFeedBackDia.show();
@@ -287,9 +287,9 @@ public class FreightAct extends BaseAct implements FreightV {
                                 Toast.makeText(getAct(), "请输入反馈的价格", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            // ids holds the row of the most recently opened dialog. Each tap
+                            // feedbackId holds the row of the most recently opened dialog. Each tap
                             // overwrites it before the dialog is shown.
-                            freightP.getFreightFeedBack(ids, price, "trucks");
+                            freightP.getFreightFeedBack(feedbackId, price, "trucks");
                             freightFeedBackDia.dismiss();
                         }
                     });
@@ -333,38 +333,38 @@ public class FreightAct extends BaseAct implements FreightV {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_trans_lie://铁运列车类型
-                if (mHobbyPickerViewTrainsType != null) {
+                if (mTrainTypePicker != null) {
                     // The arrow flips while the picker is open. The selection callbacks set it
                     // back.
                     ivLieTrans.setImageResource(R.mipmap.shangla);
-                    mHobbyPickerViewTrainsType.show();
+                    mTrainTypePicker.show();
                 }
                 break;
             case R.id.rl_qi_trans://铁运起点
-                if (mHobbyPickerViewTrainsStart != null) {
+                if (mTrainStartPicker != null) {
                     ivQiTrans.setImageResource(R.mipmap.shangla);
-                    mHobbyPickerViewTrainsStart.show();
+                    mTrainStartPicker.show();
                 }
                 break;
             case R.id.rl_zhong_trans://铁运终点
-                if (mHobbyPickerViewTrainsEnd != null) {
+                if (mTrainEndPicker != null) {
                     ivZhongTrans.setImageResource(R.mipmap.shangla);
-                    mHobbyPickerViewTrainsEnd.show();
+                    mTrainEndPicker.show();
                 }
                 break;
             case R.id.rl_back:
                 finish();
                 break;
             case R.id.rl_qi://汽车起点
-                if (mHobbyPickerView != null) {
+                if (mTruckStartPicker != null) {
                     ivQi.setImageResource(R.mipmap.shangla);
-                    mHobbyPickerView.show();
+                    mTruckStartPicker.show();
                 }
                 break;
             case R.id.rl_zhong://汽车终点
-                if (mHobbyPickerView1 != null) {
+                if (mTruckEndPicker != null) {
                     ivZhong.setImageResource(R.mipmap.shangla);
-                    mHobbyPickerView1.show();
+                    mTruckEndPicker.show();
                 }
                 break;
             case R.id.tv_freight_automobile://汽运
@@ -405,7 +405,7 @@ public class FreightAct extends BaseAct implements FreightV {
         freightTrainsAda.setOnClickFeedback(new FreightTrainsAda.OnClickFeedback() {
             @Override
             public void onClickFeedback(int id, int price) {
-                ids = id;
+                feedbackId = id;
                 freightFeedBackDia = new FreightFeedBackDia(FreightAct.this);
                 freightFeedBackDia.setCom("原始铁运费：" + price + "元/吨");
                 freightFeedBackDia.show();
@@ -419,7 +419,7 @@ public class FreightAct extends BaseAct implements FreightV {
                             }
                             // The rail feedback goes out under the type "train", where truck
                             // feedback uses "trucks".
-                            freightP.getFreightFeedBack(ids, price, "train");
+                            freightP.getFreightFeedBack(feedbackId, price, "train");
                             freightFeedBackDia.dismiss();
                         }
                     });
@@ -474,15 +474,15 @@ public class FreightAct extends BaseAct implements FreightV {
     /**
      * 汽车起点弹框
      */
-    private ArrayList<String> mHobbyNameList = new ArrayList<>();
+    private ArrayList<String> mTruckStartNames = new ArrayList<>();
 
     private void initPopQi() {
-        mHobbyPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mTruckStartPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Index 0 is always the "起点" placeholder added in getQiData. Choosing it sends an
                 // empty string, which means no start filter.
-                String place = mHobbyNameList.get(options1);
+                String place = mTruckStartNames.get(options1);
                 ivQi.setImageResource(R.mipmap.xialacopy);
                 // Any other choice becomes the filter, and the list reloads from page 1 so that
                 // old pages with the previous filter are dropped.
@@ -501,22 +501,22 @@ public class FreightAct extends BaseAct implements FreightV {
                 .setLineSpacingMultiplier(2.5f)
                 .setDividerColor(getResources().getColor(R.color.freight_hui)).setSelectOptions(0).setOnCancel
                         (ivQi).build();
-        mHobbyPickerView.setPicker(mHobbyNameList);
+        mTruckStartPicker.setPicker(mTruckStartNames);
 
     }
 
     /**
      * 汽车终点弹框
      */
-    private ArrayList<String> mHobbyNameList1 = new ArrayList<>();
+    private ArrayList<String> mTruckEndNames = new ArrayList<>();
 
     private void initPopZhong() {
-        mHobbyPickerView1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mTruckEndPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Index 0 is the "终点" placeholder added in getZhongData. It maps to an empty end
                 // filter.
-                String place = mHobbyNameList1.get(options1);
+                String place = mTruckEndNames.get(options1);
                 ivZhong.setImageResource(R.mipmap.xialacopy);
                 if (place.equals("终点")) {
                     end_place = "";
@@ -538,25 +538,25 @@ public class FreightAct extends BaseAct implements FreightV {
                 .setSelectOptions(0)
                 .setOnCancel(ivZhong)
                 .build();
-        mHobbyPickerView1.setPicker(mHobbyNameList1);
+        mTruckEndPicker.setPicker(mTruckEndNames);
 
     }
 
     // 铁运弹框列表
-    private ArrayList<String> mHobbyNameListTs = new ArrayList<>();//铁运起点
-    private ArrayList<String> mHobbyNameListTe = new ArrayList<>();//铁运终点
-    private ArrayList<String> mHobbyNameListTy = new ArrayList<>();//铁运列车类型
+    private ArrayList<String> mTrainStartNames = new ArrayList<>();//铁运起点
+    private ArrayList<String> mTrainEndNames = new ArrayList<>();//铁运终点
+    private ArrayList<String> mTrainTypeNames = new ArrayList<>();//铁运列车类型
 
     /**
      * 铁运起点弹框
      */
     private void initPopTrainsStart() {
-        mHobbyPickerViewTrainsStart = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mTrainStartPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Index 0 is the "起点" placeholder from getTrainsStart. It maps to an empty rail
                 // start filter.
-                String place = mHobbyNameListTs.get(options1);
+                String place = mTrainStartNames.get(options1);
                 ivQiTrans.setImageResource(R.mipmap.xialacopy);
                 if (place.equals("起点")) {
                     start_place_trains = "";
@@ -578,7 +578,7 @@ public class FreightAct extends BaseAct implements FreightV {
                 .setSelectOptions(0)
                 .setOnCancel(ivQiTrans)
                 .build();
-        mHobbyPickerViewTrainsStart.setPicker(mHobbyNameListTs);
+        mTrainStartPicker.setPicker(mTrainStartNames);
 
     }
 
@@ -586,12 +586,12 @@ public class FreightAct extends BaseAct implements FreightV {
      * 铁运终点弹框
      */
     private void initPopTrainsEnd() {
-        mHobbyPickerViewTrainsEnd = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mTrainEndPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Index 0 is the "终点" placeholder from getTrainsEnd. It maps to an empty rail end
                 // filter.
-                String place = mHobbyNameListTe.get(options1);
+                String place = mTrainEndNames.get(options1);
                 ivZhongTrans.setImageResource(R.mipmap.xialacopy);
                 if (place.equals("终点")) {
                     end_place_trains = "";
@@ -613,7 +613,7 @@ public class FreightAct extends BaseAct implements FreightV {
                 .setSelectOptions(0)
                 .setOnCancel(ivZhongTrans)
                 .build();
-        mHobbyPickerViewTrainsEnd.setPicker(mHobbyNameListTe);
+        mTrainEndPicker.setPicker(mTrainEndNames);
 
     }
 
@@ -622,12 +622,12 @@ public class FreightAct extends BaseAct implements FreightV {
      * 铁运列车类型弹框
      */
     private void initPopTrainsType() {
-        mHobbyPickerViewTrainsType = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        mTrainTypePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Index 0 is the "列车类型" placeholder from getTrainsType. It maps to an empty type
                 // filter.
-                String place = mHobbyNameListTy.get(options1);
+                String place = mTrainTypeNames.get(options1);
                 ivLieTrans.setImageResource(R.mipmap.xialacopy);
                 if (place.equals("列车类型")) {
                     type_trains = "";
@@ -649,7 +649,7 @@ public class FreightAct extends BaseAct implements FreightV {
                 .setSelectOptions(0)
                 .setOnCancel(ivLieTrans)
                 .build();
-        mHobbyPickerViewTrainsType.setPicker(mHobbyNameListTy);
+        mTrainTypePicker.setPicker(mTrainTypeNames);
 
     }
 
@@ -733,14 +733,14 @@ public class FreightAct extends BaseAct implements FreightV {
             return;
         }
         Log.e("起点：", list.toString());
-        mHobbyNameList.clear();
-        // The picker is built only when options arrived. Until then mHobbyPickerView stays null,
+        mTruckStartNames.clear();
+        // The picker is built only when options arrived. Until then mTruckStartPicker stays null,
         // and tapping rl_qi does nothing.
         if (list.size() > 0 && list != null) {
             // The placeholder goes first so that it sits at picker index 0, where the selection
             // callback expects it.
-            mHobbyNameList.add("起点");
-            mHobbyNameList.addAll(list);
+            mTruckStartNames.add("起点");
+            mTruckStartNames.addAll(list);
             initPopQi();
         }
     }
@@ -750,12 +750,12 @@ public class FreightAct extends BaseAct implements FreightV {
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             return;
         }
-        mHobbyNameList1.clear();
+        mTruckEndNames.clear();
         if (list.size() > 0 && list != null) {
             // The placeholder must stay at index 0, because initPopZhong treats it as "no end
             // filter".
-            mHobbyNameList1.add("终点");
-            mHobbyNameList1.addAll(list);
+            mTruckEndNames.add("终点");
+            mTruckEndNames.addAll(list);
             initPopZhong();
         }
     }
@@ -848,12 +848,12 @@ public class FreightAct extends BaseAct implements FreightV {
             return;
         }
         Log.e("起点：", list.toString());
-        mHobbyNameListTs.clear();
+        mTrainStartNames.clear();
         if (list.size() > 0 && list != null) {
             // The placeholder must stay at index 0, because initPopTrainsStart treats it as "no
             // start filter".
-            mHobbyNameListTs.add("起点");
-            mHobbyNameListTs.addAll(list);
+            mTrainStartNames.add("起点");
+            mTrainStartNames.addAll(list);
             initPopTrainsStart();
         }
     }
@@ -864,12 +864,12 @@ public class FreightAct extends BaseAct implements FreightV {
             return;
         }
         Log.e("起点：", list.toString());
-        mHobbyNameListTe.clear();
+        mTrainEndNames.clear();
         if (list.size() > 0 && list != null) {
             // The placeholder must stay at index 0, because initPopTrainsEnd treats it as "no end
             // filter".
-            mHobbyNameListTe.add("终点");
-            mHobbyNameListTe.addAll(list);
+            mTrainEndNames.add("终点");
+            mTrainEndNames.addAll(list);
             initPopTrainsEnd();
         }
     }
@@ -880,12 +880,12 @@ public class FreightAct extends BaseAct implements FreightV {
             return;
         }
         Log.e("起点：", list.toString());
-        mHobbyNameListTy.clear();
+        mTrainTypeNames.clear();
         if (list.size() > 0 && list != null) {
             // The placeholder must stay at index 0, because initPopTrainsType treats it as "no
             // type filter".
-            mHobbyNameListTy.add("列车类型");
-            mHobbyNameListTy.addAll(list);
+            mTrainTypeNames.add("列车类型");
+            mTrainTypeNames.addAll(list);
             initPopTrainsType();
         }
     }

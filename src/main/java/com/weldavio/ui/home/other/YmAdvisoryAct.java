@@ -34,8 +34,8 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
     XRecyclerView recycler;
     @BindView(R.id.http_error_is_gone_ll)
     LinearLayout http_error_is_gone_ll;
-    private List<NewsBean> goods = new ArrayList<>();
-    private YmAdvisoryP noticeP;
+    private List<NewsBean> newsList = new ArrayList<>();
+    private YmAdvisoryP advisoryP;
     private YmAdvisoryAda mAdapter;
     private int tab_navigation_line_color = R.color.bg_x;
     /**
@@ -63,7 +63,7 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
     protected void init(Bundle savedInstanceState) {
         // The presenter must exist before setNet runs, and the views must be set up before the
         // first result arrives, hence this order.
-        noticeP = new YmAdvisoryP(getAct());
+        advisoryP = new YmAdvisoryP(getAct());
         initTitle();
         initTab();
         initRecycler();
@@ -118,7 +118,7 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
         tabLayout.getTabAt(0).select();
     }
     private void setNet() {
-        noticeP.getNews(pages,limit,type);
+        advisoryP.getNews(pages,limit,type);
     }
     private void initRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -146,7 +146,7 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
                 setNet();
             }
         });
-        mAdapter = new YmAdvisoryAda(getAct(),goods);
+        mAdapter = new YmAdvisoryAda(getAct(),newsList);
         mAdapter.setOnClick(new YmAdvisoryAda.OnClicks() {
             @Override
             public void onClick(int id, String type) {
@@ -181,7 +181,7 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
     }
     @Override
     protected BasePresenter initPresenter() {
-        return noticeP ;
+        return advisoryP ;
     }
     @Override
     protected int getLayout() {
@@ -200,15 +200,15 @@ public class YmAdvisoryAct extends BaseAct implements BaseView{
         ErrorConnect(false);
         recycler.refreshComplete();
         recycler.loadMoreComplete();
-        if (pages == 1)goods.clear();
-        goods.addAll(mList);
+        if (pages == 1)newsList.clear();
+        newsList.addAll(mList);
         if (pages == 1 && mList.isEmpty()){
             http_error_is_gone_ll.setVisibility(View.VISIBLE);
         } else {
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if(mAdapter != null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(newsList);
             mAdapter.notifyDataSetChanged();
             // Counting only here keeps pages at the last shown page plus one. After fail or
             // net_fail it is unchanged, so the same page is requested again.
