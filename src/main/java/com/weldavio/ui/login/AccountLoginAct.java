@@ -76,7 +76,7 @@ public class AccountLoginAct extends BaseAct implements LoginV {
 
     private LoginP loginP;
     private boolean isSave = true;
-    private boolean isSaves = true;
+    private boolean agreementUnchecked = true;
 
     @Override
     protected BasePresenter initPresenter() {
@@ -161,7 +161,7 @@ public class AccountLoginAct extends BaseAct implements LoginV {
             }
             break;
             case R.id.btn_login://登录
-                if (isSaves) {
+                if (agreementUnchecked) {
                     ToastUtil.showMessage(AccountLoginAct.this, "阅读并同意《示例平台用户协议》和《示例平台隐私政策》");
                 } else {
                     loginP.loginIn(phone_et.getText().toString().trim(),
@@ -192,12 +192,12 @@ public class AccountLoginAct extends BaseAct implements LoginV {
             }
             break;
             case R.id.savi_pwd_ic:
-                if (isSaves) {
+                if (agreementUnchecked) {
                     saviPwdIc.setImageDrawable(getResources().getDrawable(R.mipmap.coupon_yes));
-                    isSaves = false;
+                    agreementUnchecked = false;
                 } else {
                     saviPwdIc.setImageDrawable(getResources().getDrawable(R.drawable.logistics_white_dot));
-                    isSaves = true;
+                    agreementUnchecked = true;
                 }
                 break;
             case R.id.wx_login_click://微信登录

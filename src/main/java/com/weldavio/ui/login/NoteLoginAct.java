@@ -52,8 +52,8 @@ public class NoteLoginAct extends BaseAct implements SignV {
     TextView privacy_tv;
 
     private NoteLoginP noteLoginP;
-    private String note = "";
-    private boolean isSave = true;
+    private String rightTitle = "";
+    private boolean agreementUnchecked = true;
     private boolean isNote;
     private TimeCounts timeCount;
 
@@ -68,7 +68,7 @@ public class NoteLoginAct extends BaseAct implements SignV {
         noteLoginP = new NoteLoginP(getAct());
         isNote = getIntent().getBooleanExtra("isNote", false);
         if (!isNote) {
-            note = "一键登录";
+            rightTitle = "一键登录";
         }
         intiTitle();
         timeCount = new TimeCounts(60000, 1000, verificationCodeBt, getAct());
@@ -81,7 +81,7 @@ public class NoteLoginAct extends BaseAct implements SignV {
                 .setLeftIco(R.mipmap.back)
                 .setTitleTextLeft(getString(R.string.back))
                 .isCenterTitleBold(true)
-                .setTitleRight(note)
+                .setTitleRight(rightTitle)
                 .setRightIcoListening(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -113,12 +113,12 @@ public class NoteLoginAct extends BaseAct implements SignV {
             }
             break;
             case R.id.save_pwd_ic:
-                if (isSave) {
+                if (agreementUnchecked) {
                     savePwdIc.setImageDrawable(getResources().getDrawable(R.mipmap.coupon_yes));
-                    isSave = false;
+                    agreementUnchecked = false;
                 } else {
                     savePwdIc.setImageDrawable(getResources().getDrawable(R.drawable.logistics_white_dot));
-                    isSave = true;
+                    agreementUnchecked = true;
                 }
                 break;
             case R.id.wx_img:
@@ -147,7 +147,7 @@ public class NoteLoginAct extends BaseAct implements SignV {
                }
                 break;
             case R.id.tv_login:
-                if (isSave) {
+                if (agreementUnchecked) {
                     ToastUtil.showMessage(this, "阅读并同意《有煤网用户协议》和《有煤网隐私政策》");
                 } else {
                     noteLoginP.submitSign(forgetPwdPhoneEt.getText().toString().trim(), etCode.getText().toString().trim());

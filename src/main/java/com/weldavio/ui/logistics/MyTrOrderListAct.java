@@ -43,7 +43,7 @@ public class MyTrOrderListAct extends BaseAct implements MyTrOrderListV {
     private int pages=1;
     private int limit=10;
     private  MyTrOrderAda mAdapter;
-    private ArrayList<TruckDemandBean> goods=new ArrayList<>();
+    private ArrayList<TruckDemandBean> orders=new ArrayList<>();
     private int tab_navigation_line_color=R.color.bg_x;
     @Override
     public void setNoConnectRefresh() {
@@ -118,7 +118,7 @@ public class MyTrOrderListAct extends BaseAct implements MyTrOrderListV {
                 getLogistics();
             }
         });
-        mAdapter = new MyTrOrderAda(this, goods);
+        mAdapter = new MyTrOrderAda(this, orders);
         recycler.setAdapter(mAdapter);
         mAdapter.setOnClick((id)->{
             Bundle bundle=new Bundle();
@@ -160,7 +160,7 @@ public class MyTrOrderListAct extends BaseAct implements MyTrOrderListV {
         recycler.loadMoreComplete();
         // A first-page result replaces the list rather than appending to it.
         if(pages==1){
-            goods.clear();
+            orders.clear();
         }
         // The empty view shows only when the first page is empty; an empty later page leaves the
         // list visible.
@@ -171,12 +171,12 @@ public class MyTrOrderListAct extends BaseAct implements MyTrOrderListV {
         }
         for (int i = 0; i < list.size(); i++) {
             // Every element must be a TruckDemandBean, or the cast throws.
-            goods.add((TruckDemandBean) list.get(i));
+            orders.add((TruckDemandBean) list.get(i));
         }
         if (mAdapter != null) {
-            mAdapter.setList(goods);
+            mAdapter.setList(orders);
             mAdapter.notifyDataSetChanged();
-            // If the adapter is null, the rows are still kept in goods but pages does not advance.
+            // If the adapter is null, the rows are still kept in orders but pages does not advance.
             pages++;
         }
 

@@ -60,7 +60,7 @@ public class MotorcadeAct extends BaseAct implements MotorcadeV {
      * Holds one CoalUser (group name, group id) per loaded group and is handed to AddDriverDialog;
      * it is empty until the first non-empty load.
      */
-    private ArrayList<CoalUser> userArray = new ArrayList<>();
+    private ArrayList<CoalUser> groupOptions = new ArrayList<>();
     private PopMenuMore pop;
     @BindView(R.id.http_error_is_gone_ll)
     LinearLayout http_error_is_gone_ll;
@@ -140,11 +140,11 @@ public class MotorcadeAct extends BaseAct implements MotorcadeV {
                                 }
                             });
                         } else {
-                            new AddDriverDialog(getAct(), userArray).setOkOnClick(new AddDriverDialog.OkOnClick() {
+                            new AddDriverDialog(getAct(), groupOptions).setOkOnClick(new AddDriverDialog.OkOnClick() {
                                 @Override
-                                public void backS(String name, String phone, String id, int key) {
-                                    LogUtils.i("addMotorcadeDriver", key + "_____________");
-                                    motorcadeP.addMotorcadeDriver(key, phone, id, name);
+                                public void backS(String phone, String driverName, String carNumber, int groupId) {
+                                    LogUtils.i("addMotorcadeDriver", groupId + "_____________");
+                                    motorcadeP.addMotorcadeDriver(groupId, driverName, carNumber, phone);
                                 }
                             });
                         }
@@ -296,16 +296,16 @@ public class MotorcadeAct extends BaseAct implements MotorcadeV {
         this.setIsnoLoget(true);
         this.ErrorConnect(false);
         this.refresh_srt.setRefreshing(false);
-        // An empty result only shows the empty view; array and userArray keep their old rows.
+        // An empty result only shows the empty view; array and groupOptions keep their old rows.
         if (list.size() == 0) {
             this.http_error_is_gone_ll.setVisibility(View.VISIBLE);
         } else {
-            this.userArray.clear();
+            this.groupOptions.clear();
             this.array.clear();
             this.http_error_is_gone_ll.setVisibility(View.GONE);
             for (int i = 0; i < list.size(); i++) {
                 this.array.add((CarGroupBean) list.get(i));
-                this.userArray.add(new CoalUser(((CarGroupBean) list.get(i)).getGroup_name(), ((CarGroupBean) list.get(i)).getId()));
+                this.groupOptions.add(new CoalUser(((CarGroupBean) list.get(i)).getGroup_name(), ((CarGroupBean) list.get(i)).getId()));
             }
         }
         // Results can arrive before initData has created the adapter.

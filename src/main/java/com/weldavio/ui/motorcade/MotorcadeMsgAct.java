@@ -83,8 +83,8 @@ public class MotorcadeMsgAct extends BaseAct implements MotorcadeMsgV {
         // The caller must supply "detail". If the extra is absent, detail is null and setRecipient
         // below would fail.
         detail = (ArrayList<CoalUser>) getIntent().getSerializableExtra("detail");
-        // If no "state" is passed, it defaults to 0, so the ids go out joined in the id argument
-        // and cadsId stays 0.
+        // If no "state" is passed, it defaults to 0, so the ids go out joined in the ids argument
+        // and groupId stays 0.
         state = getIntent().getIntExtra("state", 0);
         setRecipient();
         LogUtils.i("detail", GsonUtils.toJson(detail));
@@ -103,28 +103,28 @@ public class MotorcadeMsgAct extends BaseAct implements MotorcadeMsgV {
 
                         // Ids are joined with "-" in list order, e.g. ids 3, 7, 9 give "3-7-9" and
                         // a single id 5 gives "5". An empty list gives "".
-                        String id = "";
+                        String ids = "";
                         for (int i = 0; i < detail.size(); i++) {
                             if (i != 0) {
-                                id = id + "-" + detail.get(i).getId();
+                                ids = ids + "-" + detail.get(i).getId();
                             } else {
-                                id = id + detail.get(i).getId();
+                                ids = ids + detail.get(i).getId();
                             }
                         }
-                        int cadsId = 0;
+                        int groupId = 0;
                         // With state 1 the joined string must parse as one integer, so it needs
-                        // exactly one entry. That number is sent as cadsId and id goes out empty.
+                        // exactly one entry. That number is sent as groupId and ids goes out empty.
                         if (state == 1){
-                            cadsId = Integer.parseInt(id);
-                            id = "";
+                            groupId = Integer.parseInt(ids);
+                            ids = "";
                         }
-                        LogUtils.i("MotorcadeMsg",cadsId+"");
+                        LogUtils.i("MotorcadeMsg",groupId+"");
                         motorcadeP.sendMotorcadeMsg(
                                 start_et.getText().toString().trim(),
                                 end_et.getText().toString(),
-                                cadsId,
+                                groupId,
                                 mobile_et.getText().toString().trim(),
-                                id,
+                                ids,
                                 remark_et.getText().toString().trim());
 
                     }

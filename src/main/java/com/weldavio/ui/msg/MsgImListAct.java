@@ -75,7 +75,7 @@ public class MsgImListAct extends BaseAct implements BaseView {
     private BackgroundHandler mBackgroundHandler;
     private MsgImListAda convsMessageAdapter;
     private List<Conversation> mDatas = new ArrayList<>();//所有会话集合
-    private List<Conversation> forCurrent = new ArrayList<>();//删除所有带有间距的会话集合
+    private List<Conversation> extraConvs = new ArrayList<>();//删除所有带有间距的会话集合
     private List<Conversation> delFeedBack = new ArrayList<>();//删除反馈组的集合
 
 
@@ -136,7 +136,7 @@ public class MsgImListAct extends BaseAct implements BaseView {
                     @Override
                     public void backData(Conversation conversation) {
                             if (JMessageClient.getMyInfo() == null) {
-                                initDate();
+                                reloginIm();
                                 return;
                             }
                             Intent intent = new Intent();
@@ -166,7 +166,7 @@ public class MsgImListAct extends BaseAct implements BaseView {
     protected void onResume() {
         super.onResume();
         if (JMessageClient.getMyInfo() == null) {
-            initDate();
+            reloginIm();
         }
         convsMessageAdapter.notifyDataSetChanged();
     }
@@ -265,10 +265,10 @@ public class MsgImListAct extends BaseAct implements BaseView {
                 }
                 //删除带有间距
                 if (!TextUtils.isEmpty(data.getExtra())) {
-                    forCurrent.add(data);
+                    extraConvs.add(data);
                 }
             }
-            mDatas.removeAll(forCurrent);
+            mDatas.removeAll(extraConvs);
             mDatas.removeAll(delFeedBack);
             //存在所有会话集合
             http_error_is_gone_ll.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class MsgImListAct extends BaseAct implements BaseView {
         UserInfo myInfo = event.getMyInfo();
         switch (reason) {
             case user_logout:
-                initDate();
+                reloginIm();
                 Log.e("用户换设备登录1", "1111111");
                 break;
             case user_password_change:
@@ -361,7 +361,7 @@ public class MsgImListAct extends BaseAct implements BaseView {
     }
 
     //请求服务器校验账号状态，成功后登录极光
-    private void initDate() {
+    private void reloginIm() {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {

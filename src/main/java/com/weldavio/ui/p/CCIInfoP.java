@@ -33,14 +33,14 @@ public class CCIInfoP extends BasePresenter {
     public void getCCIInfo() {
         ObserverOnNextListener o = new ObserverOnNextListener<CCIInfoBean>() {
             @Override
-            public void onNext(CCIInfoBean cciInfoBeanBean) {
+            public void onNext(CCIInfoBean cciInfoBean) {
                 try {
                     // The two series are delivered in this order. If succeed throws, dayIndex is
                     // skipped and the error is only printed.
-                    view.succeed(cciInfoBeanBean.getZhou_zhi_shu());
-                    view.dayIndex(cciInfoBeanBean.getRi_zhi_shu());
+                    view.succeed(cciInfoBean.getZhou_zhi_shu());
+                    view.dayIndex(cciInfoBean.getRi_zhi_shu());
                     // This logs only after both view calls return.
-                    Log.e("cci返回的数据：：",cciInfoBeanBean.toString());
+                    Log.e("cci返回的数据：：",cciInfoBean.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

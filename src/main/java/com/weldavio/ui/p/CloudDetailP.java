@@ -36,9 +36,9 @@ public class CloudDetailP extends BasePresenter {
     }
 
     /**
-     * Paging, the time range, code and keyword are passed unchanged to HttpMethods.getCloudDetail.
+     * Paging, the state, the search key and the time range are passed unchanged to HttpMethods.getCloudDetail.
      */
-    public void getCloudDetail(int page, int pageSize, String startTime, String endTime, String code, String keyword) {
+    public void getCloudDetail(int page, int pageSize, String state, String key, String startTime, String endTime) {
         @SuppressWarnings("unchecked") final ObserverOnNextListener<CloudDetailBean> observer = new ObserverOnNextListener<CloudDetailBean>() {
             @Override
             public void onNext(CloudDetailBean bean) {
@@ -68,7 +68,7 @@ public class CloudDetailP extends BasePresenter {
                 Log.e("bb", msg);
                 v.fail(msg);
             }
-        }, context, page, pageSize, startTime, endTime, code, keyword);
+        }, context, page, pageSize, state, key, startTime, endTime);
     }
 
 

@@ -31,10 +31,10 @@ public class CoalPriceP extends BasePresenter {
     public void onSaveInstanceState(Bundle outState) {
     }
     /**
-     * Requests one page of port prices. page, num and dateStart are passed as given, and the list
+     * Requests one page of port prices. page, limit and keys are passed as given, and the list
      * goes to succeed unchanged.
      */
-    public void getCoalPrice(int page,int num,String dateStart){
+    public void getCoalPrice(int page,int limit,String keys){
         ObserverOnNextListener<ArrayList<CoalPriceBean>> observerOnNextListener=new ObserverOnNextListener<ArrayList<CoalPriceBean>>() {
             @Override
             public void onNext(ArrayList<CoalPriceBean> response) {
@@ -52,7 +52,7 @@ public class CoalPriceP extends BasePresenter {
                 // Any server error shows the same fixed text, and the code is dropped.
                 view.fail("连接失败");
             }
-        },mContext,page,num,dateStart);
+        },mContext,page,limit,keys);
     }
 
 }

@@ -41,7 +41,7 @@ public class CouponHistoryp extends BasePresenter {
      * The arguments are forwarded unchanged, with the context placed before page in the request
      * call.
      */
-    public void getCouponHistory(int page, int pageSize, String keyword, String sort, int type) {
+    public void getCouponHistory(int page, int pageSize, String type, String couponType, int sellerId) {
         ObserverOnNextListener<CouponMinBean> observerOnNextListener = new
                 ObserverOnNextListener<CouponMinBean>() {
                     @Override
@@ -68,7 +68,7 @@ public class CouponHistoryp extends BasePresenter {
             public void netError(String msg, String data) {
                 Log.e("bb", msg);
             }
-        },context, page, pageSize, keyword, sort, type);
+        },context, page, pageSize, type, couponType, sellerId);
 
     }
 }

@@ -37,10 +37,10 @@ public class CouponMinp extends BasePresenter {
     }
 
     /**
-     * page, pageSize, keyword, sort and type go to the request as given; no defaults or checks are
+     * page, pageSize, type, couponType and sellerId go to the request as given; no defaults or checks are
      * applied here.
      */
-    public void getCouponMine(int page, int pageSize, String keyword, String sort, int type) {
+    public void getCouponMine(int page, int pageSize, String type, String couponType, int sellerId) {
         ObserverOnNextListener<CouponMinBean> observerOnNextListener = new
                 ObserverOnNextListener<CouponMinBean>() {
                     @Override
@@ -66,7 +66,7 @@ public class CouponMinp extends BasePresenter {
             public void netError(String msg, String data) {
                 Log.e("bb", msg);
             }
-        },context, page, pageSize, keyword, sort, type);
+        },context, page, pageSize, type, couponType, sellerId);
 
     }
 }

@@ -45,7 +45,7 @@ public class CouponStayp extends BasePresenter {
     }
 
     //优惠券接口
-    public void getCouponStay(int page, int pageSize, String keyword, int type) {
+    public void getCouponStay(int page, int pageSize, String type, int sellerId) {
 
         // Any exception here is caught and printed, including a null bean or null data, and the
         // view then gets no update.
@@ -72,7 +72,7 @@ public class CouponStayp extends BasePresenter {
             public void netError(String errorMsg, String code) {
                 Log.e("bb", errorMsg);
             }
-        },context, page, pageSize, keyword,type);
+        },context, page, pageSize, type,sellerId);
     }
 
     //领券接口

@@ -46,7 +46,7 @@ public class DealersAuthP extends BasePresenter
     }
 
     //经销商认证接口
-    public void applyDealersAuth(String coalUser, String phone,boolean dealers_bool) {
+    public void applyDealersAuth(String accountNumber, String accountBank,boolean isAdd) {
         ObserverOnNextListener observerOnNextListener =new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -77,7 +77,7 @@ public class DealersAuthP extends BasePresenter
             }
         };
         LoadingObserver<ResponseBody> loadingObserver=new LoadingObserver<ResponseBody>(mContext, observerOnNextListener);
-        HttpMethods.applyDealersAuth(loadingObserver, coalUser, phone,dealers_bool);
+        HttpMethods.applyDealersAuth(loadingObserver, accountNumber, accountBank,isAdd);
     }
 
 }

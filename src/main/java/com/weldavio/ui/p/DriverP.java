@@ -47,7 +47,7 @@ public class DriverP extends BasePresenter
     }
 
     //司机接口
-    public void getDriver(int page, int pageSize, int driver_state) {
+    public void getDriver(int driverId, int page, int pageSize) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<DriverBean>() {
             @Override
             public void onNext(DriverBean driverBean) {
@@ -71,7 +71,7 @@ public class DriverP extends BasePresenter
             public void netError(String errorMsg, String code) {
                 view.fail(errorMsg);
             }
-        },page, pageSize, driver_state,mContext);
+        },driverId, page, pageSize,mContext);
     }
 
 

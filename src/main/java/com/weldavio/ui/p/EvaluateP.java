@@ -45,7 +45,7 @@ public class EvaluateP extends BasePresenter
     /**
      * 绩效评价
      */
-    public void getEvaluate(int page, int pageSize, String beginDate, String endDate,int type) {
+    public void getEvaluate(int page, int pageSize, String eval, String type,int score) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<EvaluateBean>() {
             @Override
             public void onNext(EvaluateBean evaluateBean) {
@@ -75,7 +75,7 @@ public class EvaluateP extends BasePresenter
                 Log.e("所悟：",errorMsg);
                 view.fail(errorMsg);
             }
-        }, page, pageSize, beginDate, endDate,type,mContext);
+        }, page, pageSize, eval, type,score,mContext);
     }
 
 }

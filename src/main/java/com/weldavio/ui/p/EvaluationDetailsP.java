@@ -37,7 +37,7 @@ public class EvaluationDetailsP extends BasePresenter {
     }
 
     //运煤评价详情接口
-    public void getColasDetails(int page, int pageSize, int type) {
+    public void getColasDetails(int id, int page, int pageSize) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<EvaluationBean>() {
             @Override
             public void onNext(EvaluationBean evaluationBean) {
@@ -58,17 +58,17 @@ public class EvaluationDetailsP extends BasePresenter {
             }
         };
         LoadingObserver<EvaluationBean> loadingObserver = new LoadingObserver<EvaluationBean>(mContext, observerOnNextListener);
-        // These calls take the context first, then page, pageSize and type.
+        // These calls take the context first, then id, page and pageSize.
         HttpMethods.getEvaluationCoal(loadingObserver, new NetErrorInterface() {
             @Override
             public void netError(String errorMsg, String code) {
                 view.fail(errorMsg);
             }
-        }, mContext, page, pageSize, type);
+        }, mContext, id, page, pageSize);
     }
 
     //运输评价详情接口
-    public void getGroupDetails(int page, int pageSize, int type) {
+    public void getGroupDetails(int id, int page, int pageSize) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<EvaluationBean>() {
             @Override
             public void onNext(EvaluationBean evaluationBean) {
@@ -90,6 +90,6 @@ public class EvaluationDetailsP extends BasePresenter {
             public void netError(String errorMsg, String code) {
                 view.fail(errorMsg);
             }
-        }, mContext, page, pageSize, type);
+        }, mContext, id, page, pageSize);
     }
 }

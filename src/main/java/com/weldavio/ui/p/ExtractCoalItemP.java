@@ -34,7 +34,7 @@ public class ExtractCoalItemP extends BasePresenter {
     }
 
     //提煤单详情接口
-    public void getCoalBookItem(int page, int pageSize, String keyword, int type, boolean isProceed) {
+    public void getCoalBookItem(int page, int pageSize, String keyword, int bookId, boolean isProceed) {
         ObserverOnNextListener observerOnNextListener=new ObserverOnNextListener<ExtractCoalItemB>() {
             @Override
             public void onNext(ExtractCoalItemB extractCoalItemB) {
@@ -62,7 +62,7 @@ public class ExtractCoalItemP extends BasePresenter {
             public void netError(String errorMsg, String code) {
                 view.fail(errorMsg);
             }
-        },mContext,page, pageSize, type, keyword,!isProceed);
+        },mContext,page, pageSize, bookId, keyword,!isProceed);
     }
 
     //接口 终止使用单个提煤单

@@ -98,7 +98,7 @@ public class ExtractCoalP extends BasePresenter {
         };
         // A second listener handles ExtractInfoList responses. Both listeners pass their bean's
         // coal_books to the same succeed method.
-        ObserverOnNextListener observerOnNextListener1 = new ObserverOnNextListener<ExtractInfoList>() {
+        ObserverOnNextListener infoListener = new ObserverOnNextListener<ExtractInfoList>() {
             @Override
             public void onNext(ExtractInfoList extractInfoList) {
                 try {
@@ -112,10 +112,10 @@ public class ExtractCoalP extends BasePresenter {
             public void onNetError() {
             }
         };
-        LoadingObserver<ExtractInfoList> loadingObserver1 = new LoadingObserver<ExtractInfoList>(mContext, observerOnNextListener1);
+        LoadingObserver<ExtractInfoList> infoObserver = new LoadingObserver<ExtractInfoList>(mContext, infoListener);
         // Both observers go to getCoalBook together with isProceed. Each is wrapped in its own
         // LoadingObserver.
-        HttpMethods.getCoalBook(new LoadingObserver<ExtractList>(mContext, observerOnNextListener), loadingObserver1, new NetErrorInterface() {
+        HttpMethods.getCoalBook(new LoadingObserver<ExtractList>(mContext, observerOnNextListener), infoObserver, new NetErrorInterface() {
             @Override
             public void netError(String errorMsg, String code) {
                 view.fail(errorMsg);

@@ -47,10 +47,10 @@ public class ForgetPwdP extends BasePresenter {
     /**
      * 获取验证码
      */
-    public void getCode(String phoneCode, TimeCounts timeCount) {
+    public void getCode(String mobile, TimeCounts timeCount) {
         JSONObject object = new JSONObject();
         try {
-            object.put("mobile", phoneCode);
+            object.put("mobile", mobile);
             object.put("page", "forget_pwd");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -96,10 +96,10 @@ public class ForgetPwdP extends BasePresenter {
     /**
      * 获取验证码
      */
-    public void getWxCode(String phoneCode, TimeCounts timeCount) {
+    public void getWxCode(String mobile, TimeCounts timeCount) {
         JSONObject object = new JSONObject();
         try {
-            object.put("mobile", phoneCode);
+            object.put("mobile", mobile);
             object.put("page", "wechat_binding");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -138,7 +138,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
     private String end;
     private WindowManager.LayoutParams lp;
     private PopupWindow popupWindows;
-    private View inflatephone;
+    private View screenPopView;
     private TextView one_tv;
     private TextView two_tv;
     private TextView three_tv;
@@ -154,7 +154,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
      * True while one of the four popup categories is the active state; it picks the red or plain
      * arrow icon wherever the arrow is redrawn.
      */
-    private boolean isImage = false;
+    private boolean isScreenActive = false;
 
     @Override
     protected int getLayout() {
@@ -176,11 +176,11 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 state = "process";
                 if (popupWindows.isShowing()){
                     is_screen = false;
-                    ivs.setImageResource(isImage ? R.mipmap.xia_red : R.mipmap.xialacopy);
+                    ivs.setImageResource(isScreenActive ? R.mipmap.xia_red : R.mipmap.xialacopy);
                     popupWindows.dismiss();
                 }
                 // Clearing the popup highlights keeps them from showing a category after switching
-                // to a top tab; the tab highlight itself is redrawn by dataTreatingYes once the
+                // to a top tab; the tab highlight itself is redrawn by showStateHighlight once the
                 // response is rendered.
                 initBg();
                 initData();
@@ -190,7 +190,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 state = "all";
                 if (popupWindows.isShowing()){
                     is_screen = false;
-                    ivs.setImageResource(isImage ? R.mipmap.xia_red : R.mipmap.xialacopy);
+                    ivs.setImageResource(isScreenActive ? R.mipmap.xia_red : R.mipmap.xialacopy);
                     popupWindows.dismiss();
                 }
 
@@ -202,7 +202,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 state = "settlement";
                 if (popupWindows.isShowing()){
                     is_screen = false;
-                    ivs.setImageResource(isImage ? R.mipmap.xia_red : R.mipmap.xialacopy);
+                    ivs.setImageResource(isScreenActive ? R.mipmap.xia_red : R.mipmap.xialacopy);
                     popupWindows.dismiss();
                 }
 
@@ -213,7 +213,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 // is_screen records whether the popup was opened through this toggle, so the
                 // second click closes it.
                 if (!is_screen) {
-                    if (isImage){
+                    if (isScreenActive){
                         ivs.setImageResource(R.mipmap.shang_red);
                     }else {
                         ivs.setImageResource(R.mipmap.shangla);
@@ -221,7 +221,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                     showPopUps();
                 } else {
                     if (null != popupWindows) {
-                        if (isImage){
+                        if (isScreenActive){
                             ivs.setImageResource(R.mipmap.xia_red);
                         }else {
                             ivs.setImageResource(R.mipmap.xialacopy);
@@ -297,43 +297,43 @@ public class CloudDetailAct extends BaseAct implements BaseView {
     /**
      * 切换文字颜色
      */
-    private void setBg(TextView tv, boolean res) {
+    private void setTabSelected(TextView tv, boolean selected) {
         // true draws the text in the highlight color; false draws it in the normal gray.
-        if (res) {
+        if (selected) {
             tv.setTextColor(getResources().getColor(R.color.sign_count));
         } else {
             tv.setTextColor(getResources().getColor(R.color.font_gray_xx));
         }
     }
     private void initPop(){
-        inflatephone = getLayoutInflater().inflate(R.layout.pop_cloud_detail_screen, null);
+        screenPopView = getLayoutInflater().inflate(R.layout.pop_cloud_detail_screen, null);
         int height = getWindowManager().getDefaultDisplay().getHeight();
         // The popup fills the width and the screen height minus dp_88. For example, a 1920 px
         // screen with dp_88 resolving to 264 px gives 1656 px.
-        popupWindows = new PopupWindow(inflatephone, ViewGroup.LayoutParams.MATCH_PARENT, height - (int) getResources().getDimension(R.dimen.dp_88), true);
+        popupWindows = new PopupWindow(screenPopView, ViewGroup.LayoutParams.MATCH_PARENT, height - (int) getResources().getDimension(R.dimen.dp_88), true);
         // This overrides the focusable flag passed to the constructor, so the popup does not take
         // focus. It is closed by ll_back, by toggling ll_screen, by picking a category, or by the
         // tab clicks that dismiss it.
         popupWindows.setFocusable(false);
-        RelativeLayout one_rl = inflatephone.findViewById(R.id.one_rl);
-        RelativeLayout two_rl = inflatephone.findViewById(R.id.two_rl);
-        RelativeLayout three_rl = inflatephone.findViewById(R.id.three_rl);
-        RelativeLayout fore_rl = inflatephone.findViewById(R.id.fore_rl);
-        one_tv = inflatephone.findViewById(R.id.one_tv);
-        iv_one = inflatephone.findViewById(R.id.iv_one);
-        two_tv = inflatephone.findViewById(R.id.two_tv);
-        iv_two = inflatephone.findViewById(R.id.iv_two);
-        three_tv = inflatephone.findViewById(R.id.three_tv);
-        iv_three = inflatephone.findViewById(R.id.iv_three);
-        fore_tv = inflatephone.findViewById(R.id.fore_tv);
-        iv_fore = inflatephone.findViewById(R.id.iv_fore);
-        ll_back = inflatephone.findViewById(R.id.ll_back);
+        RelativeLayout one_rl = screenPopView.findViewById(R.id.one_rl);
+        RelativeLayout two_rl = screenPopView.findViewById(R.id.two_rl);
+        RelativeLayout three_rl = screenPopView.findViewById(R.id.three_rl);
+        RelativeLayout fore_rl = screenPopView.findViewById(R.id.fore_rl);
+        one_tv = screenPopView.findViewById(R.id.one_tv);
+        iv_one = screenPopView.findViewById(R.id.iv_one);
+        two_tv = screenPopView.findViewById(R.id.two_tv);
+        iv_two = screenPopView.findViewById(R.id.iv_two);
+        three_tv = screenPopView.findViewById(R.id.three_tv);
+        iv_three = screenPopView.findViewById(R.id.iv_three);
+        fore_tv = screenPopView.findViewById(R.id.fore_tv);
+        iv_fore = screenPopView.findViewById(R.id.iv_fore);
+        ll_back = screenPopView.findViewById(R.id.ll_back);
 
 
         one_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The highlight and arrow for this category are applied in dataTreatingYes after a
+                // The highlight and arrow for this category are applied in showStateHighlight after a
                 // rendered response, not here. If the response is rolled back, the previous
                 // category stays highlighted.
                 pages = 1;
@@ -380,7 +380,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 // pointing down, in red if a popup category is active.
                 is_screen = false;
                 popupWindows.dismiss();
-                if (isImage){
+                if (isScreenActive){
                     ivs.setImageResource(R.mipmap.xia_red);
                 }else {
                     ivs.setImageResource(R.mipmap.xialacopy);
@@ -450,7 +450,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
         // The presenter must exist before initData at the end of init sends the first request.
         cloudDetailP = new CloudDetailP(getAct());
         initTilet();
-        // initUi runs initPop, which creates the popup views that initBg and dataTreatingYes
+        // initUi runs initPop, which creates the popup views that initBg and showStateHighlight
         // touch. It has to run before any response or tab click arrives.
         initUi();
         initStartTimePicker();
@@ -501,25 +501,25 @@ public class CloudDetailAct extends BaseAct implements BaseView {
         xRecycler.setAdapter(cloudDetailAda);
         cloudDetailAda.setClicklist(new CloudDetailAda.Clicklist() {
             @Override
-            public void clickList(String ids, int object, boolean isTr) {
-                // isTr false means the order cannot be opened and only a toast is shown. Type 0
+            public void clickList(String id, int orderType, boolean orderExist) {
+                // orderExist false means the order cannot be opened and only a toast is shown. Type 0
                 // opens the goods order, 8 opens the cloud item by "id_no", and 7 opens the group
                 // order. Any other type does nothing.
-                if (isTr){
-                    switch ( object ) {
+                if (orderExist){
+                    switch ( orderType ) {
                         case 0://普通
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", ids);
+                            bundle.putString("id", id);
                             mStartActivity(GoodsOrderDetailsAct.class, bundle);
                             break;
                         case 8://云交易
                             Bundle no_bundle = new Bundle();
-                            no_bundle.putString("id_no", ids);
+                            no_bundle.putString("id_no", id);
                             mStartActivity(MineCloudItemAct.class, no_bundle);
                             break;
                         case 7://拼团
                             Bundle gp_bundle = new Bundle();
-                            gp_bundle.putString("id", ids);
+                            gp_bundle.putString("id", id);
                             mStartActivity(GroupOrderDetailsAct.class, gp_bundle);
                             break;
                     }
@@ -538,7 +538,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
     }
 
     private void initUi() {
-        setBg(allTvs, true);
+        setTabSelected(allTvs, true);
         initPop();
 
         @SuppressLint("SimpleDateFormat")
@@ -604,7 +604,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
             srl.finishRefresh();
             state = state_str;
             pages = pages_str;
-            dataTreatingYes();
+            showStateHighlight();
             time_end = time_end_str;
             tvTime.setText(time_end);
             key = key_str;
@@ -620,7 +620,7 @@ public class CloudDetailAct extends BaseAct implements BaseView {
             state_str = state;
             time_end_str = time_end;
             tvTime.setText(time_end_str);
-            dataTreatingYes();
+            showStateHighlight();
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
             srl.finishLoadMore();
@@ -652,34 +652,34 @@ public class CloudDetailAct extends BaseAct implements BaseView {
 
     }
 
-    private void dataTreatingYes() {
+    private void showStateHighlight() {
         // Redraws the tab colors, arrow icon and popup row marks from state. The three top-tab
         // states highlight their tab, and the four popup states highlight tvScreen and one popup
         // row. An unrecognized state changes nothing.
         switch (state) {
             case "all": //全部
-                setBg(allTvs, true);
-                setBg(accountTvs, false);
-                setBg(disposeTvs, false);
-                isImage = false;
+                setTabSelected(allTvs, true);
+                setTabSelected(accountTvs, false);
+                setTabSelected(disposeTvs, false);
+                isScreenActive = false;
                 ivs.setImageResource(R.mipmap.xialacopy);
-                setBg(tvScreen, false);
+                setTabSelected(tvScreen, false);
                 break;
             case "settlement"://已结算
-                setBg(allTvs, false);
-                setBg(accountTvs, true);
-                setBg(disposeTvs, false);
-                setBg(tvScreen, false);
-                isImage = false;
+                setTabSelected(allTvs, false);
+                setTabSelected(accountTvs, true);
+                setTabSelected(disposeTvs, false);
+                setTabSelected(tvScreen, false);
+                isScreenActive = false;
                 ivs.setImageResource(R.mipmap.xialacopy);
 
                 break;
             case "process" ://处理中
-                setBg(allTvs, false);
-                setBg(accountTvs, false);
-                setBg(disposeTvs, true);
-                setBg(tvScreen, false);
-                isImage = false;
+                setTabSelected(allTvs, false);
+                setTabSelected(accountTvs, false);
+                setTabSelected(disposeTvs, true);
+                setTabSelected(tvScreen, false);
+                isScreenActive = false;
                 ivs.setImageResource(R.mipmap.xialacopy);
 
                 break;
@@ -692,11 +692,11 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 iv_three.setVisibility(View.GONE);
                 fore_tv.setBackground(getResources().getDrawable(R.color.benjing));
                 iv_fore.setVisibility(View.GONE);
-                setBg(allTvs, false);
-                setBg(accountTvs, false);
-                setBg(disposeTvs, false);
-                setBg(tvScreen, true);
-                isImage = true;
+                setTabSelected(allTvs, false);
+                setTabSelected(accountTvs, false);
+                setTabSelected(disposeTvs, false);
+                setTabSelected(tvScreen, true);
+                isScreenActive = true;
                 ivs.setImageResource(R.mipmap.xia_red);
                 break;
             case "group_purchase"://拼团
@@ -708,11 +708,11 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 iv_three.setVisibility(View.GONE);
                 fore_tv.setBackground(getResources().getDrawable(R.color.benjing));
                 iv_fore.setVisibility(View.GONE);
-                setBg(allTvs, false);
-                setBg(accountTvs, false);
-                setBg(disposeTvs, false);
-                setBg(tvScreen, true);
-                isImage = true;
+                setTabSelected(allTvs, false);
+                setTabSelected(accountTvs, false);
+                setTabSelected(disposeTvs, false);
+                setTabSelected(tvScreen, true);
+                isScreenActive = true;
                 ivs.setImageResource(R.mipmap.xia_red);
                 break;
             case "yun_trading"://云交易
@@ -724,11 +724,11 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 iv_three.setVisibility(View.VISIBLE);
                 fore_tv.setBackground(getResources().getDrawable(R.color.benjing));
                 iv_fore.setVisibility(View.GONE);
-                setBg(allTvs, false);
-                setBg(accountTvs, false);
-                setBg(disposeTvs, false);
-                setBg(tvScreen, true);
-                isImage = true;
+                setTabSelected(allTvs, false);
+                setTabSelected(accountTvs, false);
+                setTabSelected(disposeTvs, false);
+                setTabSelected(tvScreen, true);
+                isScreenActive = true;
                 ivs.setImageResource(R.mipmap.xia_red);
 
                 break;
@@ -741,11 +741,11 @@ public class CloudDetailAct extends BaseAct implements BaseView {
                 iv_three.setVisibility(View.GONE);
                 fore_tv.setBackground(getResources().getDrawable(R.color.fen));
                 iv_fore.setVisibility(View.VISIBLE);
-                setBg(allTvs, false);
-                setBg(accountTvs, false);
-                setBg(disposeTvs, false);
-                setBg(tvScreen, true);
-                isImage = true;
+                setTabSelected(allTvs, false);
+                setTabSelected(accountTvs, false);
+                setTabSelected(disposeTvs, false);
+                setTabSelected(tvScreen, true);
+                isScreenActive = true;
                 ivs.setImageResource(R.mipmap.xia_red);
 
                 break;

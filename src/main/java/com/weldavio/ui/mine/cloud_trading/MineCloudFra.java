@@ -54,7 +54,7 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
     private MineCloudAda mAda;
 
     private MineCloudFrgP orderP;
-    private ArrayList<MineCloudBean.OrderBean> groupList = new ArrayList<>();
+    private ArrayList<MineCloudBean.OrderBean> orderList = new ArrayList<>();
 
 
     private int tab_navigation_line_color = R.color.bg_x;
@@ -130,7 +130,7 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
                 getOrderList();
             }
         });
-        mAda = new MineCloudAda(getContext(), groupList);
+        mAda = new MineCloudAda(getContext(), orderList);
         mAda.setOrderItemV(this);
         xRecycler.setAdapter(mAda);
     }
@@ -147,14 +147,14 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
             key_str = key;
             // Page 1 replaces the list; any later page is appended.
             if (pages == 1) {
-                groupList.clear();
+                orderList.clear();
             }
 
             List<MineCloudBean.OrderBean> beans = rb.getOrder();
             for (int i = 0; i < beans.size(); i++) {
-                groupList.add(beans.get(i));
+                orderList.add(beans.get(i));
             }
-            Log.e("返回的意向订单列表：：：", groupList.size() + "");
+            Log.e("返回的意向订单列表：：：", orderList.size() + "");
             // The empty view appears only when the first page is empty. An empty later page keeps
             // the rows already shown.
             if (pages == 1 && beans.isEmpty()) {
@@ -165,7 +165,7 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
             xRecycler.refreshComplete();
             xRecycler.loadMoreComplete();
             if (mAda != null) {
-                mAda.setList(groupList);
+                mAda.setList(orderList);
             }
         }
     }
@@ -337,14 +337,14 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
      * 修改价格
      *
      * @param id
-     * @param edString
-     * @param code
+     * @param price
+     * @param position
      */
     @Override
-    public void cloud_price(String id, float edString, int code) {
+    public void cloud_price(String id, float price, int position) {
         // Price and count share one request, and the unchanged field is sent as 0. For example, a
         // new price of 520.5 goes out as (id, 520.5, 0).
-        orderP.putCloudAlter(id, edString, 0);
+        orderP.putCloudAlter(id, price, 0);
     }
 
     @Override
@@ -358,13 +358,13 @@ public class MineCloudFra extends BaseFrg implements MineCloudOrderV {
      * 修改数量
      *
      * @param id
-     * @param edString
-     * @param code
+     * @param count
+     * @param position
      */
     @Override
-    public void cloud_count(String id, float edString, int code) {
+    public void cloud_count(String id, float count, int position) {
         // The price argument is 0 here and the new count goes in the third position.
-        orderP.putCloudAlter(id, 0, edString);
+        orderP.putCloudAlter(id, 0, count);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
     private PrimaryObjectiveAda mAdapter;
     private DecimalFormat decimalFormat;
     private String id_no;
-    private List<PrimaryObjectiveBean> sales = new ArrayList<>();
+    private List<PrimaryObjectiveBean> normList = new ArrayList<>();
     @BindView(R.id.tv_company_goods)
     TextView tvCompanyGoods;
     @BindView(R.id.place_icon)
@@ -147,7 +147,7 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
     DecimalsEditText number_ets;
     @BindView(R.id.dun)
     TextView dun;
-    private String status;
+    private String aptitude;
 
     /**
      * Details are not loaded here. onResume loads them, so they refresh each time the screen comes
@@ -184,8 +184,8 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
     private void initRecycle() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getAct());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        // The adapter shares the sales list that getNorm refills in place.
-        mAdapter = new PrimaryObjectiveAda(getActivity(), sales);
+        // The adapter shares normList, which getNorm refills in place.
+        mAdapter = new PrimaryObjectiveAda(getActivity(), normList);
         recycler.setLayoutManager(linearLayoutManager);
         //设置分割线
         recycler.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayout.VERTICAL, R.dimen.dp_3, tab_navigation_line_color));
@@ -213,11 +213,11 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
     /**
      * Overwritten on every load. "---" is only shown before the first response.
      */
-    String colaEnergy = "---";
+    String qualityInfo = "---";
     private GoodsOrderConDia goodsOrderConDia;
 
     @Override
-    public void getMineCloudList(CloudDetailsBean list) {
+    public void getMineCloudList(CloudDetailsBean bean) {
         // While the stored "is_succeed" flag is true, the response is dropped and nothing on
         // screen is updated.
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
@@ -225,7 +225,7 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
         }
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
-        beans = list.getData();
+        beans = bean.getData();
         com.tencent.mm.opensdk.utils.Log.e("订单详情啊的数据：：：", beans.toString());
         consigneeTv.setText(beans.getRec_name());
         resPhone.setText(beans.getRec_mobile());
@@ -271,23 +271,23 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
         // "G:<caking index> Y:<layer thickness>", and any other variety shows energy in Kcal.
         String coal_variety = beans.getCoal_variety();
         if (coal_variety.equals("无烟煤")) {
-            colaEnergy = beans.getSulfur_ar() + "%S";
+            qualityInfo = beans.getSulfur_ar() + "%S";
 
         } else if (coal_variety.equals("炼焦煤")) {
-            colaEnergy = "G:" + beans.getCaking_index() + " Y:" + beans.getThickness_colloidal_matter_layer();
+            qualityInfo = "G:" + beans.getCaking_index() + " Y:" + beans.getThickness_colloidal_matter_layer();
         } else {
-            colaEnergy = beans.getEnergy_ar() + "Kcal";
+            qualityInfo = beans.getEnergy_ar() + "Kcal";
         }
-        tvSpecification.setText(coal_variety + " " + beans.getCoal_norm() + " " + colaEnergy);
+        tvSpecification.setText(coal_variety + " " + beans.getCoal_norm() + " " + qualityInfo);
 
         orderNumTv.setText(beans.getOrder_no());
         orderTimeTv.setText(beans.getC_time());
         getNorm(beans);
         initStrat(beans);
         String user_identity = beans.getUser_identity();
-        // Local status shadows the field, which holds the label later passed to AptitudeAct. An
-        // unknown identity stays -1 and matches no case, so the qualification text keeps its
-        // previous value.
+        // Local status is the identity code; the field aptitude holds the label later passed to
+        // AptitudeAct. An unknown identity stays -1 and matches no case, so the qualification text
+        // keeps its previous value.
         int status = -1;
         switch (user_identity) {
             case "mk_user":
@@ -308,23 +308,23 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
         }
         switch (status) {
             case 0:
-                this.status = "司机";
+                this.aptitude = "司机";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                 break;
             case 1:
-                this.status = "煤矿";
+                this.aptitude = "煤矿";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
                 break;
             case 2:
-                this.status = "信息部";
+                this.aptitude = "信息部";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
 
                 break;
             case 3:
-                this.status = "其他用户";
+                this.aptitude = "其他用户";
                 tvAptitude.setText("查看资质");
                 tvAptitude.setTextColor(getResources().getColor(R.color.blue_coal));
 
@@ -358,8 +358,8 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
                 // getMineCloudList.
                 if (tvAptitude.getText().toString().equals("查看资质")) {
                     Bundle bundle = new Bundle();
-                    Log.e("类型：：：", status);
-                    bundle.putString("aptitude", status);
+                    Log.e("类型：：：", aptitude);
+                    bundle.putString("aptitude", aptitude);
                     // The bean is attached only once details have loaded. The "type" value "yun"
                     // is sent either way.
                     if (beans != null) {
@@ -561,8 +561,8 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
                                         goodsOrderConDia.show();
                                         goodsOrderConDia.setmListener(new GoodsOrderConDia.Listen() {
                                             @Override
-                                            public void search(int type, String r) {
-                                                cloudDetailsP.conCloudOrder(r);
+                                            public void search(int id, String idNo) {
+                                                cloudDetailsP.conCloudOrder(idNo);
                                                 goodsOrderConDia.dismiss();
                                             }
                                         });
@@ -698,15 +698,15 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
      * Clears the list first so that a reload does not append duplicate rows. It always fills four
      * rows of paired indices, and "-" fills the empty right cell of the last row.
      */
-    private void getNorm (CloudDetailsBean.DataBean list){
-        sales.clear();
-        sales.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(list.getEnergy_ar() + ""), DataUtils.getFormatStr(list.getMoisture_mt() + "")));
-        sales.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(list.getAshes_ar() + ""), DataUtils.getFormatStr(list.getSulfur_ar() + "")));
-        sales.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(list.getVolatile_ar() + ""), DataUtils.getFormatStr(list.getCaking_index())));
-        sales.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(list.getThickness_colloidal_matter_layer()), "-"));
+    private void getNorm (CloudDetailsBean.DataBean data){
+        normList.clear();
+        normList.add(new PrimaryObjectiveBean("发热量", "全水份", 0, DataUtils.getKcalStr(data.getEnergy_ar() + ""), DataUtils.getFormatStr(data.getMoisture_mt() + "")));
+        normList.add(new PrimaryObjectiveBean("灰份", "全硫份", 0, DataUtils.getFormatStr(data.getAshes_ar() + ""), DataUtils.getFormatStr(data.getSulfur_ar() + "")));
+        normList.add(new PrimaryObjectiveBean("挥发份", "粘结指数(G)", 0, DataUtils.getFormatStr(data.getVolatile_ar() + ""), DataUtils.getFormatStr(data.getCaking_index())));
+        normList.add(new PrimaryObjectiveBean("胶质层厚度(Y)", "-", 0, DataUtils.getFormatStr(data.getThickness_colloidal_matter_layer()), "-"));
         // The adapter was built on this same list, so it only needs the change notification.
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(normList);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -761,8 +761,8 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
      * state.
      */
     @Override
-    public void cancelOrderS(String code) {
-        ToastUtil.showMessage(getActivity(), code);
+    public void cancelOrderS(String msg) {
+        ToastUtil.showMessage(getActivity(), msg);
         initData();
     }
 
@@ -786,9 +786,9 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
      * only there.
      */
     @Override
-    public void goodConfirmCode(String code) {
+    public void goodConfirmCode(String msg) {
         goodsOrderConDia.dismiss();
-        ToastUtil.showMessage(getActivity(), code);
+        ToastUtil.showMessage(getActivity(), msg);
         initData();
     }
 
@@ -796,8 +796,8 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
      * Price and quantity edits both reload so that the amount and labels show the new values.
      */
     @Override
-    public void cloud_price_y(String cloud_count_y) {
-        ToastUtil.showMessage(getActivity(), cloud_count_y);
+    public void cloud_price_y(String msg) {
+        ToastUtil.showMessage(getActivity(), msg);
         initData();
     }
 
@@ -837,15 +837,15 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
     }
 
     /**
-     * Seller and buyer orders offer different cancel reason lists. The chosen reason id is sent
-     * with the order id, and the cancel button does nothing.
+     * Seller and buyer orders offer different cancel reason lists. The chosen reason, cancel_txt, is
+     * sent with the order id, and the cancel button does nothing.
      */
     public void initCancel(CloudDetailsBean.DataBean data) {
         if (data.getOrder_type().equals("seller_order")) {
             new DisOrderDialog(getActivity(), DataUtils.getDisOrderSell(getActivity())).setOrderClick(new DisOrderDialog.DisOrderClick() {
                 @Override
-                public void confirmClick(View view, String id) {
-                    cloudDetailsP.cancelCloudOrder(data.getId_no(), id);
+                public void confirmClick(View view, String cancel_txt) {
+                    cloudDetailsP.cancelCloudOrder(data.getId_no(), cancel_txt);
                 }
 
                 @Override
@@ -855,8 +855,8 @@ public class MineCloudItemAct extends BaseAct implements CloudDetailsV {
         } else {
             new DisOrderDialog(getActivity(), DataUtils.getDisOrderBuy(getActivity())).setOrderClick(new DisOrderDialog.DisOrderClick() {
                 @Override
-                public void confirmClick(View view, String id) {
-                    cloudDetailsP.cancelCloudOrder(data.getId_no(), id);
+                public void confirmClick(View view, String cancel_txt) {
+                    cloudDetailsP.cancelCloudOrder(data.getId_no(), cancel_txt);
                 }
 
                 @Override

@@ -65,12 +65,12 @@ public class EvaluateAct extends BaseAct implements BaseView{
     private int limit = 10;
     /**
      * eval, type and score are the filter sent with each request; the *_str fields below hold the
-     * last filter that loaded, and initDates()/initDate() copy between the two sets.
+     * last filter that loaded, and saveFilter()/restoreFilter() copy between the two sets.
      */
     private String eval="send_eval";
     private String type="goods_mall";
     /**
-     * 0 is the starting value and the only one initDate() labels 用户评分; the star picker sets 1 to
+     * 0 is the starting value and the only one restoreFilter() labels 用户评分; the star picker sets 1 to
      * 5.
      */
     private int score=0;
@@ -81,11 +81,11 @@ public class EvaluateAct extends BaseAct implements BaseView{
 
     private OptionsPickerView optionsPickerViewEval,optionsPickerViewScore,optionsPickerViewType;
     //评价
-    private ArrayList<String> mHobbyNameList = new ArrayList<String>();
+    private ArrayList<String> evalOptions = new ArrayList<String>();
     //星级
-    private ArrayList<String> mHobbyNameListScore = new ArrayList<String>();
+    private ArrayList<String> scoreOptions = new ArrayList<String>();
     //类型
-    private ArrayList<String> mHobbyNameListType = new ArrayList<String>();
+    private ArrayList<String> typeOptions = new ArrayList<String>();
 
     private EvaluateP evaluateP;
     /**
@@ -181,7 +181,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
             @Override
             public void onClickTv(String id, int status) {
                 // Only sent evaluations open an order. The branch is on the shown label texts, so
-                // they must match the strings set in initDates() and initDate().
+                // they must match the strings set in saveFilter() and restoreFilter().
                 if (tvEvaluate.getText().toString().equals("发出的评价")) {
                     Log.e("发出：", status + "");
                     switch (tvTvpe.getText().toString()) {
@@ -287,7 +287,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
         // With the is_succeed flag set, the new result is dropped: the last loaded filter and page
         // are restored and the list is left as it was.
         if (PStoreUtils.getBoolean(getAct(),"is_succeed",false)){
-            initDate();
+            restoreFilter();
             xRecycler.loadMoreComplete();
             xRecycler.refreshComplete();
             pages = pages_str;
@@ -298,7 +298,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
             ErrorConnect(false);
-            initDates();
+            saveFilter();
             pages_str=pages;
             // Page 1 replaces the list; later pages append to it.
             if (pages == 1) {
@@ -328,9 +328,9 @@ public class EvaluateAct extends BaseAct implements BaseView{
 
     /**
      * Saves the current filter into the *_str snapshot and labels the headers. Score 0 leaves the
-     * star label unchanged here, unlike initDate().
+     * star label unchanged here, unlike restoreFilter().
      */
-    private void initDates(){
+    private void saveFilter(){
         type_str=type;
         if (type.equals("goods_mall")){
             tvTvpe.setText("商城");
@@ -361,10 +361,10 @@ public class EvaluateAct extends BaseAct implements BaseView{
         }
     }
     /**
-     * Restores the filter from the snapshot, the reverse of initDates(), and relabels the three
+     * Restores the filter from the snapshot, the reverse of saveFilter(), and relabels the three
      * headers.
      */
-    private void initDate() {
+    private void restoreFilter() {
         type=type_str;
         if (type_str.equals("goods_mall")){
             tvTvpe.setText("商城");
@@ -420,13 +420,13 @@ public class EvaluateAct extends BaseAct implements BaseView{
 
     /*收到评价  发出评价 */
     private void initEval() {
-        mHobbyNameList.add("收到的评价");
-        mHobbyNameList.add("发出的评价");
+        evalOptions.add("收到的评价");
+        evalOptions.add("发出的评价");
         optionsPickerViewEval = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // options1 is the index in mHobbyNameList; the chosen text is mapped to its code.
-                String tx = mHobbyNameList.get(options1);
+                // options1 is the index in evalOptions; the chosen text is mapped to its code.
+                String tx = evalOptions.get(options1);
                 ivEvaluate.setImageResource(R.mipmap.xialacopy);
                 if (tx.equals("收到的评价")) {
                     eval="rec_eval";
@@ -444,21 +444,21 @@ public class EvaluateAct extends BaseAct implements BaseView{
                 .setLineSpacingMultiplier(2.5f).setDividerColor(getResources().getColor(R.color.freight_hui))
                 .setSelectOptions(0).setOnCancel(ivEvaluate)
                 .build();
-        optionsPickerViewEval.setPicker(mHobbyNameList);
+        optionsPickerViewEval.setPicker(evalOptions);
     }
 
     /*星级*/
     private void initScore() {
         // Listed from 5 down to 1, so index 0 is 5星; the callback maps by text, not by index.
-        mHobbyNameListScore.add("5星");
-        mHobbyNameListScore.add("4星");
-        mHobbyNameListScore.add("3星");
-        mHobbyNameListScore.add("2星");
-        mHobbyNameListScore.add("1星");
+        scoreOptions.add("5星");
+        scoreOptions.add("4星");
+        scoreOptions.add("3星");
+        scoreOptions.add("2星");
+        scoreOptions.add("1星");
         optionsPickerViewScore = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = mHobbyNameListScore.get(options1);
+                String tx = scoreOptions.get(options1);
                 ivXing.setImageResource(R.mipmap.xialacopy);
                 if (tx.equals("1星")) {
                     score=1;
@@ -482,22 +482,22 @@ public class EvaluateAct extends BaseAct implements BaseView{
                 .setLineSpacingMultiplier(2.5f).setDividerColor(getResources().getColor(R.color.freight_hui))
                 .setSelectOptions(0).setOnCancel(ivXing)
                 .build();
-        optionsPickerViewScore.setPicker(mHobbyNameListScore);
+        optionsPickerViewScore.setPicker(scoreOptions);
     }
 
     /*类型*/
     private void initType() {
         // Each label maps to one type code in the callback: 商城 to goods_mall, 团购 to group_p, 运单 to
         // truck_carry.
-        mHobbyNameListType.add("商城");
-        mHobbyNameListType.add("团购");
-        mHobbyNameListType.add("运单");
+        typeOptions.add("商城");
+        typeOptions.add("团购");
+        typeOptions.add("运单");
 
         optionsPickerViewType = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
-                String tx = mHobbyNameListType.get(options1);
+                String tx = typeOptions.get(options1);
                 ivType.setImageResource(R.mipmap.xialacopy);
                 if (tx.equals("商城")) {
                     type="goods_mall";
@@ -517,7 +517,7 @@ public class EvaluateAct extends BaseAct implements BaseView{
                 .setLineSpacingMultiplier(2.5f).setDividerColor(getResources().getColor(R.color.freight_hui))
                 .setSelectOptions(0).setOnCancel(ivType)
                 .build();
-        optionsPickerViewType.setPicker(mHobbyNameListType);
+        optionsPickerViewType.setPicker(typeOptions);
     }
 
 

@@ -296,13 +296,13 @@ public class MineGroupFrg extends BaseFrg implements OrderV {
     }
 
     @Override
-    public void goodIntent(int order_id, String rec_name, String mobile, String address) {
+    public void goodIntent(int order_id, String mine_name, String index, String specification) {
         Api.ISPOINTS = false;
         Bundle bundle = new Bundle();
-        bundle.putString("name", rec_name);
+        bundle.putString("name", mine_name);
         bundle.putInt("id", order_id);
-        bundle.putString("index", mobile);
-        bundle.putString("specification", address);
+        bundle.putString("index", index);
+        bundle.putString("specification", specification);
         bundle.putString("type", "group_p");
         mStartActivity(GpGoodEvaluationAct.class, bundle);
 

@@ -195,16 +195,16 @@ public class PointsAct extends BaseAct implements PointsV {
         rlvCommodity.addItemDecoration(new SpaceItemDecoration(20, 20));
         pointsConverAda.setConverClickLin(new PointsConverAda.ConverClickLin() {
             @Override
-            public void converClickLin(int position, int converIsSault) {
+            public void converClickLin(int id, int delete) {
                 // Items reporting 2 do nothing on tap. Every other value opens the detail screen
                 // with the adapter's index and the current points total.
-                if (converIsSault != 2){
+                if (delete != 2){
                     // Cleared before opening the detail screen so that the next onResume skips the
                     // reload and keeps the loaded list and page. That onResume then sets the flag
                     // back to true.
                     Api.ISPOINTS = false;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id",position);
+                    bundle.putInt("id",id);
                     // Parses the displayed points total, so tvPoiCount must hold only an integer.
                     // Any other text makes Integer.valueOf throw NumberFormatException.
                     bundle.putInt("count",Integer.valueOf(tvPoiCount.getText().toString()));
@@ -479,9 +479,9 @@ public class PointsAct extends BaseAct implements PointsV {
     }
 
     @Override
-    public void getPoinSignInDate(int date) {
-        tvSignIn.setText(date + "");
-        initIsDate(date);
+    public void getPoinSignInDate(int days) {
+        tvSignIn.setText(days + "");
+        showSignInDays(days);
     }
 
     @Override
@@ -573,11 +573,11 @@ public class PointsAct extends BaseAct implements PointsV {
     }
 
     // 按连续签到天数以5天为一个周期显示签到进度
-    private void initIsDate(int date) {
+    private void showSignInDays(int days) {
         ll_poins.setVisibility(View.VISIBLE);
         // Zero is handled before the modulo because 0 % 5 is also 0, which would otherwise draw a
         // full five-day cycle for a user with no streak.
-        if (date == 0) {
+        if (days == 0) {
             llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in_hui));
             llPoinSignTwo.setBackground(getResources().getDrawable(R.mipmap.sign_in_hui));
             llPoinSignThree.setBackground(getResources().getDrawable(R.mipmap.sign_in_hui));
@@ -609,10 +609,10 @@ public class PointsAct extends BaseAct implements PointsV {
         } else {
             // The streak is shown in cycles of five days. 1–4 fill that many cells, and multiples
             // of five fill all five with +5 on the last cell. For example, 7 gives 2 and 10 gives
-            // 0. A negative date gives a negative remainder, which matches no branch, so the cells
+            // 0. A negative days value gives a negative remainder, which matches no branch, so the cells
             // keep their previous state.
-            int pointAvs = (date % 5);
-            if (pointAvs == 1) {
+            int cycleDay = (days % 5);
+            if (cycleDay == 1) {
                 // +1 0 0 0 0
 
                 llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in));
@@ -645,7 +645,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignThree.setVisibility(View.VISIBLE);
                 tvSignFore.setVisibility(View.VISIBLE);
                 tvSignFive.setVisibility(View.VISIBLE);
-            } else if (pointAvs == 2) {
+            } else if (cycleDay == 2) {
                 // +1 +1 0 0 0
 
                 llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in));
@@ -678,7 +678,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignThree.setVisibility(View.VISIBLE);
                 tvSignFore.setVisibility(View.VISIBLE);
                 tvSignFive.setVisibility(View.VISIBLE);
-            } else if (pointAvs == 3) {
+            } else if (cycleDay == 3) {
                 // +1 +1 +1 0 0
 
                 llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in));
@@ -712,7 +712,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignThree.setVisibility(View.GONE);
                 tvSignFore.setVisibility(View.VISIBLE);
                 tvSignFive.setVisibility(View.VISIBLE);
-            } else if (pointAvs == 4) {
+            } else if (cycleDay == 4) {
                 // +1 +1 +1 +1 0
 
                 llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in));
@@ -748,7 +748,7 @@ public class PointsAct extends BaseAct implements PointsV {
                 tvSignFore.setVisibility(View.GONE);
 
                 tvSignFive.setVisibility(View.VISIBLE);
-            } else if (pointAvs == 0) {
+            } else if (cycleDay == 0) {
                 // +1 +1 +1 +1 +5
                 llPoinSignOne.setBackground(getResources().getDrawable(R.mipmap.sign_in));
                 llPoinSignTwo.setBackground(getResources().getDrawable(R.mipmap.sign_in));

@@ -73,27 +73,27 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
     private PointsConverParticP pointsConverParticP;
     private PointsCinverParticImgAda pointsCinverParticImgAda;
     private List<String> goodInfoImg = new ArrayList<>();
-    private PopupWindow popupWindow, popupWindow1, popupWindows;
-    private View inflate, inflatephone;
-    private TextView tv_info_pop, tv_name_pop, tv_bt_pop, tv_integral_pop, tv_name_pop1, tv_phone_pop, tv_phone_name, tv_bt_pop_phone;
+    private PopupWindow popupWindow, couponPopup, phonePopup;
+    private View addressPopView, inflatephone;
+    private TextView tv_info_pop, tv_name_pop, tv_bt_pop, tv_integral_pop, tv_rec_name_pop, tv_phone_pop, tv_phone_name, tv_bt_pop_phone;
     private ImageView iv_img;
     private EditText et_phone;
     private WindowManager.LayoutParams lp;
     /**
-     * count is the user's point balance taken from the intent, coumt is the goods price from the
-     * last getPointsIntegral, and id is the goods id. Exchange is offered only while count >=
-     * coumt.
+     * userPoints is the user's point balance taken from the intent, goodsPoints is the goods price
+     * from the last getPointsIntegral, and id is the goods id. Exchange is offered only while
+     * userPoints >= goodsPoints.
      */
-    private int count, coumt, id;
+    private int userPoints, goodsPoints, id;
     private String id_no, type;
     private PlaceBean place;
 
     /**
-     * time is the coupon popup countdown and is reset to 2 before each coupon request. countMax is
+     * time is the coupon popup countdown and is reset to 2 before each coupon request. remainCount is
      * the remaining stock. It starts at 100 so the button works until getNumber reports, and 0
      * blocks both the exchange and price updates.
      */
-    private int time = 2, countMax = 100;
+    private int time = 2, remainCount = 100;
 
     @Override
     protected BasePresenter initPresenter() {
@@ -117,8 +117,8 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
         // getExtras() must be non-null here. An id of 0, also the default when the extra is
         // absent, skips loading the goods.
         id = getIntent().getExtras().getInt("id");
-        count = getIntent().getExtras().getInt("count");
-        Log.e("count::", count + "");
+        userPoints = getIntent().getExtras().getInt("count");
+        Log.e("count::", userPoints + "");
         if (id != 0) {
             pointsConverParticP.getPoiIntegralAmount(id);
         }
@@ -132,8 +132,8 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
 
     private void initPopPhone() {
         inflatephone = this.getLayoutInflater().inflate(R.layout.points_conver_phone_pop, null);
-        popupWindows = new PopupWindow(inflatephone, WindowManager.LayoutParams.MATCH_PARENT, 800, true);
-        popupWindows.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        phonePopup = new PopupWindow(inflatephone, WindowManager.LayoutParams.MATCH_PARENT, 800, true);
+        phonePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // lp is only assigned in showPopUps, which dims the window; restoring alpha 1 here
@@ -142,14 +142,14 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
                 getWindow().setAttributes(lp);
             }
         });
-        popupWindows.setFocusable(true);
+        phonePopup.setFocusable(true);
         tv_phone_name = inflatephone.findViewById(R.id.tv_name_phone);
         et_phone = inflatephone.findViewById(R.id.et_phone);
         tv_bt_pop_phone = inflatephone.findViewById(R.id.tv_bt_pop_phone);
         inflatephone.findViewById(R.id.iv_guan_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindows.dismiss();
+                phonePopup.dismiss();
             }
         });
         inflatephone.findViewById(R.id.tv_bt_pop_phone).setOnClickListener(new View.OnClickListener() {
@@ -180,42 +180,42 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
     }
 
     private void showPopUps() {
-        if (popupWindows.isShowing()) {
-            popupWindows.dismiss();        //如果已经有窗体显示，先隐藏了
+        if (phonePopup.isShowing()) {
+            phonePopup.dismiss();        //如果已经有窗体显示，先隐藏了
         }
         lp = this.getWindow().getAttributes();
         // Dims the activity to 70% while the phone popup is up; the dismiss listener restores it.
         lp.alpha = 0.7f;
         this.getWindow().setAttributes(lp);
-        popupWindows.showAsDropDown(rlZhu);
+        phonePopup.showAsDropDown(rlZhu);
     }
 
     private void initPop() {
-        inflate = this.getLayoutInflater().inflate(R.layout.layout_points_partic_popwin, null);
+        addressPopView = this.getLayoutInflater().inflate(R.layout.layout_points_partic_popwin, null);
         //params 设置宽高匹配父窗口
-        popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow = new PopupWindow(addressPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Outside touches do not close it; only iv_guan or a successful exchange does.
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
-        iv_img = inflate.findViewById(R.id.iv_img);
-        tv_integral_pop = inflate.findViewById(R.id.tv_integral_pop);
-        tv_name_pop = inflate.findViewById(R.id.tv_name_pop);
-        tv_bt_pop = inflate.findViewById(R.id.tv_bt_pop);
-        tv_name_pop1 = inflate.findViewById(R.id.tv_name_weizhi_pop);
-        tv_phone_pop = inflate.findViewById(R.id.tv_phone_weizhi_pop);
-        tv_info_pop = inflate.findViewById(R.id.tv_Info_weizhi_pop);
+        iv_img = addressPopView.findViewById(R.id.iv_img);
+        tv_integral_pop = addressPopView.findViewById(R.id.tv_integral_pop);
+        tv_name_pop = addressPopView.findViewById(R.id.tv_name_pop);
+        tv_bt_pop = addressPopView.findViewById(R.id.tv_bt_pop);
+        tv_rec_name_pop = addressPopView.findViewById(R.id.tv_name_weizhi_pop);
+        tv_phone_pop = addressPopView.findViewById(R.id.tv_phone_weizhi_pop);
+        tv_info_pop = addressPopView.findViewById(R.id.tv_Info_weizhi_pop);
 
         initEvents();
     }
 
     private void initEvents() {
-        inflate.findViewById(R.id.iv_guan).setOnClickListener(new View.OnClickListener() {
+        addressPopView.findViewById(R.id.iv_guan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
-        inflate.findViewById(R.id.rl_bt_pop).setOnClickListener(new View.OnClickListener() {
+        addressPopView.findViewById(R.id.rl_bt_pop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -225,13 +225,13 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
                 $startActivityForResult(ManagePlaceAct.class, bundle, 300);
             }
         });
-        inflate.findViewById(R.id.tv_bt_pop).setOnClickListener(new View.OnClickListener() {
+        addressPopView.findViewById(R.id.tv_bt_pop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // tv_name_pop1 always holds at least the prompt, so the phone and address texts,
+                // tv_rec_name_pop always holds at least the prompt, so the phone and address texts,
                 // filled only by add_place, decide whether an address was chosen. The request also
                 // needs id_no and a non-zero id.
-                if (tv_name_pop1.getText().toString().isEmpty() || tv_phone_pop.getText().toString().isEmpty() || tv_info_pop.getText().toString().isEmpty()) {
+                if (tv_rec_name_pop.getText().toString().isEmpty() || tv_phone_pop.getText().toString().isEmpty() || tv_info_pop.getText().toString().isEmpty()) {
                     Toast.makeText(PointsConverParticAct.this, "请选择配送地址！", Toast.LENGTH_SHORT).show();
                 } else if (id_no != null && id != 0) {
                     pointsConverParticP.getPoinForGoods(id, id_no, "");
@@ -257,7 +257,7 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
             id_no = place.getId_no();
             tv_info_pop.setVisibility(View.VISIBLE);
             tv_phone_pop.setVisibility(View.VISIBLE);
-            tv_name_pop1.setText(place.getRec_name());
+            tv_rec_name_pop.setText(place.getRec_name());
             tv_phone_pop.setText(place.getRec_mobile());
             // Parts are joined with no separator, in province, city, area, street order.
             tv_info_pop.setText(place.getRec_province() + place.getRec_city() + place.getRec_area() + place.getRec_address());
@@ -267,7 +267,7 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
 
 
     @Override
-    public void getPointsIntegral(int coumt) {
+    public void getPointsIntegral(int price) {
         // When the stored "is_succeed" flag is true, the response is dropped and nothing on screen
         // changes.
         if (PStoreUtils.getBoolean(this.getAct(), "is_succeed", false)) {
@@ -278,16 +278,16 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
         ErrorConnect(false);
         // With stock at 0 the price texts are left alone, so "已兑完" set by getNumber stays on the
         // button.
-        if (countMax != 0) {
-            this.coumt = coumt;
-            tvIntegralPartic.setText(coumt + "");
-            tv_integral_pop.setText(coumt + "积分");
-            tv_bt_pop_phone.setText(coumt + "积分兑换");
-            tv_bt_pop.setText(coumt + "积分兑换");
+        if (remainCount != 0) {
+            this.goodsPoints = price;
+            tvIntegralPartic.setText(price + "");
+            tv_integral_pop.setText(price + "积分");
+            tv_bt_pop_phone.setText(price + "积分兑换");
+            tv_bt_pop.setText(price + "积分兑换");
             // Example: balance 500 and price 300 shows "300积分兑换"; balance 200 shows "积分不足".
             // onViewClicked compares against that text to block the exchange.
-            if (count >= coumt) {
-                tvBt.setText(coumt + "" + "积分兑换");
+            if (userPoints >= price) {
+                tvBt.setText(price + "" + "积分兑换");
             } else {
                 tvBt.setText("积分不足");
             }
@@ -367,8 +367,8 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
     }
 
     @Override
-    public void getNumber(int count, int mincount) {
-        // -1 means stock is not shown; countMax keeps its previous value.
+    public void getNumber(int count, int remaining) {
+        // -1 means stock is not shown; remainCount keeps its previous value.
         if (count == -1) {
             tv_number.setVisibility(View.GONE);
             tv_number_sheng.setVisibility(View.GONE);
@@ -376,9 +376,9 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
             tv_number_sheng.setVisibility(View.VISIBLE);
             tv_number.setVisibility(View.VISIBLE);
             tv_number.setText("商品数量：" + count);
-            tv_number_sheng.setText("剩余数量：" + mincount);
-            countMax = mincount;
-            if (mincount == 0) {
+            tv_number_sheng.setText("剩余数量：" + remaining);
+            remainCount = remaining;
+            if (remaining == 0) {
                 tvBt.setText("已兑完");
             }
         }
@@ -401,18 +401,18 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
         // is non-null here because onViewClicked only sends a request once type is known.
         if (extra == 200) {
             if (type.equals("coupon")) {
-                count = count - coumt;
+                userPoints = userPoints - goodsPoints;
                 initCouponPop();
             } else {
                 // The balance is reduced locally, e.g. 500 - 300 = 200, so the reload below
                 // recomputes the button label against the new balance.
-                count = count - coumt;
+                userPoints = userPoints - goodsPoints;
                 Toast.makeText(this, "兑换成功！", Toast.LENGTH_SHORT).show();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                if (popupWindows != null) {
-                    popupWindows.dismiss();
+                if (phonePopup != null) {
+                    phonePopup.dismiss();
                 }
             }
             // Reloading refreshes the price and the remaining stock after the exchange.
@@ -432,7 +432,7 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 if (time == 0) {
-                    popupWindow1.dismiss();
+                    couponPopup.dismiss();
                     timer.cancel();
                 } else {
                     time--;
@@ -444,8 +444,8 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
 
     private void initCouponPop() {
         View view = this.getLayoutInflater().inflate(R.layout.ponits_partic_conver_pop, null);
-        popupWindow1 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupWindow1.showAsDropDown(rlZhu);
+        couponPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        couponPopup.showAsDropDown(rlZhu);
         // Each successful coupon exchange creates a new popup and a new Timer, replacing the
         // previous fields.
         timer = new Timer();
@@ -489,19 +489,19 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
                     if (type.equals("entity")) {
                         // The check compares the displayed label, so its text must stay in step
                         // with getPointsIntegral.
-                        if (tvBt.getText().equals("积分不足") || countMax == 0) {
+                        if (tvBt.getText().equals("积分不足") || remainCount == 0) {
 
                         } else {
                             // Each opening resets the address area to the prompt and hides phone
                             // and address; id_no keeps the last chosen address.
-                            tv_name_pop1.setText("请选择配送地址");
+                            tv_rec_name_pop.setText("请选择配送地址");
                             tv_phone_pop.setVisibility(View.GONE);
                             tv_info_pop.setVisibility(View.GONE);
                             showPopUp();
                         }
                     } else if (type.equals("coupon")) {
                         //优惠卷
-                        if (tvBt.getText().equals("积分不足") || countMax == 0) {
+                        if (tvBt.getText().equals("积分不足") || remainCount == 0) {
 
                         } else {
                             // Reset so the coupon popup shown on success stays up for the full
@@ -511,7 +511,7 @@ public class PointsConverParticAct extends BaseAct implements PointsConverPartic
                             pointsConverParticP.getPoinForGoods(id, "", "");
                         }
                     } else if (type.equals("refillable_card")) {
-                        if (tvBt.getText().equals("积分不足") || countMax == 0) {
+                        if (tvBt.getText().equals("积分不足") || remainCount == 0) {
 
                         } else {
                             showPopUps();

@@ -47,8 +47,8 @@ import java.util.List;
     private String aptitude;
     private String type;
     private GpAptitudeBean gpAptitudeBean;
-    private GroupOrderDetailsBean detailsBeans;
-    private GoodsOrderDetailsBean detailsBean;
+    private GroupOrderDetailsBean groupDetailsBean;
+    private GoodsOrderDetailsBean goodsDetailsBean;
     /**
      * Rebuilt on image taps and handed to the image viewer as its URL list.
      */
@@ -106,9 +106,9 @@ import java.util.List;
         // and ivDriving the driving_license image, with captions relabelled to match. Any other
         // label shows the business license and hides the second image.
         if (type.equals("group")) {
-            detailsBeans = (GroupOrderDetailsBean) getIntent().getExtras().getSerializable("detailsBean");
+            groupDetailsBean = (GroupOrderDetailsBean) getIntent().getExtras().getSerializable("detailsBean");
             if (aptitude.equals("司机")) {
-                GroupOrderDetailsBean.DriverDataBean driver_data = detailsBeans.getDriver_data();
+                GroupOrderDetailsBean.DriverDataBean driver_data = groupDetailsBean.getDriver_data();
                 ivDriving.setVisibility(View.VISIBLE);
                 driving.setVisibility(View.VISIBLE);
                 business.setText("驾驶证：");
@@ -124,13 +124,13 @@ import java.util.List;
                 address.setText("经营地址：");
                 // Address parts are joined in province, city, area, address order with no
                 // separators; a null part appears as the text "null".
-                tvAddress.setText(detailsBeans.getCompany_place().getProvince() + detailsBeans.getCompany_place().getCity() + detailsBeans.getCompany_place().getArea() + detailsBeans.getCompany_place().getAddress());
-                Glide.with(getAct()).load(Api.CN_BASE_URL + detailsBeans.getBusiness_license()).into(ivBusiness);
+                tvAddress.setText(groupDetailsBean.getCompany_place().getProvince() + groupDetailsBean.getCompany_place().getCity() + groupDetailsBean.getCompany_place().getArea() + groupDetailsBean.getCompany_place().getAddress());
+                Glide.with(getAct()).load(Api.CN_BASE_URL + groupDetailsBean.getBusiness_license()).into(ivBusiness);
             }
         } else if (type.equals("goods")) {
-            detailsBean = (GoodsOrderDetailsBean) getIntent().getExtras().getSerializable("detailsBean");
+            goodsDetailsBean = (GoodsOrderDetailsBean) getIntent().getExtras().getSerializable("detailsBean");
             if (aptitude.equals("司机")) {
-                GoodsOrderDetailsBean.DriverDataBean driver_data = detailsBean.getDriver_data();
+                GoodsOrderDetailsBean.DriverDataBean driver_data = goodsDetailsBean.getDriver_data();
                 ivDriving.setVisibility(View.VISIBLE);
                 driving.setVisibility(View.VISIBLE);
                 business.setText("驾驶证：");
@@ -143,8 +143,8 @@ import java.util.List;
                 driving.setVisibility(View.GONE);
                 business.setText("营业执照：");
                 address.setText("经营地址：");
-                tvAddress.setText(detailsBean.getCompany_place().getProvince() + detailsBean.getCompany_place().getCity() + detailsBean.getCompany_place().getArea() + detailsBean.getCompany_place().getAddress());
-                Glide.with(getAct()).load(Api.CN_BASE_URL + detailsBean.getBusiness_license()).into(ivBusiness);
+                tvAddress.setText(goodsDetailsBean.getCompany_place().getProvince() + goodsDetailsBean.getCompany_place().getCity() + goodsDetailsBean.getCompany_place().getArea() + goodsDetailsBean.getCompany_place().getAddress());
+                Glide.with(getAct()).load(Api.CN_BASE_URL + goodsDetailsBean.getBusiness_license()).into(ivBusiness);
             }
         } else if (type.equals("gp")) {
             id = getIntent().getExtras().getInt("id");
@@ -261,35 +261,35 @@ import java.util.List;
         switch (view.getId()) {
             case R.id.iv_business:
                 if (type.equals("group")) {
-                    if (detailsBeans != null) {
+                    if (groupDetailsBean != null) {
                         if (aptitude.equals("司机")) {
                             list.clear();
-                            GroupOrderDetailsBean.DriverDataBean driver_data = detailsBeans.getDriver_data();
+                            GroupOrderDetailsBean.DriverDataBean driver_data = groupDetailsBean.getDriver_data();
                             if (driver_data.getDriver_license() != null) {
                                 String url = Api.CN_BASE_URL + driver_data.getDriver_license();
                                 list.add(url);
                             }
                         } else {
                             list.clear();
-                            if (detailsBeans.getBusiness_license() != null) {
-                                String url = Api.CN_BASE_URL + detailsBeans.getBusiness_license();
+                            if (groupDetailsBean.getBusiness_license() != null) {
+                                String url = Api.CN_BASE_URL + groupDetailsBean.getBusiness_license();
                                 list.add(url);
                             }
                         }
                     }
                 } else if (type.equals("goods")) {
-                    if (detailsBean != null) {
+                    if (goodsDetailsBean != null) {
                         if (aptitude.equals("司机")) {
                             list.clear();
-                            GoodsOrderDetailsBean.DriverDataBean driver_data = detailsBean.getDriver_data();
+                            GoodsOrderDetailsBean.DriverDataBean driver_data = goodsDetailsBean.getDriver_data();
                             if (driver_data.getDriver_license() != null) {
                                 String url = Api.CN_BASE_URL + driver_data.getDriver_license();
                                 list.add(url);
                             }
                         } else {
                             list.clear();
-                            if (detailsBean.getBusiness_license() != null) {
-                                String url = Api.CN_BASE_URL + detailsBean.getBusiness_license();
+                            if (goodsDetailsBean.getBusiness_license() != null) {
+                                String url = Api.CN_BASE_URL + goodsDetailsBean.getBusiness_license();
                                 list.add(url);
                             }
                         }
@@ -346,18 +346,18 @@ import java.util.List;
                 // The second image is visible only for driver entries, so each branch collects its
                 // URL only when the label is "司机".
                 if (type.equals("group")) {
-                    if (detailsBeans != null && aptitude.equals("司机")) {
+                    if (groupDetailsBean != null && aptitude.equals("司机")) {
                         list.clear();
-                        GroupOrderDetailsBean.DriverDataBean driver_data = detailsBeans.getDriver_data();
+                        GroupOrderDetailsBean.DriverDataBean driver_data = groupDetailsBean.getDriver_data();
                         if (driver_data.getDriving_license() != null) {
                             String url = Api.CN_BASE_URL + driver_data.getDriving_license();
                             list.add(url);
                         }
                     }
                 } else if (type.equals("goods")) {
-                    if (detailsBean != null && aptitude.equals("司机")) {
+                    if (goodsDetailsBean != null && aptitude.equals("司机")) {
                         list.clear();
-                        GoodsOrderDetailsBean.DriverDataBean driver_data = detailsBean.getDriver_data();
+                        GoodsOrderDetailsBean.DriverDataBean driver_data = goodsDetailsBean.getDriver_data();
                         if (driver_data.getDriving_license() != null) {
                             String url = Api.CN_BASE_URL + driver_data.getDriving_license();
                             list.add(url);

@@ -84,7 +84,7 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
     @Override
     public void setNoConnectRefresh() {
         pages = 1;
-        initDatas();
+        loadDriver();
     }
 
     @Override
@@ -100,10 +100,10 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
         id = getIntent().getExtras().getInt("id");
         initTitle();
         initRlv();
-        initData();
+        initRefresh();
         // Runs last, because the request needs driverP and its callbacks update the recycler and
         // adapter.
-        initDatas();
+        loadDriver();
     }
 
     private void initRlv() {
@@ -134,7 +134,7 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
                 // The page is advanced before requesting, so the response is appended instead of
                 // clearing the list.
                 pages++;
-                initDatas();
+                loadDriver();
             }
         });
 
@@ -142,7 +142,7 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
         recycler.setAdapter(driverAda);
     }
 
-    private void initData() {
+    private void initRefresh() {
         refresh_srl.setColorSchemeColors(getResources().getColor(R.color.red));
         refresh_srl.setOnRefreshListener(this);
 
@@ -155,14 +155,14 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
                 // v.getMeasuredHeight()获取的是显示在屏幕上的高度
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     pages++;
-                    initDatas();
+                    loadDriver();
                 }
 
             }
         });
     }
 
-    private void initDatas() {
+    private void loadDriver() {
         driverP.getDriver(id,pages,limit);
     }
 
@@ -345,6 +345,6 @@ public class DriverAct extends BaseAct implements BaseView, SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         pages = 1;
-        initDatas();
+        loadDriver();
     }
 }

@@ -59,7 +59,7 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
     private int limit = 10;
     //接受添加运费或磅重的ID
     private int itemId = -1;
-    private ArrayList<TruckCarryBean> goods = new ArrayList<>();
+    private ArrayList<TruckCarryBean> carries = new ArrayList<>();
     private MyTrOrderItemP listP;//p层
     private TrOrderItemAda mAdapter;   //适配器
     private boolean isLoaded = false;
@@ -184,7 +184,7 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
                 getNetTrItem();
             }
         });
-        mAdapter = new TrOrderItemAda(getActivity(), goods);
+        mAdapter = new TrOrderItemAda(getActivity(), carries);
         recycler.setAdapter(mAdapter);
         mAdapter.setOrderItemV(this);
     }
@@ -240,10 +240,10 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
             MyApplication.setIsNoLogin(true);
             setIsnoLoget(true);
             // Page 1 replaces the list; later pages append to it.
-            if (pages == 1) goods.clear();
-            goods.addAll(list);
+            if (pages == 1) carries.clear();
+            carries.addAll(list);
             if (mAdapter!=null){
-                mAdapter.setList(goods);
+                mAdapter.setList(carries);
                 mAdapter.notifyDataSetChanged();
                 // pages advances only when an adapter exists, so the next request asks for the
                 // following page.
@@ -356,10 +356,10 @@ public class TrorderItemFrg extends BaseFrg implements MyTrOrderItemV, SwipeRefr
     }
 
     @Override
-    public void onDriverEvaluale(int orderId, String cId, String cName) {
+    public void onDriverEvaluale(int orderId, String avatar, String cName) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", orderId);
-        bundle.putString("img", cId);
+        bundle.putString("img", avatar);
         bundle.putString("name", cName);
         mStartActivity(WaybillEvaluateAct.class, bundle);
     }

@@ -116,7 +116,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
     private String time_section="";
     private String time_section_str="";
     private String year_str;
-    private String mother_str;
+    private String month_str;
     private String day_str;
     /**
      * These keep the filters of the last applied response. getPays restores them while the
@@ -233,7 +233,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
                 }
                 showPopUps();
                 break;
-            // Clears the date filter and reloads from page 1. initData then resets all three
+            // Clears the date filter and reloads from page 1. showFilterState then resets all three
             // selectors.
             case R.id.tv_all:
                 time_section="";
@@ -334,11 +334,11 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
     }
     /**
      * Rebuilds the picker for one column: year, month or day, set by the bo_* flags. Only one flag
-     * is true per call. format and i1 parse to the lower bound of the range, and t1 to t3 are the
-     * column labels.
+     * is true per call. format and minDate parse to the lower bound of the range, and yearLabel,
+     * monthLabel and dayLabel are the column labels.
      */
-    private void initStartTimePicker(final String format, String i1,String t1, String t2, String t3,
-                                   final boolean bo_year, final boolean bo_month, final boolean bo_day, final ImageView imageView,final boolean isbo) {
+    private void initStartTimePicker(final String format, String minDate,String yearLabel, String monthLabel, String dayLabel,
+                                   final boolean bo_year, final boolean bo_month, final boolean bo_day, final ImageView imageView,final boolean highlighted) {
         Calendar selectedDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
@@ -346,7 +346,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
             // The parsed Date holds only the field in the pattern, and the rest take their
             // defaults. For example, "2018" with "yyyy" is 1 January 2018, and "1" with "MM" is
             // January.
-            startDate.setTime(new SimpleDateFormat(format).parse(i1));
+            startDate.setTime(new SimpleDateFormat(format).parse(minDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -412,16 +412,16 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
                         tvAll.setTextColor(getResources().getColor(R.color.font_gray_xx));
                         // Each branch builds time_section as year, year-month or year-month-day.
                         // The month and day forms reuse the text already shown in the year and
-                        // month selectors, which initData keeps in step with time_section.
+                        // month selectors, which showFilterState keeps in step with time_section.
                         if(bo_year){
                             year_str=new SimpleDateFormat(format).format(date);
                             pages=1;
                             time_section=year_str;
                             setNetData();
                         }else if(bo_month){
-                            mother_str=new SimpleDateFormat(format).format(date);
+                            month_str=new SimpleDateFormat(format).format(date);
                             pages=1;
-                            time_section=yearTv.getText().toString()+"-"+mother_str;
+                            time_section=yearTv.getText().toString()+"-"+month_str;
                             setNetData();
                         }
                         else if(bo_day){
@@ -434,7 +434,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
                     }
                 }).setDecorView((RelativeLayout)findViewById(R.id.activity_rootview))
                 .setType(new boolean[]{bo_year,bo_month,bo_day, false, false, false})
-                .setLabel(t1,t2,t3,"","","")
+                .setLabel(yearLabel,monthLabel,dayLabel,"","","")
                 .isCenterLabel(false)
                 .setCancelText("取消")
                 .setCancelColor(getResources().getColor(R.color.color_grey_999999))
@@ -447,14 +447,14 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
                 .setRangDate(startDate,endDate)
                 .setDate(selectedDate)
                 .setOnCancel(imageView)
-                .setBgBo(isbo)
+                .setBgBo(highlighted)
                 .build();
     }
-    private void setNobg(TextView tv, ImageView iv){
+    private void showUnselected(TextView tv, ImageView iv){
         tv.setTextColor(getResources().getColor(R.color.font_gray_xx));
         iv.setImageResource(R.mipmap.xialacopy);
     }
-    private void setYesbg(TextView tv, ImageView iv){
+    private void showSelected(TextView tv, ImageView iv){
         tv.setTextColor(getResources().getColor(R.color.sign_count));
         iv.setImageResource(R.mipmap.xia_red);
     }
@@ -485,7 +485,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         if(PStoreUtils.getBoolean(getAct(), "is_succeed",false)){
             return;
         }
-        initExcel(total_profit,tvProfit,tvProfitT);
+        showAmount(total_profit,tvProfit,tvProfitT);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         if(PStoreUtils.getBoolean(getAct(), "is_succeed",false)){
             return;
         }
-        initExcel(online_profit,tvPaysOn,tvPaysOnT);
+        showAmount(online_profit,tvPaysOn,tvPaysOnT);
     }
 
     @Override
@@ -501,7 +501,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         if(PStoreUtils.getBoolean(getAct(), "is_succeed",false)){
             return;
         }
-        initExcel(offline_profit,tvPaysBelow,tvPaysBelowT);
+        showAmount(offline_profit,tvPaysBelow,tvPaysBelowT);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         if(PStoreUtils.getBoolean(getAct(), "is_succeed",false)){
             return;
         }
-        initExcel(all_profit,tvPays,tvPaysT);
+        showAmount(all_profit,tvPays,tvPaysT);
     }
 
     @Override
@@ -524,9 +524,9 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
             pages=pages_str;
             time_section=time_section_str;
             year_str=year_str_;
-            mother_str=mother_str_;
+            month_str=mother_str_;
             day_str=day_str_;
-            initData();
+            showFilterState();
             return;
         }
         // Snapshots the filters that produced this response so a later ignored response can
@@ -534,9 +534,9 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         type_str=type;
         time_section_str=time_section;
         year_str_=year_str;
-        mother_str_=mother_str;
+        mother_str_=month_str;
         day_str_=day_str;
-        initData();
+        showFilterState();
 
         MyApplication.setIsNoLogin(true);
         setIsnoLoget(true);
@@ -558,17 +558,17 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
      * Redraws the filter header from type and time_section. A type other than the two known values
      * leaves the type label unchanged.
      */
-    private void initData(){
+    private void showFilterState(){
         switch (type){
             case "sale-goods":
                 typeBo=true;
                 tvType.setText("自营");
-                setYesbg(tvType,ivType);
+                showSelected(tvType,ivType);
                 break;
             case "yun-trading":
                 typeBo=true;
                 tvType.setText("云交易");
-                setYesbg(tvType,ivType);
+                showSelected(tvType,ivType);
                 break;
         }
         // An empty time_section resets every date selector to its placeholder and clears the
@@ -576,11 +576,11 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         if(time_section.equals("")){
             tvAll.setTextColor(getResources().getColor(R.color.sign_count));
             yearTv.setText("年份");
-            setNobg(yearTv,yearIv);
+            showUnselected(yearTv,yearIv);
             monthTv.setText("月份");
-            setNobg(monthTv,monthIv);
+            showUnselected(monthTv,monthIv);
             dayTv.setText("日期");
-            setNobg(dayTv,dayIv);
+            showUnselected(dayTv,dayIv);
             yearbo = false;
             monthbo = false;
             daybo = false;
@@ -595,21 +595,21 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
             switch (count){
                 case 0:
                     yearTv.setText(year_str);
-                    setYesbg(yearTv,yearIv);
+                    showSelected(yearTv,yearIv);
                     monthTv.setText("月份");
-                    setNobg(monthTv,monthIv);
+                    showUnselected(monthTv,monthIv);
                     dayTv.setText("日期");
-                    setNobg(dayTv,dayIv);
+                    showUnselected(dayTv,dayIv);
                     break;
                 case 1:
-                    monthTv.setText(mother_str);
-                    setYesbg(monthTv,monthIv);
+                    monthTv.setText(month_str);
+                    showSelected(monthTv,monthIv);
                     dayTv.setText("日期");
-                    setNobg(dayTv,dayIv);
+                    showUnselected(dayTv,dayIv);
                     break;
                 case 2:
                     dayTv.setText(day_str);
-                    setYesbg(dayTv,dayIv);
+                    showSelected(dayTv,dayIv);
                     break;
             }
         }
@@ -655,50 +655,50 @@ public class TransactionDataAct extends BaseAct implements TransactionDataV {
         cal.add(Calendar.DATE, -1);
         // The result is captured here, before the later set of DATE to 1 changes the calendar
         // again.
-        Date date1 = cal.getTime();
+        Date lastDay = cal.getTime();
         cal.set(Calendar.DATE, 1);
         Date date = cal.getTime();
-        return date1;
+        return lastDay;
     }
-    private void initExcel(float profit, TextView tv, TextView t) {
+    private void showAmount(float amount, TextView valueTv, TextView titleTv) {
         // From 1,000,000 up, the amount is shown in units of 10,000, rounded toward zero to 2
         // decimals, and the title switches to the 万元 label. For example, 1234567 becomes "123.45".
         // Below that, the raw float text is shown, such as "999.5".
-        if(profit>=1000000){
-            switch (t.getId()){
+        if(amount>=1000000){
+            switch (titleTv.getId()){
                 case R.id.tv_profit_t:
-                    t.setText("利润(万元)");
+                    titleTv.setText("利润(万元)");
                     break;
                 case R.id.tv_pays_on_t:
-                    t.setText("线上金额(万元)");
+                    titleTv.setText("线上金额(万元)");
                     break;
                 case R.id.tv_pays_t:
-                    t.setText("支付金额(万元)");
+                    titleTv.setText("支付金额(万元)");
                     break;
                 case R.id.tv_pays_below_t:
-                    t.setText("线下金额(万元)");
+                    titleTv.setText("线下金额(万元)");
                     break;
             }
             // BigDecimal accepts the exponent form that String.valueOf(float) gives for large
             // values, such as "1.0E7".
-            String quotient = divideWithRoundingModeAndScale(String.valueOf(profit), "10000", RoundingMode.DOWN, 2);
-            tv.setText(quotient);
+            String quotient = divideWithRoundingModeAndScale(String.valueOf(amount), "10000", RoundingMode.DOWN, 2);
+            valueTv.setText(quotient);
         }else{
-            switch (t.getId()){
+            switch (titleTv.getId()){
                 case R.id.tv_profit_t:
-                    t.setText("利润(元)");
+                    titleTv.setText("利润(元)");
                     break;
                 case R.id.tv_pays_on_t:
-                    t.setText("线上金额(元)");
+                    titleTv.setText("线上金额(元)");
                     break;
                 case R.id.tv_pays_t:
-                    t.setText("支付金额(元)");
+                    titleTv.setText("支付金额(元)");
                     break;
                 case R.id.tv_pays_below_t:
-                    t.setText("线下金额(元)");
+                    titleTv.setText("线下金额(元)");
                     break;
             }
-            tv.setText(profit + "");
+            valueTv.setText(amount + "");
         }
     }
     /**

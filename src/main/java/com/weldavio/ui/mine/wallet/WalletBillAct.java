@@ -89,8 +89,8 @@ public class WalletBillAct extends BaseAct implements WalletBillV {
      * The adapter holds this same list, so it must be changed in place and never reassigned.
      */
     private List<WalletBillBean.DataBean> lists = new ArrayList<>();
-    private OptionsPickerView mHobbyPickerView;//类型
-    private List<String> mHobbyNameList = new ArrayList<>();
+    private OptionsPickerView typePickerView;//类型
+    private List<String> typeNameList = new ArrayList<>();
     private TimePickerView mStartDatePickerView;//月份
     /**
      * The last page whose result was accepted. page is rolled back to it when a result is dropped.
@@ -241,11 +241,11 @@ public class WalletBillAct extends BaseAct implements WalletBillV {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_type: //类型
-                if (null != mHobbyPickerView) {
+                if (null != typePickerView) {
                     // The arrow points up while the picker is open. The select listener sets it
                     // back.
                     ivType.setImageResource(R.mipmap.shangla);
-                    mHobbyPickerView.show();
+                    typePickerView.show();
                 }
                 break;
             case R.id.rl_time: //月份
@@ -262,23 +262,23 @@ public class WalletBillAct extends BaseAct implements WalletBillV {
     private void initPopType() {
         // These labels are also the keys matched in the select listener. Renaming one without
         // changing the matching check leaves type unchanged.
-        mHobbyNameList.add("全部");
-        mHobbyNameList.add("充值");
-        mHobbyNameList.add("提现");
-        Log.e("集合", mHobbyNameList.toString());
-        mHobbyPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        typeNameList.add("全部");
+        typeNameList.add("充值");
+        typeNameList.add("提现");
+        Log.e("集合", typeNameList.toString());
+        typePickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String sex = mHobbyNameList.get(options1);
+                String typeName = typeNameList.get(options1);
                 ivType.setImageResource(R.mipmap.xialacopy);
-                tvType.setText(sex);
-                if (sex.equals("全部")) {
+                tvType.setText(typeName);
+                if (typeName.equals("全部")) {
                     // Maps the shown label to the request value: "" for all, "recharge" and
                     // "withdrawal" otherwise.
                     type = "";
-                } else if (sex.equals("充值")) {
+                } else if (typeName.equals("充值")) {
                     type = "recharge";
-                } else if (sex.equals("提现")) {
+                } else if (typeName.equals("提现")) {
                     type = "withdrawal";
                 }
                 // A new filter restarts paging from the first page.
@@ -293,7 +293,7 @@ public class WalletBillAct extends BaseAct implements WalletBillV {
                 .setLineSpacingMultiplier(2.5f).setDividerColor(getResources().getColor(R.color.freight_hui)).setSelectOptions(0)
                 .setOnCancel(ivType).build();
         // Index 0, "全部", is preselected through setSelectOptions(0).
-        mHobbyPickerView.setPicker(mHobbyNameList);//添加数据
+        typePickerView.setPicker(typeNameList);//添加数据
     }
 
     // 初始化月份选择

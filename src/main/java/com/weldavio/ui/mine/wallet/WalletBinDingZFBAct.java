@@ -171,23 +171,23 @@ public class WalletBinDingZFBAct extends BaseAct implements WalletBinDingZFBV {
      * Writes the received code straight into the input field.
      */
     @Override
-    public void getCodes(String message) {
-        etCode.setText(message);
+    public void getCodes(String code) {
+        etCode.setText(code);
     }
 
     /**
      * When "is_succeed" is true nothing happens: no result is set and the page stays open.
      */
     @Override
-    public void getNames(WalletZFBBean message) {
+    public void getNames(WalletZFBBean bean) {
         //返回账号信息
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             return;
         }
-        Log.e("返回的i得",""+message.getAlipay_id());
+        Log.e("返回的i得",""+bean.getAlipay_id());
         Intent intent = new Intent();
-        intent.putExtra("alipay_nick_name",message.getAlipay_nick_name());
-        intent.putExtra("alipay_id",message.getAlipay_id());
+        intent.putExtra("alipay_nick_name",bean.getAlipay_nick_name());
+        intent.putExtra("alipay_id",bean.getAlipay_id());
         // Result code 2, not RESULT_OK, carries alipay_nick_name and alipay_id back; the caller
         // must check for 2.
         setResult(2,intent);

@@ -151,18 +151,18 @@ public class WalletCreationAct extends BaseAct implements WalletCreationV {
 
         walletCreationAda.setItemClickList(new WalletCreationAda.ItemClickList() {
             @Override
-            public void itemClick(int id, int path, boolean is_has) {
-                if (is_has) {
+            public void itemClick(int community_id, int to_user_id, boolean is_community) {
+                if (is_community) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id", id);
-                    // When the post author id (path) equals the stored user_id, type 1 is added.
+                    bundle.putInt("id", community_id);
+                    // When the post author id (to_user_id) equals the stored user_id, type 1 is added.
                     // user_id is 0 if it was never stored.
-                    if (path == PStoreUtils.getInt(getActivity(), "user_id", 0)) {
+                    if (to_user_id == PStoreUtils.getInt(getActivity(), "user_id", 0)) {
                         bundle.putInt("type", 1);
                     }
                     mStartActivity(SocialContentAct.class, bundle);
                 } else {
-                    // is_has false means the post no longer exists, so only a message is shown and
+                    // is_community false means the post no longer exists, so only a message is shown and
                     // nothing opens.
                     ToastUtil.showMessage(getAct(), "帖子已删除");
                 }
@@ -190,7 +190,7 @@ public class WalletCreationAct extends BaseAct implements WalletCreationV {
      * indicators are not finished here.
      */
     @Override
-    public void getWalletMei(float msg) {
+    public void getWalletMei(float meiCoin) {
         if (PStoreUtils.getBoolean(getAct(), "is_succeed", false)) {
             return;
         } else {
@@ -200,7 +200,7 @@ public class WalletCreationAct extends BaseAct implements WalletCreationV {
         srl.finishRefresh();
         srl.finishLoadMore();
         // The float's string form is shown: 12.5 gives "12.5", 3 gives "3.0".
-        tvCoal.setText("" + msg);
+        tvCoal.setText("" + meiCoin);
     }
 
     @Override

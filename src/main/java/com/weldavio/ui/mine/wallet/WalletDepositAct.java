@@ -117,29 +117,29 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_2000:
-                getColors(1);
+                highlightAmount(1);
                 amount = 20;
-                isDeposit();
+                updateDepositButton();
                 break;
             case R.id.tv_5000:
-                getColors(2);
+                highlightAmount(2);
                 amount = 50;
-                isDeposit();
+                updateDepositButton();
                 break;
             case R.id.tv_10000:
-                getColors(3);
+                highlightAmount(3);
                 amount = 100;
-                isDeposit();
+                updateDepositButton();
                 break;
             case R.id.tv_12000:
-                getColors(4);
+                highlightAmount(4);
                 amount = 120;
-                isDeposit();
+                updateDepositButton();
                 break;
             case R.id.tv_15000:
-                getColors(5);
+                highlightAmount(5);
                 amount = 150;
-                isDeposit();
+                updateDepositButton();
                 break;
             case R.id.tv_binding_wei:
                 initBinDingWei();
@@ -178,7 +178,7 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
                 }
                 break;
             case R.id.tv_deposit:
-                // Only the confirm label lets a withdrawal start. isDeposit sets that label only
+                // Only the confirm label lets a withdrawal start. updateDepositButton sets that label only
                 // when the balance covers the amount, so taps on the shortfall label do nothing.
                 if (tvDeposit.getText().toString().equals("确认提现")) {
                     // An amount of 0 means no amount tile has been tapped yet.
@@ -202,7 +202,7 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
      * example, meiCoin 100 and amount 120 give the alternate background and a label ending
      * "100.0元".
      */
-    public void isDeposit() {
+    public void updateDepositButton() {
         if (meiCoin >= amount) {
             tvDeposit.setBackground(getResources().getDrawable(R.drawable.bg_deposit));
             tvDeposit.setText("确认提现");
@@ -251,12 +251,12 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
     }
 
     /**
-     * type 1 to 5 follows the tile order 2000, 5000, 10000, 12000, 15000. The chosen tile gets
+     * index 1 to 5 follows the tile order 2000, 5000, 10000, 12000, 15000. The chosen tile gets
      * white text on the highlight background and the other four are reset. Any other value changes
      * nothing.
      */
-    public void getColors(int type) {
-        switch (type) {
+    public void highlightAmount(int index) {
+        switch (index) {
             case 1:
                 tv2000.setTextColor(getResources().getColor(R.color.white));
                 tv5000.setTextColor(getResources().getColor(R.color.color_black_333333));
@@ -479,11 +479,11 @@ public class WalletDepositAct extends BaseAct implements WalletDepositV {
         // Result code 2 is the only case that reads the returned extras. The newly bound Alipay
         // account is then selected without a reload.
         if (requestCode == 1 && resultCode == 2) {
-            String msg = data.getStringExtra("alipay_nick_name");
+            String nickName = data.getStringExtra("alipay_nick_name");
             alipay_id = data.getStringExtra("alipay_id");
             tvZhi.setText("支付宝-");
             tvBindingZhi.setText("解绑");
-            tvZhif.setText(msg);
+            tvZhif.setText(nickName);
             tvBindingZhi.setTextColor(getResources().getColor(R.color.color_grey_999999));
             tagDeposit = 1;
             isSelect = true;

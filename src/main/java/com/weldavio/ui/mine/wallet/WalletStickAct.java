@@ -123,13 +123,13 @@ public class WalletStickAct extends BaseAct implements WalletCreationV {
         xRecycler.setAdapter(walletStickAda);
         walletStickAda.setItemClickList(new WalletStickAda.ItemClickList() {
             @Override
-            public void itemClick(int wallet_id, int type, boolean isclick) {
+            public void itemClick(int community_id, int to_user_id, boolean is_community) {
                 // A false flag means the post cannot be opened, so only a deleted-post message is
                 // shown.
-                if (isclick) {
+                if (is_community) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id", wallet_id);
-                    // The type argument is not passed on; SocialContentAct always receives type 1.
+                    bundle.putInt("id", community_id);
+                    // The to_user_id argument is not passed on; SocialContentAct always receives type 1.
                     bundle.putInt("type", 1);
                     mStartActivity(SocialContentAct.class, bundle);
                 } else {
@@ -169,7 +169,7 @@ public class WalletStickAct extends BaseAct implements WalletCreationV {
 
 
     @Override
-    public void getWalletProfit(List<WalletCreationBean.DataBean> yearProfit) {
+    public void getWalletProfit(List<WalletCreationBean.DataBean> dataBeans) {
         // Both are stopped because the same callback serves refresh and load-more.
         srl.finishRefresh();
         srl.finishLoadMore();
@@ -187,7 +187,7 @@ public class WalletStickAct extends BaseAct implements WalletCreationV {
             if (page == 1) {
                 list.clear();
             }
-            list.addAll(yearProfit);
+            list.addAll(dataBeans);
 
             // The empty view shows only when the first page returns nothing.
             if (page == 1 && list.size() == 0)
@@ -200,7 +200,7 @@ public class WalletStickAct extends BaseAct implements WalletCreationV {
     }
 
     @Override
-    public void getWalletMei(float yearProfit) {
+    public void getWalletMei(float meiCoin) {
 
     }
 

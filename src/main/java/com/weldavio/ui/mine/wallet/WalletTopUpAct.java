@@ -41,7 +41,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
     private ArrayList<PointsTasksBean> list = new ArrayList<>();
     private PopupWindow popupWindow;
     private WalletTopUpAda walletTopUpAda;
-    private String goid;
+    private String payAmount;
     private WindowManager.LayoutParams lp;
     @BindView(R.id.connect_fl)
     FrameLayout connectFl;
@@ -72,7 +72,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
 
     @Override
     protected void init(Bundle save) {
-        // initPopPhone, called below, creates popupWindow and tv_num, which the item click and
+        // initPayPop, called below, creates popupWindow and tv_num, which the item click and
         // onResume use.
         walletTopUpP = new WalletTopUpP(getAct());
         MyApplication.setIsNoLogin(true);
@@ -80,7 +80,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
         initTitle();
         initAdd();
         initRlv();
-        initPopPhone();
+        initPayPop();
 
 
     }
@@ -115,7 +115,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
             public void onClicktext( int pay_amount, String meibi) {
 
                 // The amount is kept as a string for the Alipay and WeChat order requests.
-                goid = pay_amount + "";
+                payAmount = pay_amount + "";
                 WalletTopUpAct.this.meibi=meibi;
                 // Formats as the double plus a trailing zero, e.g. 6 gives "6.0" + "0" = "￥6.00".
                 tv_num.setText("￥" + (double) pay_amount + "0");
@@ -158,7 +158,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
     /**
      * 初始化充值支付pop
      */
-    private void initPopPhone() {
+    private void initPayPop() {
         inflate = getLayoutInflater().inflate(R.layout.pop_wallet_top_up, null);
         // Fixed height of 800 pixels, full width, focusable so it takes touches and Back.
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, 800, true);
@@ -183,14 +183,14 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
         inflate.findViewById(R.id.rl_alipay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                walletTopUpP.doGetAliPayOrderInfo(goid);
+                walletTopUpP.doGetAliPayOrderInfo(payAmount);
             }
         });
         //微信支付
         inflate.findViewById(R.id.rl_wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                walletTopUpP.doGetWxPayOrderInfo(goid);
+                walletTopUpP.doGetWxPayOrderInfo(payAmount);
             }
         });
 
@@ -210,15 +210,15 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
      * Shows the result dialog with the chosen meibi; either button sets Api.ISPOINTS and closes
      * the activity.
      */
-    private void initCouponPop() {
-        final WalletTopUpDia giveyesDia = new WalletTopUpDia(this);
-        giveyesDia.setMeiBi(meibi);
-        giveyesDia.show();
-        giveyesDia.setmListener(new WalletTopUpDia.Listen() {
+    private void showTopUpDialog() {
+        final WalletTopUpDia topUpDia = new WalletTopUpDia(this);
+        topUpDia.setMeiBi(meibi);
+        topUpDia.show();
+        topUpDia.setmListener(new WalletTopUpDia.Listen() {
             @Override
             public void search() {
                 Api.ISPOINTS=true;
-                giveyesDia.dismiss();
+                topUpDia.dismiss();
                 finish();
 
             }
@@ -226,7 +226,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
             @Override
             public void topUp() {
                 Api.ISPOINTS=true;
-                giveyesDia.dismiss();
+                topUpDia.dismiss();
                 finish();
             }
         });
@@ -241,7 +241,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
             // meibi is null until an amount has been tapped, so no dialog without a selection.
             if (meibi!=null) {
                 popupWindow.dismiss();
-                initCouponPop();
+                showTopUpDialog();
             }
             MyApplication.ISSUCCEED = false;
         }
@@ -258,7 +258,7 @@ public class WalletTopUpAct extends BaseAct implements WalletTopUpV {
         switch (code) {
             default:
                 if (meibi!=null) {
-                    initCouponPop();
+                    showTopUpDialog();
                 }
                 break;
         }
