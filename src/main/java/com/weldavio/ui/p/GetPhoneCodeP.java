@@ -47,10 +47,10 @@ public class GetPhoneCodeP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody loanInfosReturnBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     //响应体只能读取一次
-                    String result=loanInfosReturnBean.string();
+                    String result=responseBody.string();
                     JSONObject jsonObject=new JSONObject(result);
                     Log.e("返回的状态码：：",""+jsonObject.getInt("resid"));
                     // resid routes the reply: 200 succeeds, 20009 passes the "time" field to
@@ -105,10 +105,10 @@ public class GetPhoneCodeP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody loanInfosReturnBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     //响应体只能读取一次
-                    String result=loanInfosReturnBean.string();
+                    String result=responseBody.string();
                     JSONObject jsonObject=new JSONObject(result);
                     Log.e("返回的状态码：：",""+jsonObject.getInt("resid"));
                     if (jsonObject.getInt("resid")==200){

@@ -83,11 +83,11 @@ public class GoodsOrderP  extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody loanInfosReturnBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     // string() consumes the body, so it is read exactly once and parsed straight
                     // into JSON.
-                    JSONObject jsonObject=new JSONObject(loanInfosReturnBean.string());
+                    JSONObject jsonObject=new JSONObject(responseBody.string());
                     // 200 reports success with a fixed text, 20009 passes "time" to
                     // MutualUtil.noLonger, 20004 calls MutualUtil.noLogin, and anything else shows
                     // "msg"; the handlers below follow the same routing.
@@ -132,9 +132,9 @@ public class GoodsOrderP  extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody loanInfosReturnBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject=new JSONObject(loanInfosReturnBean.string());
+                    JSONObject jsonObject=new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid")==200){
                         v.cancelOrderS("取消成功");
                     }else if(jsonObject.getInt("resid")==20009){
@@ -175,9 +175,9 @@ public class GoodsOrderP  extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody loanInfosReturnBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject=new JSONObject(loanInfosReturnBean.string());
+                    JSONObject jsonObject=new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid")==200){
                         v.delGoods("成功");
                     }else if(jsonObject.getInt("resid")==20009){
@@ -220,9 +220,9 @@ public class GoodsOrderP  extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody loanInfosReturnBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject=new JSONObject(loanInfosReturnBean.string());
+                    JSONObject jsonObject=new JSONObject(responseBody.string());
                     // This log reads both resid and msg before the branch, so a reply without
                     // "msg" throws here and even a 200 never reaches goodConfirmCode.
                     Log.e("确定收货",jsonObject.getInt("resid")+jsonObject.getString("msg"));

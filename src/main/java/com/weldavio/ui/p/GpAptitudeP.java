@@ -36,10 +36,10 @@ public class GpAptitudeP extends BasePresenter {
     public void getAptitude(int id){
             ObserverOnNextListener<GpAptitudeBean> observerOnNextListener=new ObserverOnNextListener<GpAptitudeBean>() {
                     @Override
-                    public void onNext(GpAptitudeBean companyApprovalBean) {
+                    public void onNext(GpAptitudeBean aptitudeBean) {
                             try {
                                     list.clear();
-                                    list.add(companyApprovalBean);
+                                    list.add(aptitudeBean);
                                     v.succeed(list);
                             } catch (Exception e) {
                                     e.printStackTrace();

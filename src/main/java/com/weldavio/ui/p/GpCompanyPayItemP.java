@@ -44,9 +44,9 @@ public class GpCompanyPayItemP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody bankCardBean) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject=new JSONObject(bankCardBean.string());
+                    JSONObject jsonObject=new JSONObject(responseBody.string());
                     // A 200 reply is only logged; no view method is called on success.
                     if (jsonObject.getInt("resid")==200){
                         Log.e("团购支付按钮状态监听","请求成功");

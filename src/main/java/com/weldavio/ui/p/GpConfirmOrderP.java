@@ -40,14 +40,14 @@ public class GpConfirmOrderP extends BasePresenter {
     }
     //确认订单
     public void gpConfirm(String id, double buy_count, String transport_type, String
-            address_id_no_no, int coupon_id_no){
+            address_id_no, int coupon_id){
         // Quantity is checked before the address, so with both missing only the quantity toast
         // shows; zero and negative amounts are rejected.
         if (buy_count<=0){
             ToastUtil.showMessage(mContext,"请填写采购数量");
         }else {
             // Null and empty addresses both stop the request; whitespace-only text still passes.
-            if (address_id_no_no==null||"".equals(address_id_no_no)){
+            if (address_id_no==null||"".equals(address_id_no)){
                 ToastUtil.showMessage(mContext,"请填写地址");
             }else {
                 JSONObject jsonObject=new JSONObject();
@@ -55,18 +55,18 @@ public class GpConfirmOrderP extends BasePresenter {
                     jsonObject.put("id",id);
                     jsonObject.put("buy_count",buy_count);
                     jsonObject.put("transport_type",transport_type);
-                    // The parameter name differs from the key: the address goes out as
-                    // "address_id_no", and coupon_id_no goes out unchecked as "coupon_id".
-                    jsonObject.put("address_id_no",address_id_no_no);
-                    jsonObject.put("coupon_id",coupon_id_no);
+                    // The address goes out as "address_id_no", and coupon_id goes out
+                    // unchecked as "coupon_id".
+                    jsonObject.put("address_id_no",address_id_no);
+                    jsonObject.put("coupon_id",coupon_id);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 ObserverOnNextListener<ResponseBody> observerOnNextListener=new ObserverOnNextListener<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody goodsDetailBean) {
+                    public void onNext(ResponseBody responseBody) {
                         try{
-                            JSONObject jsonObject=new JSONObject(goodsDetailBean.string());
+                            JSONObject jsonObject=new JSONObject(responseBody.string());
                             if (jsonObject.getInt("resid")==200){
                                 String data=jsonObject.getString("data");
                                 // The same list object is reused on every success: it is cleared
@@ -124,8 +124,8 @@ public class GpConfirmOrderP extends BasePresenter {
         },mContext);
     }
     //查看可以使用的优惠券
-    public void getCoupon(int page, int pagesize, String keyword, String orderby, int type){
-        // page, pagesize, keyword, orderby and type are forwarded as given with no range or empty
+    public void getCoupon(int page, int pagesize, String type, String coupon_type, int seller_id){
+        // page, pagesize, type, coupon_type and seller_id are forwarded as given with no range or empty
         // checks.
         ObserverOnNextListener<CouponMinBean> observerOnNextListener=new ObserverOnNextListener<CouponMinBean>() {
             @Override
@@ -152,7 +152,7 @@ public class GpConfirmOrderP extends BasePresenter {
         };
         // This request uses MyObserver instead of LoadingObserver, and its failures are only
         // logged, never shown.
-        HttpMethods.getCouponMin(new MyObserver(mContext,observerOnNextListener),netError,mContext,page,pagesize,keyword,orderby,type);
+        HttpMethods.getCouponMin(new MyObserver(mContext,observerOnNextListener),netError,mContext,page,pagesize,type,coupon_type,seller_id);
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {

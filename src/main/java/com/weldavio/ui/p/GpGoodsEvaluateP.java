@@ -81,13 +81,13 @@ public class GpGoodsEvaluateP extends BasePresenter {
         }
         ObserverOnNextListener<WaybillEvaluateBean> listener = new ObserverOnNextListener<WaybillEvaluateBean>() {
             @Override
-            public void onNext(WaybillEvaluateBean friendHeard) {
+            public void onNext(WaybillEvaluateBean bean) {
                 try {
                     // The flag is set before the view is called, so anything the view starts
                     // already sees it as true. An exception thrown by the view is caught and only
                     // printed.
                     Api.ISPOINTS = true;
-                    view.net_fail(friendHeard.getEvaluation_id());
+                    view.net_fail(bean.getEvaluation_id());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -131,10 +131,10 @@ public class GpGoodsEvaluateP extends BasePresenter {
         }
         ObserverOnNextListener<WaybillEvaluateBean> listener = new ObserverOnNextListener<WaybillEvaluateBean>() {
             @Override
-            public void onNext(WaybillEvaluateBean friendHeard) {
+            public void onNext(WaybillEvaluateBean bean) {
                 try {
                     Api.ISPOINTS = true;
-                    view.net_fail(friendHeard.getEvaluation_id());
+                    view.net_fail(bean.getEvaluation_id());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,9 +166,9 @@ public class GpGoodsEvaluateP extends BasePresenter {
         // over.
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         // Only "group_p" routes to the group-purchase endpoint; any other value
                         // goes to the goods endpoint. A null type throws inside the try, so the
@@ -221,9 +221,9 @@ public class GpGoodsEvaluateP extends BasePresenter {
         // the lookup throws and no evaluation is sent.
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         if(type.equals("group_p")){
                             getGpEvaluate(order_id, content, score, "video", jsonObject.getJSONObject("data").getString("file_name"),

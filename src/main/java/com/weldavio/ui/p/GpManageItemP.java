@@ -100,9 +100,9 @@ public class GpManageItemP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String body = friendHeard.string();
+                    String body = responseBody.string();
                     JSONObject jsonObject = new JSONObject(body);
                     // These logs run before the resid check, so a response without "msg" throws
                     // here, and even a 200 result then reaches no view callback.

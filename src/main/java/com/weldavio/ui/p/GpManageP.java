@@ -55,11 +55,11 @@ public class GpManageP extends BasePresenter {
     public void getGpManageInfo(String searchValue, String order_status, int page, int pageSize) {
         ObserverOnNextListener<BaseGpManageBean> listener = new ObserverOnNextListener<BaseGpManageBean>() {
             @Override
-            public void onNext(BaseGpManageBean coal) {
+            public void onNext(BaseGpManageBean bean) {
                 try {
                     // searchValue and order_status are passed through untouched; only the
                     // group_purchase list reaches the view.
-                    view.succeed(coal.getGroup_purchase());
+                    view.succeed(bean.getGroup_purchase());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -96,9 +96,9 @@ public class GpManageP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         view.delSucceed(jsonObject.getString("msg"));
                     } else if (jsonObject.getInt("resid") == 20009) {
@@ -147,9 +147,9 @@ public class GpManageP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         view.delSucceed(jsonObject.getString("msg"));
                     } else if (jsonObject.getInt("resid") == 20009) {
@@ -204,9 +204,9 @@ public class GpManageP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         view.delSucceed(jsonObject.getString("msg"));
                     } else if (jsonObject.getInt("resid") == 20009) {
@@ -249,9 +249,9 @@ public class GpManageP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         // Success is reported through delSucceed like the delete action, so the
                         // view treats stopping the same way.
@@ -295,9 +295,9 @@ public class GpManageP extends BasePresenter {
         }
         ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody friendHeard) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject(friendHeard.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         // Same body shape as stopsGp; only the endpoint, HttpMethods.yetGpInfo,
                         // differs.

@@ -66,9 +66,9 @@ public class GpPayActP extends BasePresenter {
                      */
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     // The raw result map is also read into result but is never used afterwards.
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultInfo, "9000")) {
+                    if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         doGetAliPayOrderResult(order_num);
                     } else {

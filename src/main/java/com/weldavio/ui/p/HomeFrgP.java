@@ -90,9 +90,9 @@ public class HomeFrgP extends BasePresenter {
     public void getBanner() {
         ObserverOnNextListener<ArrayList<String>> observerOnNextListener = new ObserverOnNextListener<ArrayList<String>>() {
             @Override
-            public void onNext(ArrayList<String> List) {
+            public void onNext(ArrayList<String> banners) {
                 try {
-                    v.getBanner(List);
+                    v.getBanner(banners);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public class HomeFrgP extends BasePresenter {
     /**
      * 获取首页内容
      */
-    public void getCommunityHome(int type, int sortId, int sort_user_id, String key_word) {
+    public void getCommunityHome(int page, int pageSize, int user_id, String keys) {
 
         ObserverOnNextListener<MineSocialBean> observerOnNextListener = new ObserverOnNextListener<MineSocialBean>() {
             @Override
@@ -187,11 +187,11 @@ public class HomeFrgP extends BasePresenter {
             }
         };
 
-        // The parameters go straight to the request, in the order type, sortId, sort_user_id,
-        // key_word.
+        // The parameters go straight to the request, in the order page, pageSize, user_id,
+        // keys.
         HttpMethods.getCommunityHome(new LoadingObserver<>(mContext, observerOnNextListener), (message, code) -> {
             v.fail(message);
-        }, type, sortId, sort_user_id, key_word, mContext);
+        }, page, pageSize, user_id, keys, mContext);
     }
 
     /**
@@ -286,7 +286,7 @@ public class HomeFrgP extends BasePresenter {
     /**
      * 获取收藏
      */
-    public void getCollection(int type, int sortId, String key) {
+    public void getCollection(int page, int pageSize, String keys) {
 
         ObserverOnNextListener<MineSocialBean> observerOnNextListener = new ObserverOnNextListener<MineSocialBean>() {
             @Override
@@ -308,7 +308,7 @@ public class HomeFrgP extends BasePresenter {
 
         HttpMethods.getCollection(new MyObserver<>(mContext, observerOnNextListener), (message, code) -> {
             v.fail(message);
-        }, type, sortId, key,mContext);
+        }, page, pageSize, keys,mContext);
 
     }
 

@@ -51,12 +51,12 @@ public class IntellCustomerP extends BasePresenter {
 
     //用户提问
 
-    public void sendBaiDu(String s, String ss) {
+    public void sendBaiDu(String s, String sessionId) {
 
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("query", s);
-            jsonObject.put("session_id", ss);
+            jsonObject.put("session_id", sessionId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -86,7 +86,7 @@ public class IntellCustomerP extends BasePresenter {
 
     }
 
-    public void BaiDuRecord(final int p, int size) {
+    public void BaiDuRecord(final int lastId, int size) {
         ObserverOnNextListener<List<IntellCustomerBean>> observerOnNextListener = new ObserverOnNextListener<List<IntellCustomerBean>>() {
             @Override
             public void onNext(List<IntellCustomerBean> body) {
@@ -110,7 +110,7 @@ public class IntellCustomerP extends BasePresenter {
                 Log.e("bb", message);
                 v.fail(message);
             }
-        }, p, size, mContext);
+        }, lastId, size, mContext);
 
     }
 

@@ -60,7 +60,7 @@ public class IssueSocialManageP extends BasePresenter {
 
     }
     //供应管理分类移动，失败时重新获取列表
-    public void moveUserSort(final int id, int type, int id2) {
+    public void moveUserSort(final int id, int up_id, int down_id) {
         ObserverOnNextListener<ResponseBody> subscriber = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody body) {
@@ -87,7 +87,7 @@ public class IssueSocialManageP extends BasePresenter {
                 v.fail("连接失败");
             }
         };
-        HttpMethods.moveUserSort(new MyObserver<>(mContext, subscriber), id, type, id2);
+        HttpMethods.moveUserSort(new MyObserver<>(mContext, subscriber), id, up_id, down_id);
     }
 
     //供应管理分类添加

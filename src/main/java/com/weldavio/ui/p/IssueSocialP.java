@@ -42,11 +42,11 @@ public class IssueSocialP extends BasePresenter {
     }
 
     /*发布社交动态*/
-    public void issueSocial(final String s, final String s1, final String file_name, final String users, final int sort_id, final String province, final String city, final String area, final String address, final int shareType, final int shareId) {
+    public void issueSocial(final String s, final String file_type, final String file_name, final String users, final int sort_id, final String province, final String city, final String area, final String address, final int shareType, final int shareId) {
         JSONObject object = new JSONObject();
         try {
             object.put("main_body", s);
-            object.put("file_type", s1);
+            object.put("file_type", file_type);
             object.put("file_name", file_name);
             object.put("users", users);
             // -1 means no category, and the sort_id key is then left out entirely.

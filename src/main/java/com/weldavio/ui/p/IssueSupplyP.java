@@ -45,7 +45,7 @@ public class IssueSupplyP extends BasePresenter {
     }
 
     /*获取采购类型*/
-    public void getPurchaseType(int securitiesType, int s) {
+    public void getPurchaseType(int mine_id, int variety_id) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<List<String>>() {
             @Override
             public void onNext(List<String> list) {
@@ -72,12 +72,12 @@ public class IssueSupplyP extends BasePresenter {
             public void netError(String s, String s1) {
                 v.fail(s);
             }
-        }, securitiesType, s, mContext);
+        }, mine_id, variety_id, mContext);
     }
 
     /*提交发布煤炭供应的数据*/
-    public void submitSupply(JSONObject mapHashMap) {
-        Log.e("煤炭管理我要提交的数据：：：", mapHashMap.toString());
+    public void submitSupply(JSONObject params) {
+        Log.e("煤炭管理我要提交的数据：：：", params.toString());
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -113,7 +113,7 @@ public class IssueSupplyP extends BasePresenter {
                 Log.e("错误信息：：：", s);
                 v.fail(s);
             }
-        }, mapHashMap, mContext);
+        }, params, mContext);
 
     }
 

@@ -31,7 +31,7 @@ public class LikesCommentP extends BasePresenter {
     }
 
     //获取赞
-    public void getLikesMsg(int page, int pagenum) {
+    public void getLikesMsg(int page, int pageSize) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<LikeMsgBean>() {
             @Override
             public void onNext(LikeMsgBean likeMsgBean) {
@@ -54,11 +54,11 @@ public class LikesCommentP extends BasePresenter {
             public void netError(String s, String s1) {
                 v.fail(s);
             }
-        }, page, pagenum,mContext);
+        }, page, pageSize,mContext);
     }
 
     //获取评论
-    public void getCommentsMsg(int page, int pagenum) {
+    public void getCommentsMsg(int page, int pageSize) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<CommentMsgBean>() {
             @Override
             public void onNext(CommentMsgBean commentMsgBean) {
@@ -79,11 +79,11 @@ public class LikesCommentP extends BasePresenter {
             public void netError(String s, String s1) {
                 v.fail(s);
             }
-        }, page, pagenum,mContext);
+        }, page, pageSize,mContext);
     }
 
     //获取@消息
-    public void getAtMsg(int page, int pagenum) {
+    public void getAtMsg(int page, int pageSize) {
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<AtMsgBean>() {
             @Override
             public void onNext(AtMsgBean atMsgBean) {
@@ -104,11 +104,11 @@ public class LikesCommentP extends BasePresenter {
             public void netError(String s, String s1) {
                 v.fail(s);
             }
-        }, page, pagenum,mContext);
+        }, page, pageSize,mContext);
     }
 
     //获取传递消息
-    public void getTransmitMsg(int page, int pagenum) {
+    public void getTransmitMsg(int page, int pageSize) {
         // This reuses AtMsgBean and its sign_me_data field, but delivers the rows to v.transport
         // rather than v.at.
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<AtMsgBean>() {
@@ -133,7 +133,7 @@ public class LikesCommentP extends BasePresenter {
             public void netError(String s, String s1) {
                 v.fail(s);
             }
-        }, page, pagenum,mContext);
+        }, page, pageSize,mContext);
     }
 
     @Override

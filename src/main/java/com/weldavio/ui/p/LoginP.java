@@ -88,11 +88,11 @@ public class LoginP extends BasePresenter {
                             JSONObject ob = new JSONObject(s);
                             int resid = ob.getInt("resid");
                             if (resid == 200) {
-                                String bidding_ = PStoreUtils.getString(mContext, "bidding_", "");
-                                LogUtils.i("PStoreUtils_json", bidding_);
+                                String biddingKeysJson = PStoreUtils.getString(mContext, "bidding_", "");
+                                LogUtils.i("PStoreUtils_json", biddingKeysJson);
                                 try {
-                                    if (!bidding_.equals("")) {
-                                        JSONArray jsonArray = new JSONArray(bidding_);
+                                    if (!biddingKeysJson.equals("")) {
+                                        JSONArray jsonArray = new JSONArray(biddingKeysJson);
                                         Gson gson = new Gson();
                                         ArrayList<String> list = gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {
                                         }.getType());

@@ -159,10 +159,10 @@ public class MainP extends BasePresenter implements ViewPager.OnPageChangeListen
             }
 
             @Override
-            public void onNext(ResponseBody jsonArray) {
+            public void onNext(ResponseBody responseBody) {
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(jsonArray.string());
+                    jsonObject = new JSONObject(responseBody.string());
                     Log.e("上传图片返回的状态吗：：：", jsonObject.getInt("resid") + "");
                     if (String.valueOf(jsonObject.get("resid")).equals("200")) {
                         String file_name = null;
@@ -240,9 +240,9 @@ public class MainP extends BasePresenter implements ViewPager.OnPageChangeListen
             }
 
             @Override
-            public void onNext(ResponseBody jsonArray) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String s = jsonArray.string();
+                    String s = responseBody.string();
                     LogUtils.i("getVersion", s);
                     JSONObject jsonObject = null;
                     jsonObject = new JSONObject(s);
@@ -322,10 +322,10 @@ public class MainP extends BasePresenter implements ViewPager.OnPageChangeListen
             }
 
             @Override
-            public void onNext(ResponseBody jsonArray) {
+            public void onNext(ResponseBody responseBody) {
 
                 try {
-                    JSONObject jsonObject = new JSONObject(jsonArray.string());
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     if (jsonObject.getInt("resid") == 200) {
                         int order_total = jsonObject.getJSONObject("data").getInt("order_total");
                         int sys_total = jsonObject.getJSONObject("data").getInt("sys_total");
@@ -418,9 +418,9 @@ public class MainP extends BasePresenter implements ViewPager.OnPageChangeListen
 
             ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody>() {
                 @Override
-                public void onNext(ResponseBody jsonArray) {
+                public void onNext(ResponseBody responseBody) {
                     try {
-                        String s = jsonArray.string();
+                        String s = responseBody.string();
                         LogUtils.e("initUmToken", s);
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("resid") == 200) {

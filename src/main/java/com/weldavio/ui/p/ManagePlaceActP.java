@@ -47,9 +47,9 @@ public class ManagePlaceActP extends BasePresenter {
             }
 
             @Override
-            public void onNext(ManagePlaceBean jsonObject) {
+            public void onNext(ManagePlaceBean placeBean) {
                 try {
-                    list = jsonObject.getAddress_message();
+                    list = placeBean.getAddress_message();
                     managePlaceUi.succeed(list);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -83,7 +83,7 @@ public class ManagePlaceActP extends BasePresenter {
             }
 
             @Override
-            public void onNext(PlaceBean jsonObject) {
+            public void onNext(PlaceBean placeBean) {
                 try {
                     if (!PStoreUtils.getBoolean(mContext,"is_succeed",false)) {
                         Toast.makeText(mContext, "操作成功", Toast.LENGTH_SHORT).show();

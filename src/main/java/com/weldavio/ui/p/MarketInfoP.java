@@ -38,12 +38,12 @@ public class MarketInfoP extends BasePresenter {
             }
 
             @Override
-            public void onNext(MarketInfoBean jsonObject) {
+            public void onNext(MarketInfoBean bean) {
                 try {
 
-                    marketInfoUi.succeed(jsonObject.getGangkou().getData());
-                    marketInfoUi.electricityInventory(jsonObject.getDianchang().getData());
-                    marketInfoUi.oceanPrice(jsonObject.getHaiyun().getData());
+                    marketInfoUi.succeed(bean.getGangkou().getData());
+                    marketInfoUi.electricityInventory(bean.getDianchang().getData());
+                    marketInfoUi.oceanPrice(bean.getHaiyun().getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -44,7 +44,7 @@ private NoLogerDia noLogerDia;
     /**
      * 获取意向单
      */
-    public void getCloudOrder(int page, int pageNum, String state_status, String key_word) {
+    public void getCloudOrder(int page, int pageSize, String state_status, String key_word) {
 
         // Logging runs before the view call inside the same try. If the bean or its order list is
         // null, the exception is only printed and the view gets no callback at all.
@@ -77,7 +77,7 @@ private NoLogerDia noLogerDia;
                     public void netError(String msg, String code) {
                         cloudOrderView.fail(msg);
                     }
-                }, page, pageNum, state_status,
+                }, page, pageSize, state_status,
                 key_word, mContext);
     }
 

@@ -25,10 +25,10 @@ public class MineCloudP extends BasePresenter implements ViewPager.OnPageChangeL
     private String[] titles;
     private String[] type;
     private int page;
-    private int po;
+    private int initialTab;
 
     /**
-     * po stays 0 here, so the first tab is shown.
+     * initialTab stays 0 here, so the first tab is shown.
      */
     public MineCloudP(OrderView orderView, MineCloudAct mContext) {
         this.orderView = orderView;
@@ -36,10 +36,10 @@ public class MineCloudP extends BasePresenter implements ViewPager.OnPageChangeL
         setViewPager();
     }
 
-    public MineCloudP(OrderView orderView, MineCloudAct mContext, int po) {
+    public MineCloudP(OrderView orderView, MineCloudAct mContext, int initialTab) {
         this.orderView = orderView;
         this.mContext = mContext;
-        this.po = po;
+        this.initialTab = initialTab;
         setViewPager();
     }
 
@@ -50,7 +50,7 @@ public class MineCloudP extends BasePresenter implements ViewPager.OnPageChangeL
     }
 
     private void setViewPager() {
-        List<Fragment> views = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         // titles and type are parallel arrays: tab i shows titles[i], and its fragment receives
         // type[i] under "type". The loop runs over titles.length, so type must be at least as
         // long.
@@ -62,15 +62,15 @@ public class MineCloudP extends BasePresenter implements ViewPager.OnPageChangeL
             Bundle bundle = new Bundle();
             bundle.putString("type", type[i]);
             fra.setArguments(bundle);
-            views.add(fra);
+            fragments.add(fra);
         }
         MyOrderFrgAda adapter = new MyOrderFrgAda(mContext.getSupportFragmentManager(), titles,
-                views);
+                fragments);
         orderView.initModule();
         orderView.setViewPagerAdapter(adapter);
-        // The listener is attached only after this call, so selecting po does not update page.
+        // The listener is attached only after this call, so selecting initialTab does not update page.
         // getPage returns 0 until the user changes tabs.
-        orderView.setCurrentItem(po, true);
+        orderView.setCurrentItem(initialTab, true);
         adapter.notifyDataSetChanged();
         orderView.setOnPageChangeListener(this);
     }

@@ -46,7 +46,7 @@ public class MineSocialP extends BasePresenter {
 
 
 
-    public void getCommunityHome(int page,int pageSize,int categoryId,String id) {
+    public void getCommunityHome(int page,int pageSize,int userId,String keys) {
         ObserverOnNextListener<MineSocialBean> listener = new ObserverOnNextListener<MineSocialBean>() {
             @Override
             public void onNext(MineSocialBean mineSocialBean) {
@@ -68,7 +68,7 @@ public class MineSocialP extends BasePresenter {
                     public void netError(String msg, String code) {
                         view.fail(msg);
                     }
-                }, page,pageSize,categoryId,id,mContext);
+                }, page,pageSize,userId,keys,mContext);
     }
 
     public void giveLike(int id, boolean isLike) {

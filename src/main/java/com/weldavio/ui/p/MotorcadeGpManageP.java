@@ -53,7 +53,7 @@ public class MotorcadeGpManageP extends BasePresenter {
      * and the view gets neither succeed nor fail.
      */
     public void getMotorcade(String keyword) {
-        ObserverOnNextListener<MotorcadeBean> strListener = new ObserverOnNextListener<MotorcadeBean>() {
+        ObserverOnNextListener<MotorcadeBean> listener = new ObserverOnNextListener<MotorcadeBean>() {
             @Override
             public void onNext(MotorcadeBean bean) {
                 try {
@@ -72,7 +72,7 @@ public class MotorcadeGpManageP extends BasePresenter {
                 view.net_fail(500);
             }
         };
-        HttpMethods.getMotorcade(new LoadingObserver<>(mContext, strListener), new NetErrorInterface() {
+        HttpMethods.getMotorcade(new LoadingObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String error, String resid) {
                 view.fail(error);
@@ -81,7 +81,7 @@ public class MotorcadeGpManageP extends BasePresenter {
     }
 
     public void addMotorcadeGp(String name){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -111,11 +111,11 @@ public class MotorcadeGpManageP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.addMotorcadeGp(new LoadingObserver<>(mContext, strListener),name);
+        HttpMethods.addMotorcadeGp(new LoadingObserver<>(mContext, listener),name);
     }
 
     public void addMotorcadeDriver(int group_id,String car_id,String driver_name,String driver_phone){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -142,11 +142,11 @@ public class MotorcadeGpManageP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.addMotorcadeDriver(new LoadingObserver<>(mContext, strListener),group_id,car_id,driver_name,driver_phone);
+        HttpMethods.addMotorcadeDriver(new LoadingObserver<>(mContext, listener),group_id,car_id,driver_name,driver_phone);
     }
 
     public void delMotorcadeGp(int id){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -173,7 +173,7 @@ public class MotorcadeGpManageP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.delMotorcadeGp(new LoadingObserver<>(mContext, strListener),id);
+        HttpMethods.delMotorcadeGp(new LoadingObserver<>(mContext, listener),id);
     }
 
     /**
@@ -181,7 +181,7 @@ public class MotorcadeGpManageP extends BasePresenter {
      * order it already shows.
      */
     public void moveMotorcadeGp(final int id, int start,int end){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -211,6 +211,6 @@ public class MotorcadeGpManageP extends BasePresenter {
         };
         // Uses MyObserver, not LoadingObserver, and passes no NetErrorInterface. Failures surface
         // only through the else branch and onNetError.
-        HttpMethods.moveMotorcadeGp(new MyObserver<>(mContext, strListener),id,start,end);
+        HttpMethods.moveMotorcadeGp(new MyObserver<>(mContext, listener),id,start,end);
     }
 }

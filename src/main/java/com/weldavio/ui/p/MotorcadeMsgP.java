@@ -47,7 +47,7 @@ public class MotorcadeMsgP extends BasePresenter{
             ToastUtil.showMessage(context, "您所填写的电话号码不正确");
             return;
         }
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -79,7 +79,7 @@ public class MotorcadeMsgP extends BasePresenter{
                 view.fail("连接失败");
             }
         };
-        HttpMethods.sendMotorcadeMsg(new LoadingObserver<>(context, strListener),group_id,msg_title,push_type,back_call,msg_text,push_time);
+        HttpMethods.sendMotorcadeMsg(new LoadingObserver<>(context, listener),group_id,msg_title,push_type,back_call,msg_text,push_time);
     }
 
 
@@ -90,7 +90,7 @@ public class MotorcadeMsgP extends BasePresenter{
      * transport failure shows "连接失败" rather than a code.
      */
     public void getMotorcade() {
-        ObserverOnNextListener<MotorcadeBean> strListener = new ObserverOnNextListener<MotorcadeBean>() {
+        ObserverOnNextListener<MotorcadeBean> listener = new ObserverOnNextListener<MotorcadeBean>() {
             @Override
             public void onNext(MotorcadeBean bean) {
                 try {
@@ -107,7 +107,7 @@ public class MotorcadeMsgP extends BasePresenter{
                 view.fail("连接失败");
             }
         };
-        HttpMethods.getMotorcade(new LoadingObserver<>(context, strListener), new NetErrorInterface() {
+        HttpMethods.getMotorcade(new LoadingObserver<>(context, listener), new NetErrorInterface() {
             @Override
             public void netError(String error, String resid) {
                 view.fail(error);

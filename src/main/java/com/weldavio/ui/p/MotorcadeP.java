@@ -53,7 +53,7 @@ public class MotorcadeP extends BasePresenter {
      * LoadingObserver.
      */
     public void getMotorcade(String keyword) {
-        ObserverOnNextListener<MotorcadeBean> strListener = new ObserverOnNextListener<MotorcadeBean>() {
+        ObserverOnNextListener<MotorcadeBean> listener = new ObserverOnNextListener<MotorcadeBean>() {
             @Override
             public void onNext(MotorcadeBean bean) {
                 try {
@@ -72,7 +72,7 @@ public class MotorcadeP extends BasePresenter {
                 view.net_fail(500);
             }
         };
-        HttpMethods.getMotorcade(new MyObserver<>(mContext, strListener), new NetErrorInterface() {
+        HttpMethods.getMotorcade(new MyObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String error, String resid) {
                 view.fail(error);
@@ -81,7 +81,7 @@ public class MotorcadeP extends BasePresenter {
     }
 
     public void addMotorcadeGp(String name){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -108,7 +108,7 @@ public class MotorcadeP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.addMotorcadeGp(new LoadingObserver<>(mContext, strListener),name);
+        HttpMethods.addMotorcadeGp(new LoadingObserver<>(mContext, listener),name);
     }
 
     /**
@@ -116,7 +116,7 @@ public class MotorcadeP extends BasePresenter {
      * checks here.
      */
     public void addMotorcadeDriver(int group_id,String car_id,String driver_name,String driver_phone){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -143,7 +143,7 @@ public class MotorcadeP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.addMotorcadeDriver(new LoadingObserver<>(mContext, strListener),group_id,car_id,driver_name,driver_phone);
+        HttpMethods.addMotorcadeDriver(new LoadingObserver<>(mContext, listener),group_id,car_id,driver_name,driver_phone);
     }
 
     /**
@@ -151,7 +151,7 @@ public class MotorcadeP extends BasePresenter {
      * removes that row itself.
      */
     public void delMotorcadeDriver(int id){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -177,6 +177,6 @@ public class MotorcadeP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        HttpMethods.delMotorcadeDriver(new LoadingObserver<>(mContext, strListener),id);
+        HttpMethods.delMotorcadeDriver(new LoadingObserver<>(mContext, listener),id);
     }
 }

@@ -39,7 +39,7 @@ public class MotorcadeUserSelectP extends BasePresenter {
     }
 
     public void getMotorcade() {
-        ObserverOnNextListener<MotorcadeBean> strListener = new ObserverOnNextListener<MotorcadeBean>() {
+        ObserverOnNextListener<MotorcadeBean> listener = new ObserverOnNextListener<MotorcadeBean>() {
             @Override
             public void onNext(MotorcadeBean bean) {
                 try {
@@ -60,7 +60,7 @@ public class MotorcadeUserSelectP extends BasePresenter {
                 view.net_fail(500);
             }
         };
-        HttpMethods.getMotorcade(new LoadingObserver<>(mContext, strListener), new NetErrorInterface() {
+        HttpMethods.getMotorcade(new LoadingObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String error, String resid) {
                 view.fail(error);

@@ -44,7 +44,7 @@ public class MsgFrgP extends BasePresenter{
      * updated.
      */
     public void getPostMsg(){
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -74,7 +74,7 @@ public class MsgFrgP extends BasePresenter{
                 view.net_fail(500);
             }
         };
-        HttpMethods.getPostMsg(new MyObserver<>(mContext, strListener), new NetErrorInterface() {
+        HttpMethods.getPostMsg(new MyObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String error, String resid) {
                 view.fail(error);
@@ -88,7 +88,7 @@ public class MsgFrgP extends BasePresenter{
         // Both requests go out back to back, and their replies are handled separately. The view
         // must not assume getMsgType arrives before getTotal.
         getPostMsg();
-        ObserverOnNextListener<ResponseBody> strListener = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
                 try {
@@ -114,7 +114,7 @@ public class MsgFrgP extends BasePresenter{
                 view.net_fail(500);
             }
         };
-        HttpMethods.getMsgTotal(new MyObserver<>(mContext, strListener), new NetErrorInterface() {
+        HttpMethods.getMsgTotal(new MyObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String error, String resid) {
                 view.fail(error);

@@ -122,18 +122,18 @@ public class MyTrOrderItemP extends BasePresenter {
 
     /**
      * 添加运费
-     * @param weight
+     * @param price
      * @param id
      */
-    public void putLogisticsPrice(double weight,int id){
-        // The weight argument is the value sent as the freight and echoed back to addPrice.
+    public void putLogisticsPrice(double price,int id){
+        // The price argument is the value sent as the freight and echoed back to addPrice.
         ObserverOnNextListener<ResponseBody>listener=new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
                     JSONObject object=new JSONObject(responseBody.string());
                     if(object.getInt("resid")==200){
-                        view.addPrice("添加成功",weight);
+                        view.addPrice("添加成功",price);
                     }else if(object.getInt("resid")==20009){//被禁
                         MutualUtil.noLonger(object.getString("time"),mContext);
                     }else if(object.getInt("resid")==20004){//token失效
@@ -153,9 +153,9 @@ public class MyTrOrderItemP extends BasePresenter {
                 view.fail("连接失败");
             }
         };
-        // Only the observer, id and weight are passed, with no NetErrorInterface or context,
+        // Only the observer, id and price are passed, with no NetErrorInterface or context,
         // unlike the other calls here.
-        HttpMethods.putLogisticsPrice(new LoadingObserver<>(mContext, listener),id,weight);
+        HttpMethods.putLogisticsPrice(new LoadingObserver<>(mContext, listener),id,price);
     }
 
     /**

@@ -22,10 +22,10 @@ public class MyTrorderFrmItemP extends BasePresenter implements ViewPager.OnPage
     private OrderView orderView;
     private MyTrOrderItemAct mContext;
     private String[] titles;//标题栏
-    private int position;//标识是哪一条数据
+    private int id;//标识是哪一条数据
     private String[] type;//状态索引
     /**
-     * Here position stays 0, so every fragment gets id 0.
+     * Here id stays 0, so every fragment gets id 0.
      */
     public MyTrorderFrmItemP(OrderView orderView, MyTrOrderItemAct mContext){
         this.orderView=orderView;
@@ -34,10 +34,10 @@ public class MyTrorderFrmItemP extends BasePresenter implements ViewPager.OnPage
         // not use it.
         setViewPager();
     }
-    public MyTrorderFrmItemP(OrderView orderView, MyTrOrderItemAct mContext,int position){
+    public MyTrorderFrmItemP(OrderView orderView, MyTrOrderItemAct mContext,int id){
         this.orderView=orderView;
         this.mContext=mContext;
-        this.position=position;
+        this.id=id;
         setViewPager();
     }
 
@@ -65,15 +65,15 @@ public class MyTrorderFrmItemP extends BasePresenter implements ViewPager.OnPage
             Bundle bundle = new Bundle();
             bundle.putString("type", type[i]);
             // Every tab receives the same id.
-            bundle.putInt("id",position);
+            bundle.putInt("id",id);
             frg.setArguments(bundle);
             list.add(frg);
         }
-        MyOrderFrgAda fragment = new MyOrderFrgAda(mContext.getSupportFragmentManager(), titles, list);
+        MyOrderFrgAda adapter = new MyOrderFrgAda(mContext.getSupportFragmentManager(), titles, list);
         // initModule runs before the adapter is set.
         orderView.initModule();
-        orderView.setViewPagerAdapter(fragment);
-        fragment.notifyDataSetChanged();
+        orderView.setViewPagerAdapter(adapter);
+        adapter.notifyDataSetChanged();
         orderView.setOnPageChangeListener(this);
     }
     /**
@@ -93,8 +93,7 @@ public class MyTrorderFrmItemP extends BasePresenter implements ViewPager.OnPage
 
     @Override
     public void onPageSelected(int position) {
-        // The parameter shadows the field position, which is left unchanged. Only page tracks the
-        // selected tab.
+        // The field id is left unchanged. Only page tracks the selected tab.
         page=position;
     }
 

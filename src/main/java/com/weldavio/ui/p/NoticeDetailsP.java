@@ -36,10 +36,10 @@ public class NoticeDetailsP extends BasePresenter {
         //展示加载框的监听
         ObserverOnNextListener<BiddingNoticeBean> observerOnNextListener = new ObserverOnNextListener<BiddingNoticeBean>() {
             @Override
-            public void onNext(BiddingNoticeBean list1) {
+            public void onNext(BiddingNoticeBean noticeBean) {
                 try {
                     list.clear();
-                    list.add(list1.getContent());
+                    list.add(noticeBean.getContent());
                     v.succeed(list);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -21,7 +21,7 @@ public class OrderP extends BasePresenter implements ViewPager.OnPageChangeListe
 
     private BaseView v;
     private int page;//选中的页面
-    private int po=0;
+    private int initialTab=0;
     private OrderView orderView;
     private MyOrderAct mContext;
 
@@ -33,12 +33,12 @@ public class OrderP extends BasePresenter implements ViewPager.OnPageChangeListe
         setViewPager();
     }
     /**
-     * now is the tab shown first and must index into titles, 0 to 3.
+     * initialTab is the tab shown first and must index into titles, 0 to 3.
      */
-    public OrderP(OrderView orderView,MyOrderAct mContext,int now){
+    public OrderP(OrderView orderView,MyOrderAct mContext,int initialTab){
         this.orderView=orderView;
         this.mContext=mContext;
-        this.po=now;
+        this.initialTab=initialTab;
         setViewPager();
     }
 
@@ -71,10 +71,10 @@ public class OrderP extends BasePresenter implements ViewPager.OnPageChangeListe
         MyOrderFrgAda myOrderFrgAda=new MyOrderFrgAda(mContext.getSupportFragmentManager(),titles,fragmentList);
         orderView.initModule();
         orderView.setViewPagerAdapter(myOrderFrgAda);
-        // The listener is attached after this call, so page is set to po here to match the tab
+        // The listener is attached after this call, so page is set to initialTab here to match the tab
         // shown first.
-        page=po;
-        orderView.setCurrentItem(po,true);
+        page=initialTab;
+        orderView.setCurrentItem(initialTab,true);
         orderView.setOnPageChangeListener(this);
     }
 

@@ -32,12 +32,12 @@ public class PurchaseInfoP extends BasePresenter {
     }
 
     /*获取买煤供求信息*/
-    public void getPurchaseInfo(int pageSize, int maxPage) {
+    public void getPurchaseInfo(int page, int pageSize) {
         ObserverOnNextListener<DemandInfoBean> observerOnNextListener = new ObserverOnNextListener<DemandInfoBean>() {
             @Override
-            public void onNext(DemandInfoBean moneyDataBaseBean) {
+            public void onNext(DemandInfoBean demandInfoBean) {
                 try {
-                    v.succeed(moneyDataBaseBean.getSale_goods());
+                    v.succeed(demandInfoBean.getSale_goods());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -53,6 +53,6 @@ public class PurchaseInfoP extends BasePresenter {
             public void netError(String msg, String code) {
                 v.fail(msg);
             }
-        }, pageSize, maxPage, mContext);
+        }, page, pageSize, mContext);
     }
 }

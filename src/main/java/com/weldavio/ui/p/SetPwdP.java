@@ -58,9 +58,9 @@ public class SetPwdP extends BasePresenter {
         ObserverOnNextListener<ResponseBody> observerOnNextListener = new ObserverOnNextListener<ResponseBody>() {
 
             @Override
-            public void onNext(ResponseBody phoneBean) {
+            public void onNext(ResponseBody body) {
                 try {
-                    String json = phoneBean.string();
+                    String json = body.string();
                     JSONObject obj = new JSONObject(json);
                     if (obj.getInt("resid") == 200) {
                         v.succeed(null);

@@ -114,11 +114,11 @@ public class SettingP extends BasePresenter {
                     String json = body.string();
                     JSONObject obj = new JSONObject(json);
                     if (obj.getInt("resid") == 200) {
-                        String json_ = PStoreUtils.getString(mContext, "bidding_", "");
-                        LogUtils.i("PStoreUtils_json", json_);
+                        String biddingKeysJson = PStoreUtils.getString(mContext, "bidding_", "");
+                        LogUtils.i("PStoreUtils_json", biddingKeysJson);
                         try {
-                            if (!json_.equals("")) {
-                                JSONArray jsonArray = new JSONArray(json_);
+                            if (!biddingKeysJson.equals("")) {
+                                JSONArray jsonArray = new JSONArray(biddingKeysJson);
                                 ArrayList<String> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {
                                 }.getType());
                                 for (int i = 0; i < list.size(); i++) {

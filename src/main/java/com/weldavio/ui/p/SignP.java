@@ -29,8 +29,8 @@ public class SignP extends BasePresenter {
     private Context mContext;
     private SignV view;
 
-    public SignP(Context checkAct) {
-        mContext = checkAct;
+    public SignP(Context context) {
+        mContext = context;
     }
 
     @Override

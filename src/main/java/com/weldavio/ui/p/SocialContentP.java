@@ -94,7 +94,7 @@ public class SocialContentP extends BasePresenter {
     public void commentAdd(int id, EditText editText) {
         // The field is kept so the success callback can clear it. It is cleared only on resid 200,
         // so a failed send keeps the user's text.
-        final EditText main_body = editText;
+        final EditText input = editText;
         // Blank or whitespace-only input returns without a request and without any message.
         if ("".equals(editText.getText().toString().trim())) {
             return;
@@ -125,7 +125,7 @@ public class SocialContentP extends BasePresenter {
                     // shows a fixed failure text. Any parse error, including a missing resid, is
                     // caught below and shows nothing to the user.
                     if (json.getInt("resid") == 200) {
-                        main_body.setText("");
+                        input.setText("");
                         v.issueCommentSucceed(id);
                     } else if (json.getInt("resid") == 20009) {
                         MutualUtil.noLonger(json.getString("time"), mContext);
@@ -163,7 +163,7 @@ public class SocialContentP extends BasePresenter {
      *  回复
      * **/
     public void replyCommentAdd(int id, EditText editText, int comment_id, int comment_user_id) {
-        final EditText main_body = editText;
+        final EditText input = editText;
         if ("".equals(editText.getText().toString().trim())) {
             return;
         }
@@ -183,7 +183,7 @@ public class SocialContentP extends BasePresenter {
             public void onNext(SocialContentReplyBean replyBean) {
                 // The reply arrives as a typed bean, so there is no resid branching here. The
                 // field is cleared before the view gets the reply, which is keyed by comment_id.
-                main_body.setText("");
+                input.setText("");
                 v.replyComment(comment_id, replyBean);
 
             }
@@ -721,9 +721,9 @@ public class SocialContentP extends BasePresenter {
 
                         // "data" is read as JSON text and parsed again, and "mei_coin" must be an
                         // int inside it. If it is missing, the catch below swallows the error.
-                        String dataJ = json.getString("data");
-                        JSONObject _json = new JSONObject(dataJ);
-                        v.topRefresh(_json.getInt("mei_coin"));
+                        String dataText = json.getString("data");
+                        JSONObject data = new JSONObject(dataText);
+                        v.topRefresh(data.getInt("mei_coin"));
 
                     } else if (json.getInt("resid") == 20009) {
                         MutualUtil.noLonger(json.getString("time"), mContext);

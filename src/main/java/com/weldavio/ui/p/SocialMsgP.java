@@ -47,10 +47,10 @@ public class SocialMsgP extends BasePresenter {
                         // The three counts come from "data" as comment, points and sign_me, and
                         // are passed to getMsgType in that order. If a key is missing, the call
                         // throws, the catch swallows it, and nothing reaches the view.
-                        int msgTyep = json.getJSONObject("data").getInt("comment");
-                        int msgTyep2 = json.getJSONObject("data").getInt("points");
-                        int msgTyep3 = json.getJSONObject("data").getInt("sign_me");
-                        v.getMsgType(msgTyep, msgTyep2, msgTyep3);
+                        int comment = json.getJSONObject("data").getInt("comment");
+                        int points = json.getJSONObject("data").getInt("points");
+                        int sign_me = json.getJSONObject("data").getInt("sign_me");
+                        v.getMsgType(comment, points, sign_me);
                     } else if (json.getInt("resid") == 20009) {
                         MutualUtil.noLonger(json.getString("time"), mContext);
                     } else if (json.getInt("resid") == 20004) {

@@ -44,28 +44,28 @@ public class SocialP extends BasePresenter {
     }
 
     /**
-     * isCilik only chooses LoadingObserver over MyObserver. Both wrap the same listener, so a
+     * showLoading only chooses LoadingObserver over MyObserver. Both wrap the same listener, so a
      * reply is handled the same way either way.
      */
-    public void getSocialList(int page, int page_size, String share_type, int sort_type, boolean isCilik) {
+    public void getSocialList(int page, int page_size, String keys, int sort_id, boolean showLoading) {
         ObserverOnNextListener observer = new ObserverOnNextListener<SocialBean>() {
             @Override
-            public void onNext(SocialBean react) {
+            public void onNext(SocialBean bean) {
                 // Any exception in this block, such as a missing community_m_data list, is only
                 // printed. The view then gets neither succeed nor fail.
                 try {
-                    Log.e("帖子信息：：：：", "" + react.getCommunity_m_data().size());
-                    v.succeed(react.getCommunity_m_data());
+                    Log.e("帖子信息：：：：", "" + bean.getCommunity_m_data().size());
+                    v.succeed(bean.getCommunity_m_data());
                     // Each post is first reset to not hot. A post whose id appears in hot_id_list
                     // is then marked hot and its top flag is cleared, so hot wins over top. With a
                     // null hot_id_list, every post stays not hot.
-                    for (int i = 0; i < react.getCommunity_m_data().size(); i++) {
-                        react.getCommunity_m_data().get(i).setIs_hot(false);
-                        if (react.getHot_id_list() != null) {
-                            for (int j = 0; j < react.getHot_id_list().size(); j++) {
-                                if (react.getCommunity_m_data().get(i).getId() == react.getHot_id_list().get(j)) {
-                                    react.getCommunity_m_data().get(i).setIs_hot(true);
-                                    react.getCommunity_m_data().get(i).setIs_top(false);
+                    for (int i = 0; i < bean.getCommunity_m_data().size(); i++) {
+                        bean.getCommunity_m_data().get(i).setIs_hot(false);
+                        if (bean.getHot_id_list() != null) {
+                            for (int j = 0; j < bean.getHot_id_list().size(); j++) {
+                                if (bean.getCommunity_m_data().get(i).getId() == bean.getHot_id_list().get(j)) {
+                                    bean.getCommunity_m_data().get(i).setIs_hot(true);
+                                    bean.getCommunity_m_data().get(i).setIs_top(false);
                                 }
                             }
                         }
@@ -82,20 +82,20 @@ public class SocialP extends BasePresenter {
                 v.net_fail(500);
             }
         };
-        if (isCilik) {
+        if (showLoading) {
             HttpMethods.getSocialList(new LoadingObserver(mContext, observer), new NetErrorInterface() {
                 @Override
                 public void netError(String msg, String flag) {
                     v.fail(msg);
                 }
-            }, page, page_size, share_type, sort_type, mContext);
+            }, page, page_size, keys, sort_id, mContext);
         } else {
             HttpMethods.getSocialList(new MyObserver(mContext, observer), new NetErrorInterface() {
                 @Override
                 public void netError(String msg, String flag) {
                     v.fail(msg);
                 }
-            }, page, page_size, share_type, sort_type, mContext);
+            }, page, page_size, keys, sort_id, mContext);
         }
     }
 
@@ -113,11 +113,11 @@ public class SocialP extends BasePresenter {
         }
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     // string() consumes the body, so it is read once into s and reused for parsing
                     // and for the log line.
-                    String s = react.string();
+                    String s = responseBody.string();
                     // This reply object shadows the request body of the same name in the enclosing
                     // method.
                     JSONObject object = new JSONObject(s);
@@ -160,14 +160,14 @@ public class SocialP extends BasePresenter {
     /**
      * 用户主页
      */
-    public void getCommunityHome(int page, int page_size, int type, String id) {
-        // The whole MineSocialBean goes to getCommunity. type and id are passed to the request
+    public void getCommunityHome(int page, int page_size, int user_id, String keys) {
+        // The whole MineSocialBean goes to getCommunity. user_id and keys are passed to the request
         // unchanged.
         ObserverOnNextListener observer = new ObserverOnNextListener<MineSocialBean>() {
             @Override
-            public void onNext(MineSocialBean react) {
+            public void onNext(MineSocialBean bean) {
                 try {
-                    v.getCommunity(react);
+                    v.getCommunity(bean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,7 +183,7 @@ public class SocialP extends BasePresenter {
             public void netError(String msg, String flag) {
                 v.fail(msg);
             }
-        }, page, page_size, type, id, mContext);
+        }, page, page_size, user_id, keys, mContext);
     }
 
     /**
@@ -200,9 +200,9 @@ public class SocialP extends BasePresenter {
         }
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String s = react.string();
+                    String s = responseBody.string();
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("resid") == 200) {
                         v.followSucceed(id);
@@ -246,9 +246,9 @@ public class SocialP extends BasePresenter {
         }
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String s = react.string();
+                    String s = responseBody.string();
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("resid") == 200) {
                         v.delSucceed(id);
@@ -281,14 +281,14 @@ public class SocialP extends BasePresenter {
     /**
      * 收藏接口返回
      */
-    public void getCollection(int page, int page_size, String token) {
+    public void getCollection(int page, int page_size, String keys) {
         // Only community_m_data reaches the view, through the same succeed callback as the feed
-        // list. The token is passed to the request unchanged.
+        // list. keys is passed to the request unchanged.
         ObserverOnNextListener observer = new ObserverOnNextListener<MineSocialBean>() {
             @Override
-            public void onNext(MineSocialBean react) {
+            public void onNext(MineSocialBean bean) {
                 try {
-                    v.succeed(react.getCommunity_m_data());
+                    v.succeed(bean.getCommunity_m_data());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -304,7 +304,7 @@ public class SocialP extends BasePresenter {
             public void netError(String msg, String flag) {
                 v.fail(msg);
             }
-        }, page, page_size, token, mContext);
+        }, page, page_size, keys, mContext);
     }
 
 
@@ -322,9 +322,9 @@ public class SocialP extends BasePresenter {
         }
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String s = react.string();
+                    String s = responseBody.string();
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("resid") == 200) {
                         v.collectionSucceed(id);

@@ -47,7 +47,7 @@ public class StickIssueSocialP extends BasePresenter {
     /**
      * 发帖接口
      */
-    public void issueSocial(String main_body, String file_type, String file_name, String user_name, int sort_id,
+    public void issueSocial(String main_body, String file_type, String file_name, String users, int sort_id,
                             String province, String city, String area, String address, int share_type, int share_id, int top_days) {
         // main_body, file_type, file_name, users and top_days are always sent. The remaining keys
         // depend on the checks below.
@@ -56,7 +56,7 @@ public class StickIssueSocialP extends BasePresenter {
             object.put("main_body", main_body);
             object.put("file_type", file_type);
             object.put("file_name", file_name);
-            object.put("users", user_name);
+            object.put("users", users);
             object.put("top_days", top_days);
             // -1 means no category, in which case sort_id is left out of the body.
             if (sort_id != -1) {
@@ -88,9 +88,9 @@ public class StickIssueSocialP extends BasePresenter {
         }
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject object = new JSONObject(react.string());
+                    JSONObject object = new JSONObject(responseBody.string());
                     if (object.getInt("resid") == 200) {
                         v.issueSucceed("成功发布");
                     } else if (object.getInt("resid") == 20009) {
@@ -127,7 +127,7 @@ public class StickIssueSocialP extends BasePresenter {
     /**
      * 上传多张图片
      */
-    public void uploadSocialIm(ArrayList<LocalMedia> list, String main_body, String user_name, int sort_id,
+    public void uploadSocialIm(ArrayList<LocalMedia> list, String main_body, String users, int sort_id,
                                String province, String city, String area, String address, int share_type, int share_id, int top_days) {
         // Works in two steps. The images are uploaded with the "community" argument, and then the
         // post is issued with file_type "picture" and the file_name from the reply's data object.
@@ -135,11 +135,11 @@ public class StickIssueSocialP extends BasePresenter {
         // and is only printed.
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject object = new JSONObject(react.string());
+                    JSONObject object = new JSONObject(responseBody.string());
                     if (object.getInt("resid") == 200) {
-                        issueSocial(main_body, "picture", object.getJSONObject("data").getString("file_name"), user_name, sort_id,
+                        issueSocial(main_body, "picture", object.getJSONObject("data").getString("file_name"), users, sort_id,
                                 province, city, area, address, share_type, share_id, top_days);
                     } else if (object.getInt("resid") == 20009) {
                         MutualUtil.noLonger(object.getString("time"), mContext);
@@ -169,17 +169,17 @@ public class StickIssueSocialP extends BasePresenter {
     /**
      * 发布视频接口
      */
-    public void uploadSocialVideo(File file, String main_body, String user_name, int sort_id,
+    public void uploadSocialVideo(File file, String main_body, String users, int sort_id,
                                   String province, String city, String area, String address, int share_type, int share_id, int top_days) {
         // Uses the same two steps as uploadSocialIm for a single video file, sent with file_type
         // "video".
         ObserverOnNextListener observer = new ObserverOnNextListener<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody react) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    JSONObject object = new JSONObject(react.string());
+                    JSONObject object = new JSONObject(responseBody.string());
                     if (object.getInt("resid") == 200) {
-                        issueSocial(main_body, "video", object.getJSONObject("data").getString("file_name"), user_name, sort_id,
+                        issueSocial(main_body, "video", object.getJSONObject("data").getString("file_name"), users, sort_id,
                                 province, city, area, address, share_type, share_id, top_days);
                     } else if (object.getInt("resid") == 20009) {
                         MutualUtil.noLonger(object.getString("time"), mContext);
@@ -215,10 +215,10 @@ public class StickIssueSocialP extends BasePresenter {
         // view as the code 500.
         ObserverOnNextListener observer = new ObserverOnNextListener<MineWalletBean>() {
             @Override
-            public void onNext(MineWalletBean react) {
+            public void onNext(MineWalletBean bean) {
                 try {
-                    Log.e("煤币：", react.toString());
-                    v.getWalletMine(react.getMei_coin());
+                    Log.e("煤币：", bean.toString());
+                    v.getWalletMine(bean.getMei_coin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -241,21 +241,21 @@ public class StickIssueSocialP extends BasePresenter {
     /**
      * 帖子置顶发放煤币
      */
-    public void getStickTop(int media_id, int top_days) {
-        // media_id is sent under the key id, together with top_days. The reply's mei_coin goes to
+    public void getStickTop(int community_id, int top_days) {
+        // community_id is sent under the key id, together with top_days. The reply's mei_coin goes to
         // getMei.
         JSONObject object = new JSONObject();
         try {
-            object.put("id", media_id);
+            object.put("id", community_id);
             object.put("top_days", top_days);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ObserverOnNextListener observer = new ObserverOnNextListener<MineWalletBean>() {
             @Override
-            public void onNext(MineWalletBean react) {
+            public void onNext(MineWalletBean bean) {
                 try {
-                    v.getMei(react.getMei_coin());
+                    v.getMei(bean.getMei_coin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -36,13 +36,13 @@ public class StockCoalGoodsDetailsP extends BasePresenter {
     public void getColasDetails(String id) {
         ObserverOnNextListener observer = new ObserverOnNextListener<CoalDetailsBean>() {
             @Override
-            public void onNext(CoalDetailsBean react) {
+            public void onNext(CoalDetailsBean bean) {
                 try {
-                    Log.e("手机好1：：：", react.toString());
+                    Log.e("手机好1：：：", bean.toString());
                     // The list is cleared before adding, so the view always gets a one-item list.
                     // The same list object is reused on every call.
                     list.clear();
-                    list.add(react);
+                    list.add(bean);
                     v.succeed(list);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -40,12 +40,12 @@ public class StockGoodsCoalP extends BasePresenter {
     public void getColas(String keyword, int page, int pageSize, int order_by, String order_how) {
         ObserverOnNextListener observer = new ObserverOnNextListener<DataBean>() {
             @Override
-            public void onNext(DataBean react) {
+            public void onNext(DataBean bean) {
                 try {
                     // The field is replaced by the reply's list rather than appended to, so
                     // earlier pages are not kept here. A null list from the reply is passed to
                     // succeed as is.
-                    list = react.getSpot_good_list();
+                    list = bean.getSpot_good_list();
                     v.succeed(list);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,7 +92,7 @@ public class SubIdCardInfoP extends BasePresenter {
     /**
      * 确认信息
      */
-    public void confirmBankCheck(String name, String mobile, String bankCard, String IdCard, String head_img) {
+    public void confirmBankCheck(String name, String mobile, String bankCard, String IdCard, String id_photo) {
         // org.json drops a key whose value is null, so a null argument leaves that field out of
         // the request instead of sending it empty.
         JSONObject jsonObject = new JSONObject();
@@ -101,7 +101,7 @@ public class SubIdCardInfoP extends BasePresenter {
             jsonObject.put("id_no", IdCard);
             jsonObject.put("name", name);
             jsonObject.put("mobile", mobile);
-            jsonObject.put("id_photo", head_img);
+            jsonObject.put("id_photo", id_photo);
         } catch (Exception e) {
 
         }

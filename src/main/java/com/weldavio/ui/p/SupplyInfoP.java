@@ -41,9 +41,9 @@ public class SupplyInfoP extends BasePresenter {
     /**
      * 查看供需列表
      *
-     * @param status 状态
+     * @param goods_type 状态
      */
-    public void getSupplyInfo(String good_title, int page, int pages, String status) {
+    public void getSupplyInfo(String keyword, int page, int page_size, String goods_type) {
         ObserverOnNextListener<SupplyInfoBean> onNextListener = new ObserverOnNextListener<SupplyInfoBean>() {
             @Override
             public void onNext(SupplyInfoBean bean) {
@@ -69,7 +69,7 @@ public class SupplyInfoP extends BasePresenter {
             public void netError(String s, String e) {
                 v.fail(s);
             }
-        }, good_title, page, pages, status, mContext);
+        }, keyword, page, page_size, goods_type, mContext);
     }
 
     /*删除供需*/

@@ -37,7 +37,7 @@ public class TransactionDataP extends BasePresenter {
     /**
      * 获取交易数据
      */
-    public void getTransactionData(int page, int per_page, String start, String end, String type) {
+    public void getTransactionData(int page, int per_page, String trade_type, String state, String time_section) {
         ObserverOnNextListener<TransactionDataBean> onNextListener = new ObserverOnNextListener<TransactionDataBean>() {
             @Override
             public void onNext(TransactionDataBean bean) {
@@ -70,7 +70,7 @@ public class TransactionDataP extends BasePresenter {
                 Log.e("ss", s);
                 v.fail(s);
             }
-        }, context, page, per_page, start, end, type);
+        }, context, page, per_page, trade_type, state, time_section);
     }
 
 

@@ -170,11 +170,11 @@ public class UpdatePhoneP extends BasePresenter {
                     String body=responseBody.string();
                     JSONObject jsonObject=new JSONObject(body);
                     if(jsonObject.getInt("resid")==200){
-                        String str_=PStoreUtils.getString(mContext,"bidding_","");
-                        LogUtils.i("PStoreUtils_json",str_);
+                        String biddingKeysJson=PStoreUtils.getString(mContext,"bidding_","");
+                        LogUtils.i("PStoreUtils_json",biddingKeysJson);
                         try {
-                            if(!str_.equals("")){
-                                JSONArray jsonArray = new JSONArray(str_);
+                            if(!biddingKeysJson.equals("")){
+                                JSONArray jsonArray = new JSONArray(biddingKeysJson);
                                 ArrayList<String> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>(){}.getType());
 
                                 for(int i=0;i<list.size();i++){

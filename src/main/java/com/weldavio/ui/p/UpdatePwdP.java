@@ -42,25 +42,25 @@ public class UpdatePwdP extends BasePresenter {
         view=(UpdatePwdV)mView;
     }
 
-    public void putPwd(String pwd0,String pwd1,String pwd2){
-        if(StringUtils.isEmpty(pwd0)){
+    public void putPwd(String oldPwd,String newPwd,String confirmPwd){
+        if(StringUtils.isEmpty(oldPwd)){
             ToastUtil.showMessage(mContext,mContext.getResources().getString(R.string.please_input_old_password));
-        }else if(StringUtils.isEmpty(pwd1)){
+        }else if(StringUtils.isEmpty(newPwd)){
             ToastUtil.showMessage(mContext,mContext.getResources().getString(R.string.please_input_new_password));
-        }else if(!StringUtils.isPwd(pwd0)){
+        }else if(!StringUtils.isPwd(oldPwd)){
             ToastUtil.showMessage(mContext,mContext.getResources().getString(R.string.password_standard));
-        }else if(StringUtils.isEmpty(pwd2)){
+        }else if(StringUtils.isEmpty(confirmPwd)){
             ToastUtil.showMessage(mContext,"请再次输入您的密码");
-        }else if(!StringUtils.isPwd(pwd1)){
+        }else if(!StringUtils.isPwd(newPwd)){
             ToastUtil.showMessage(mContext,mContext.getResources().getString(R.string.password_standard));
-        }else if(!pwd1.equals(pwd2)){
+        }else if(!newPwd.equals(confirmPwd)){
             ToastUtil.showMessage(mContext,"请确认两次输入的新密码相同");
         }else {
             JSONObject jsonObject=new JSONObject();
             try {
                 jsonObject.put("mobile", PStoreUtils.getString(mContext,"mobile",""));
-                jsonObject.put("password",pwd0.trim());
-                jsonObject.put("new_password",pwd1.trim());
+                jsonObject.put("password",oldPwd.trim());
+                jsonObject.put("new_password",newPwd.trim());
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -104,19 +104,19 @@ public class UpdatePwdP extends BasePresenter {
                     ,netErrorInterface,jsonObject,mContext);
         }
     }
-    public void putPwds( String pwd1,String pwd2){
-      if(StringUtils.isEmpty(pwd1)){
+    public void putPwds( String newPwd,String confirmPwd){
+      if(StringUtils.isEmpty(newPwd)){
             ToastUtil.showMessage(mContext,mContext.getResources().getString(R.string.please_input_new_password));
-        }else if(StringUtils.isEmpty(pwd2)){
+        }else if(StringUtils.isEmpty(confirmPwd)){
             ToastUtil.showMessage(mContext,"请再次输入您的密码");
-        }else if(!StringUtils.isPwd(pwd1)){
+        }else if(!StringUtils.isPwd(newPwd)){
             ToastUtil.showMessage(mContext,mContext.getResources().getString(R.string.password_standard));
-        }else if(!pwd1.equals(pwd2)){
+        }else if(!newPwd.equals(confirmPwd)){
             ToastUtil.showMessage(mContext,"请确认两次输入的新密码相同");
         }else {
             JSONObject jsonObject=new JSONObject();
             try {
-                jsonObject.put("password",pwd1.trim());
+                jsonObject.put("password",newPwd.trim());
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -169,11 +169,11 @@ public class UpdatePwdP extends BasePresenter {
                     String body=responseBody.string();
                     JSONObject jsonObject=new JSONObject(body);
                     if(jsonObject.getInt("resid")==200){
-                            String str_=PStoreUtils.getString(mContext,"bidding_","");
-                            LogUtils.i("PStoreUtils_json",str_);
+                            String biddingKeysJson=PStoreUtils.getString(mContext,"bidding_","");
+                            LogUtils.i("PStoreUtils_json",biddingKeysJson);
                         try {
-                            if(!str_.equals("")){
-                             JSONArray jsonArray = new JSONArray(str_);
+                            if(!biddingKeysJson.equals("")){
+                             JSONArray jsonArray = new JSONArray(biddingKeysJson);
                              ArrayList<String> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>(){}.getType());
 
                            for(int i=0;i<list.size();i++){

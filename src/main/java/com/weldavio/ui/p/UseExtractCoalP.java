@@ -50,7 +50,7 @@ public class UseExtractCoalP extends BasePresenter {
      * and PlaceJsonBean("b",1).
      */
     public void getCoalNorm() {
-        ObserverOnNextListener<ArrayList<String>> getBannerNetOnNext = new ObserverOnNextListener<ArrayList<String>>() {
+        ObserverOnNextListener<ArrayList<String>> listener = new ObserverOnNextListener<ArrayList<String>>() {
             @Override
             public void onNext(ArrayList<String> data) {
                 try {
@@ -75,7 +75,7 @@ public class UseExtractCoalP extends BasePresenter {
                 v.net_fail(500);
             }
         };
-        HttpMethods.getCoalNorm(new LoadingObserver<>(mContext, getBannerNetOnNext), new NetErrorInterface() {
+        HttpMethods.getCoalNorm(new LoadingObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String msg, String code) {
                 v.fail(msg);
@@ -118,7 +118,7 @@ public class UseExtractCoalP extends BasePresenter {
                 jsonObject.put("customer_mobile", customerMobile);
                 jsonObject.put("driver_name", driverName);
                 jsonObject.put("driver_mobile", driverMobile);
-                ObserverOnNextListener<ResponseBody> getBannerNetOnNext = new ObserverOnNextListener<ResponseBody>() {
+                ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody data) {
                         try {
@@ -145,7 +145,7 @@ public class UseExtractCoalP extends BasePresenter {
                     }
                 };
                 // placeId travels as its own argument, not inside the JSON body.
-                HttpMethods.addExtractCoal(new LoadingObserver<>(mContext, getBannerNetOnNext), jsonObject, placeId);
+                HttpMethods.addExtractCoal(new LoadingObserver<>(mContext, listener), jsonObject, placeId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -30,11 +30,11 @@ public class WalletBillP extends BasePresenter {
 
 
     /**
-     * All arguments go unchanged to HttpMethods.getWalletBill. The token comes from the caller,
+     * All arguments go unchanged to HttpMethods.getWalletBill. The type comes from the caller,
      * not from storage.
      */
-    public void getWalletBill(final String token,final int page, final int page_size,final String start, final String end) {
-        ObserverOnNextListener<WalletBillBean> getBannerNetOnNext = new ObserverOnNextListener<WalletBillBean>() {
+    public void getWalletBill(final String type,final int page, final int page_size,final String start, final String end) {
+        ObserverOnNextListener<WalletBillBean> listener = new ObserverOnNextListener<WalletBillBean>() {
             @Override
             public void onNext(WalletBillBean data) {
                 // A null result is dropped with no view callback or toast.
@@ -55,13 +55,13 @@ public class WalletBillP extends BasePresenter {
                 v.net_fail(500);
             }
         };
-        HttpMethods.getWalletBill(new LoadingObserver<>(context, getBannerNetOnNext), new NetErrorInterface() {
+        HttpMethods.getWalletBill(new LoadingObserver<>(context, listener), new NetErrorInterface() {
             @Override
             public void netError(String msg, String code) {
                 Log.e("bb", msg);
                 v.fail(msg);
             }
-        }, context,token,page,page_size,start,end);
+        }, context,type,page,page_size,start,end);
 
 
     }

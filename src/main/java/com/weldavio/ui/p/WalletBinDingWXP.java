@@ -92,7 +92,7 @@ public class WalletBinDingWXP extends BasePresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ObserverOnNextListener<ResponseBody> getBannerNetOnNext = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody data) {
                 try {
@@ -123,7 +123,7 @@ public class WalletBinDingWXP extends BasePresenter {
             public void onNetError() {
             }
         };
-        HttpMethods.getCode(new LoadingObserver<>(mContext, getBannerNetOnNext), new NetErrorInterface() {
+        HttpMethods.getCode(new LoadingObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String msg, String code) {
                 v.fail(msg);

@@ -50,7 +50,7 @@ public class WalletBinDingZFBP extends BasePresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ObserverOnNextListener<ResponseBody> getBannerNetOnNext = new ObserverOnNextListener<ResponseBody>() {
+        ObserverOnNextListener<ResponseBody> listener = new ObserverOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody data) {
                 try {
@@ -87,7 +87,7 @@ public class WalletBinDingZFBP extends BasePresenter {
                 v.fail("连接失败");
             }
         };
-        HttpMethods.getCode(new LoadingObserver<>(mContext, getBannerNetOnNext), new NetErrorInterface() {
+        HttpMethods.getCode(new LoadingObserver<>(mContext, listener), new NetErrorInterface() {
             @Override
             public void netError(String msg, String code) {
                 v.fail(msg);
@@ -96,15 +96,15 @@ public class WalletBinDingZFBP extends BasePresenter {
     }
 
     /**
-     * s is sent as "ali_id" and names as "name". Nothing is checked here, so empty values reach
+     * s is sent as "ali_id" and name as "name". Nothing is checked here, so empty values reach
      * the server.
      */
-    public void getBinding(String code, String s,String names) {
+    public void getBinding(String code, String s,String name) {
         JSONObject object = new JSONObject();
         try {
             object.put("v_code", code);
             object.put("ali_id",s);
-            object.put("name",names);
+            object.put("name",name);
         } catch (JSONException e) {
             e.printStackTrace();
         }

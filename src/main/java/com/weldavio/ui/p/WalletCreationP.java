@@ -29,10 +29,10 @@ public class WalletCreationP extends BasePresenter {
     }
 
     /**
-     * page, page_size and time go unchanged to HttpMethods.getWalletCreation.
+     * page, page_size and type go unchanged to HttpMethods.getWalletCreation.
      */
-    public void getPoiIntegralAmount(final int page, final int page_size, final String time) {
-        ObserverOnNextListener<WalletCreationBean> getBannerNetOnNext = new ObserverOnNextListener<WalletCreationBean>() {
+    public void getPoiIntegralAmount(final int page, final int page_size, final String type) {
+        ObserverOnNextListener<WalletCreationBean> listener = new ObserverOnNextListener<WalletCreationBean>() {
             @Override
             public void onNext(WalletCreationBean data) {
                 // A null result is dropped with no view callback.
@@ -56,13 +56,13 @@ public class WalletCreationP extends BasePresenter {
                 v.net_fail(500);
             }
         };
-        HttpMethods.getWalletCreation(new LoadingObserver<>(context, getBannerNetOnNext), new NetErrorInterface() {
+        HttpMethods.getWalletCreation(new LoadingObserver<>(context, listener), new NetErrorInterface() {
             @Override
             public void netError(String msg, String code) {
                 Log.e("bb", msg);
                 v.fail(msg);
             }
-        }, context, page, page_size, time);
+        }, context, page, page_size, type);
 
 
     }

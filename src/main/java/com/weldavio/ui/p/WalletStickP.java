@@ -25,7 +25,7 @@ public class WalletStickP extends BasePresenter{
     }
 
     //获取钱包收益（置顶）
-    public void getPoiIntegralAmount(int page,int type,String time){
+    public void getPoiIntegralAmount(int page,int page_size,String type){
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<WalletCreationBean>() {
             @Override
             public void onNext(WalletCreationBean bean) {
@@ -47,7 +47,7 @@ public class WalletStickP extends BasePresenter{
                 Log.e("bb",msg);
                 v.fail(msg);
             }
-        },context,page,type,time);
+        },context,page,page_size,type);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WaybillEvaluateP extends BasePresenter{
     }
 
     //运单评价
-    public void getWaybillEvaluate(int id,String content,int score,String file_type,String file_name,String first_file_name,int level){
+    public void getWaybillEvaluate(int id,String content,int score,String file_type,String file_name,String first_file_name,int anonymous){
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id",id);
@@ -41,7 +41,7 @@ public class WaybillEvaluateP extends BasePresenter{
             jsonObject.put("file_type",file_type);
             jsonObject.put("file_name",file_name);
             jsonObject.put("first_file_name",first_file_name);
-            jsonObject.put("anonymous",level);
+            jsonObject.put("anonymous",anonymous);
         } catch (JSONException e) {
             e.printStackTrace();
         }

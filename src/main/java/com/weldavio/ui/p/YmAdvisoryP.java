@@ -24,7 +24,7 @@ public class YmAdvisoryP extends BasePresenter{
     }
 
     //获取资讯
-    public void getNews(int size,int page,String timeSort){
+    public void getNews(int page,int pageSize,String timeSort){
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<YmAdvisoryBean>() {
             @Override
             public void onNext(YmAdvisoryBean bean) {
@@ -44,7 +44,7 @@ public class YmAdvisoryP extends BasePresenter{
             public void netError(String msg, String code) {
                 v.fail(msg);
             }
-        },mContext,size,page,timeSort);
+        },mContext,page,pageSize,timeSort);
     }
 
     @Override

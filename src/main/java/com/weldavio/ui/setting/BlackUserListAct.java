@@ -42,7 +42,7 @@ public class BlackUserListAct extends BaseAct implements BlackUserListV {
     LinearLayout http_error_is_gone_ll;
     private BlackUserAda mAdapter;
 
-    private List<BlackUserBean> goods = new ArrayList<>();
+    private List<BlackUserBean> blackUsers = new ArrayList<>();
 
     private int tab_navigation_line_color = R.color.bg_x;//颜色
     private int pages = 1;
@@ -157,7 +157,7 @@ public class BlackUserListAct extends BaseAct implements BlackUserListV {
             }
         });
 
-        mAdapter = new BlackUserAda(getAct(), goods);
+        mAdapter = new BlackUserAda(getAct(), blackUsers);
         mAdapter.setBackData(new GeneralV<String>() {
             @Override
             public void backData(String s) {
@@ -210,9 +210,9 @@ public class BlackUserListAct extends BaseAct implements BlackUserListV {
         ErrorConnect(false);
         // A first-page result replaces the list; later pages append to it.
         if (pages == 1) {
-            goods.clear();
+            blackUsers.clear();
         }
-        goods.addAll(list);
+        blackUsers.addAll(list);
         // An empty first page shows the empty-state layout and leaves pages at 1. Any other
         // result, even an empty later page, advances pages.
         if (list.isEmpty() && pages == 1) {

@@ -153,14 +153,14 @@ public class DealersAuthAct extends BaseAct implements BaseView {
      * The background, the container's click handling and the button's enabled state always change
      * together.
      */
-    public void setSubBg(boolean is_bg) {
-        if (is_bg) {
+    public void setSubBg(boolean enabled) {
+        if (enabled) {
             submit_btn.setBackgroundResource(R.drawable.red_bg);
         } else {
             submit_btn.setBackgroundResource(R.drawable.btn_bottom_gray_bg);
         }
-        is_click_ll.setViewOnClick(is_bg);
-        submit_btn.setEnabled(is_bg);
+        is_click_ll.setViewOnClick(enabled);
+        submit_btn.setEnabled(enabled);
     }
 
     @Override

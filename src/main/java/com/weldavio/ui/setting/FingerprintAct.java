@@ -128,9 +128,9 @@ public class FingerprintAct extends BaseAct implements BaseView {
     public void $Click(View v) {
         switch (v.getId()){
             case R.id.start_finger:
-                // getImEqual is true while the box still shows the unticked dot, meaning the
+                // isAgreementUnticked is true while the box still shows the unticked dot, meaning the
                 // agreement is not yet accepted.
-                if (getImEqual()){
+                if (isAgreementUnticked()){
                     ToastUtil.showMessage(getAct(), "请同意《指纹服务协议》");
                 }else if(mManager == null || !mManager.hasEnrolledFingerprints()){
                     ToastUtil.showMessage(getAct(), "请在系统中添加指纹");
@@ -157,9 +157,9 @@ public class FingerprintAct extends BaseAct implements BaseView {
                     fingerState();
                 }
                 break;
-            // The image itself is the agreement state, and getImEqual reads it back.
+            // The image itself is the agreement state, and isAgreementUnticked reads it back.
             case R.id.agree_im:
-                if (getImEqual()){
+                if (isAgreementUnticked()){
                     agree_im.setImageResource(R.mipmap.place_def_select);
                 }else{
                     agree_im.setImageResource(R.drawable.logistics_white_dot);
@@ -172,7 +172,7 @@ public class FingerprintAct extends BaseAct implements BaseView {
      * Drawable instances differ on every load, but ones from the same resource share a
      * ConstantState. getCurrent unwraps state-list drawables to the shown frame.
      */
-    private boolean getImEqual(){
+    private boolean isAgreementUnticked(){
         Drawable.ConstantState drawableState = agree_im.getDrawable().getCurrent().getConstantState();
         Drawable.ConstantState drawableVectorState = getResources().getDrawable(R.drawable.logistics_white_dot).getConstantState();
         return drawableState.equals(drawableVectorState);
@@ -219,11 +219,11 @@ public class FingerprintAct extends BaseAct implements BaseView {
                         Cipher cipher = result.getCryptoObject().getCipher();
                         // getBytes uses the platform default charset (UTF-8 on Android), and
                         // decryption must decode the same way.
-                        byte[] en = cipher.doFinal(pwd.getBytes());
-                        Log.i("test","设置指纹时保存的加密密码: "+Base64.encodeToString(en, Base64.URL_SAFE));
+                        byte[] encrypted = cipher.doFinal(pwd.getBytes());
+                        Log.i("test","设置指纹时保存的加密密码: "+Base64.encodeToString(encrypted, Base64.URL_SAFE));
                         // URL_SAFE Base64 uses '-' and '_' in place of '+' and '/', so the reader
                         // must decode with URL_SAFE too.
-                        aCache.put("pwdEncode", Base64.encodeToString(en, Base64.URL_SAFE));
+                        aCache.put("pwdEncode", Base64.encodeToString(encrypted, Base64.URL_SAFE));
 
                         // The IV is stored beside the ciphertext, because decryption needs both.
                         byte[] iv = cipher.getIV();
@@ -248,9 +248,9 @@ public class FingerprintAct extends BaseAct implements BaseView {
                     try {
                         //加密
                         Cipher cipher = result.getCryptoObject().getCipher();
-                        byte[] en = cipher.doFinal(pwd.getBytes());
-                        Log.i("test","设置指纹保存的加密密码: "+Base64.encodeToString(en, Base64.URL_SAFE));
-                        aCache.put("pwdEncode", Base64.encodeToString(en, Base64.URL_SAFE));
+                        byte[] encrypted = cipher.doFinal(pwd.getBytes());
+                        Log.i("test","设置指纹保存的加密密码: "+Base64.encodeToString(encrypted, Base64.URL_SAFE));
+                        aCache.put("pwdEncode", Base64.encodeToString(encrypted, Base64.URL_SAFE));
 
                         byte[] iv = cipher.getIV();
                         Log.i("test","设置指纹保存的加密IV: "+Base64.encodeToString(iv, Base64.URL_SAFE));

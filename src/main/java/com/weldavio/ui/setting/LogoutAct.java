@@ -65,10 +65,10 @@ public class LogoutAct extends BaseAct implements LogoutV {
         setIsnoLoget(true);
         logoutP = new LogoutP(getAct());
         initTitle();
-        onClcikt();
+        initClick();
     }
 
-    private void onClcikt() {
+    private void initClick() {
         tvAppleFor.setOnClickListener(this);
         tvThinkAgain.setOnClickListener(this);
     }

@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
 public class CollectAct extends BaseAct implements SocialV, SocialClickV, RepostOnClick {
 
     private TitleBar titleBar;
-    private SocialP salesFrgP;
+    private SocialP socialP;
     @BindView(R.id.x_recycler)
     XRecyclerView x_recycler;
     @BindView(R.id.http_error_is_gone_ll)
@@ -60,7 +60,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     private int pages_str = 1;
     private int limit = 10;
     private String keys = "";
-    private ArrayList<CommunityMDataBean> sales = new ArrayList<>();
+    private ArrayList<CommunityMDataBean> posts = new ArrayList<>();
     private SocialAda mAdapter;
     private int tab_navigation_line_color = R.color.bg_x;
     private RepostPop repostPop;
@@ -72,8 +72,8 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
 
     @Override
     protected BasePresenter initPresenter() {
-        // salesFrgP is only assigned in initTitle, so this returns null until init has run.
-        return salesFrgP;
+        // socialP is only assigned in initTitle, so this returns null until init has run.
+        return socialP;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // Order matters: initTitle creates salesFrgP, which initUi's click handler and initData's
+        // Order matters: initTitle creates socialP, which initUi's click handler and initData's
         // request both use.
         initTitle();
         initUi();
@@ -99,13 +99,13 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
         // mAdapter must already exist here; initRecycle, called just above, creates it.
         mAdapter.setClickCollection(x -> {
             new SocialMoreDialog(getActivity())
-                    .setDelClick(view -> salesFrgP.socialCollect(Integer.parseInt(x)))
+                    .setDelClick(view -> socialP.socialCollect(Integer.parseInt(x)))
                     .setTitle("取消收藏");
         });
     }
 
     private void initTitle() {
-        salesFrgP = new SocialP(getAct());
+        socialP = new SocialP(getAct());
         titleBar = new TitleBar(getAct()).setLeftIco(R.mipmap.back)
                 .setTitleText(getString(R.string.collect))
                 .isCenterTitleBold(true)
@@ -174,7 +174,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
         x_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh restarts at page 1; succeed clears sales only when pages is 1.
+                // Pull-to-refresh restarts at page 1; succeed clears posts only when pages is 1.
                 pages = 1;
                 setNetData();
             }
@@ -196,7 +196,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
             }
         });
 
-        mAdapter = new SocialAda(getAct(), sales);
+        mAdapter = new SocialAda(getAct(), posts);
         mAdapter.setType(1);
         // This must come before setAdapter; RecyclerView rejects a stable-id change once the
         // adapter has observers.
@@ -206,11 +206,11 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     }
 
     private void setNetData() {
-        salesFrgP.getCollection(pages, limit, keys);
+        socialP.getCollection(pages, limit, keys);
     }
 
     private void setNetNoData(String key) {
-        salesFrgP.getCollection(pages, limit, key);
+        socialP.getCollection(pages, limit, key);
     }
 
     @Override
@@ -250,9 +250,9 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
         // Page 1 replaces the list and scrolls to the top; later pages append.
         if (pages == 1) {
             x_recycler.scrollToPosition(0);
-            sales.clear();
+            posts.clear();
         }
-        sales.addAll(list);
+        posts.addAll(list);
         // The empty view shows only when the first page is empty; an empty later page keeps the
         // existing rows and hides it.
         if (pages == 1 && list.isEmpty()) {
@@ -261,7 +261,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(posts);
             mAdapter.notifyDataSetChanged();
             // pages advances only when mAdapter exists, so without an adapter the same page is
             // requested again.
@@ -290,24 +290,24 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     }
 
     @Override
-    public void likeClick(int position, boolean currentIsLike) {
-        salesFrgP.giveLike(position, currentIsLike);
+    public void likeClick(int postId, boolean currentIsLike) {
+        socialP.giveLike(postId, currentIsLike);
     }
 
     @Override
-    public void likeSucceed(int position) {
-        mAdapter.updateLike(true, position);
+    public void likeSucceed(int postId) {
+        mAdapter.updateLike(true, postId);
     }
 
     @Override
-    public void followSucceed(int position) {
+    public void followSucceed(int userId) {
         LogUtils.i("followSucceed",""+isFollow);
-        // followStates holds the state recorded by followClick for this position.
-        mAdapter.updateFollow(!followStates.get(position), position);
+        // followStates holds the state recorded by followClick for this userId.
+        mAdapter.updateFollow(!followStates.get(userId), userId);
     }
 
     @Override
-    public void repostSucceed(int position) {
+    public void repostSucceed(int postId) {
         // pages is reset, so the reload fetches page 1 and replaces the list.
         pages = 1;
         keys = "";
@@ -316,27 +316,27 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     }
 
     @Override
-    public void delSucceed(int position) {
-        mAdapter.delList(position);
+    public void delSucceed(int postId) {
+        mAdapter.delList(postId);
     }
 
     @Override
-    public void collectionSucceed(int position) {
+    public void collectionSucceed(int postId) {
         ToastUtil.showMessage(getActivity(), "已取消收藏");
         // The row is removed locally and no new request is sent.
-        mAdapter.delList(position);
+        mAdapter.delList(postId);
     }
 
     @Override
-    public void delLike(int position) {
-        mAdapter.updateLike(false, position);
+    public void delLike(int postId) {
+        mAdapter.updateLike(false, postId);
     }
 
     @Override
-    public void followClick(int position, boolean currentIsFollow) {
+    public void followClick(int userId, boolean currentIsFollow) {
         isFollow=currentIsFollow;
-        followStates.put(position, currentIsFollow);
-        salesFrgP.clickCommentFollow(position);
+        followStates.put(userId, currentIsFollow);
+        socialP.clickCommentFollow(userId);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class CollectAct extends BaseAct implements SocialV, SocialClickV, Repost
     public void moreClick(CommunityMDataBean communityMDataBean) {
         new SocialMoreDialog(getActivity())
                 .setDelClick(v -> {
-                    salesFrgP.delSocialPost(communityMDataBean.getId());
+                    socialP.delSocialPost(communityMDataBean.getId());
                 });
     }
 

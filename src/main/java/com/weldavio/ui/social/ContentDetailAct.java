@@ -68,7 +68,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     private int comment_user_id = -1;
     private ArrayList<CommentSecondDataBean> beans = new ArrayList<>();
     private CommentDataBean dataBean = new CommentDataBean();
-    private View view_footer;
+    private View view_header;
     private CircleImageView head_icon;
     private TextView name_tv, head_time_tv,
             comment_bg_tv, like_bg_tv;
@@ -76,11 +76,11 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     private CommentDataBean bean;
     private TextView content_tv;
     /**
-     * id selects the reply list to fetch, and ids is the value sent when posting a reply. Both
+     * id selects the reply list to fetch, and post_id is the value sent when posting a reply. Both
      * fall back to -1 when the intent lacks them.
      */
     private int id = -1;
-    private int ids = -1;
+    private int post_id = -1;
     /**
      * Next page to request. It starts at 1 and advances only after a page is accepted.
      */
@@ -160,14 +160,14 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
             }
         });
         //head
-        view_footer = View.inflate(getAct(), R.layout.recycle_content_detail, null);
-        head_icon = view_footer.findViewById(R.id.head_show_icon);
-        x_recycler.addHeaderView(view_footer);
-        name_tv = view_footer.findViewById(R.id.name_tv);
-        head_time_tv = view_footer.findViewById(R.id.head_time_tv);
-        comment_bg_tv = view_footer.findViewById(R.id.comment_bg_tv);
-        like_bg_tv = view_footer.findViewById(R.id.like_bg_tv);
-        content_tv = view_footer.findViewById(R.id.content_tv);
+        view_header = View.inflate(getAct(), R.layout.recycle_content_detail, null);
+        head_icon = view_header.findViewById(R.id.head_show_icon);
+        x_recycler.addHeaderView(view_header);
+        name_tv = view_header.findViewById(R.id.name_tv);
+        head_time_tv = view_header.findViewById(R.id.head_time_tv);
+        comment_bg_tv = view_header.findViewById(R.id.comment_bg_tv);
+        like_bg_tv = view_header.findViewById(R.id.like_bg_tv);
+        content_tv = view_header.findViewById(R.id.content_tv);
 
         // With horizontal scrolling off and no line cap, the reply box wraps and grows instead of
         // scrolling sideways.
@@ -209,7 +209,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     private void initTitle() {
         // The intent must carry extras. Missing keys give -1.
         id = getIntent().getExtras().getInt("id", -1);
-        ids = getIntent().getExtras().getInt("ids", -1);
+        post_id = getIntent().getExtras().getInt("ids", -1);
         detailP = new ContentDetailP(getAct());
         new TitleBar(this).setLeftIco(R.mipmap.back).setTitleTextLeft(getString(R.string.back)).isCenterTitleBold(true).
                 setTitleText("评论详情").setLeftIcoListening(new View.OnClickListener() {
@@ -248,11 +248,11 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
      * Shows the send button only while the box holds text.
      */
     class EditChangedListener implements TextWatcher {
-        private CharSequence temp;//监听前的文本
+        private CharSequence textBefore;//监听前的文本
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            temp = s;
+            textBefore = s;
         }
 
         @Override
@@ -273,7 +273,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     private void setNetAddComment() {
         // The reply goes to the loaded comment, using comment_id and comment_user_id. Before
         // commentDataBean arrives these are 0 and -1.
-        detailP.replyCommentAdd(ids, send_edit, comment_id, comment_user_id);
+        detailP.replyCommentAdd(post_id, send_edit, comment_id, comment_user_id);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
         content_tv.setText(bean.getMain_body());
         // The loaded comment becomes the target of replies sent from the input box.
         comment_user_id = bean.getUser_id();
-        isLike(bean.isIs_points());
+        showLikeIcon(bean.isIs_points());
         comment_id = bean.getId();
         // The avatar path is appended to Api.CN_BASE_URL. A thumbnail at 10% size shows first.
         Glide.with(getAct()).load(Api.CN_BASE_URL + bean.getUser_avatar()).thumbnail(0.1f).into(head_icon);
@@ -392,7 +392,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
         // Flips the liked flag and shows the unliked icon. The count drops only while it is above
         // 0.
         bean.setIs_points(!bean.isIs_points());
-        isLike(false);
+        showLikeIcon(false);
         if (bean.getPoints_count() > 0) {
             bean.setPoints_count(bean.getPoints_count() - 1);
             like_bg_tv.setText(bean.getPoints_count() + "");
@@ -404,7 +404,7 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
     public void likeSucceed(int id) {
         // Flips the liked flag, shows the liked icon and adds one to the count.
         bean.setIs_points(!bean.isIs_points());
-        isLike(true);
+        showLikeIcon(true);
         bean.setPoints_count(bean.getPoints_count() + 1);
         like_bg_tv.setText(bean.getPoints_count() + "");
     }
@@ -433,16 +433,16 @@ public class ContentDetailAct extends BaseAct implements ContentDetailV {
         setNetComment();
     }
 
-    private void isLike(boolean lil) {
-        Drawable nav_up;
-        if (lil) {
-            nav_up = getAct().getResources().getDrawable(R.mipmap.social_like_red_icon);
+    private void showLikeIcon(boolean liked) {
+        Drawable likeIcon;
+        if (liked) {
+            likeIcon = getAct().getResources().getDrawable(R.mipmap.social_like_red_icon);
         } else {
-            nav_up = getAct().getResources().getDrawable(R.mipmap.social_like_icon);
+            likeIcon = getAct().getResources().getDrawable(R.mipmap.social_like_icon);
         }
         // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
         // minimum size.
-        nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-        like_bg_tv.setCompoundDrawables(nav_up, null, null, null);
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
+        like_bg_tv.setCompoundDrawables(likeIcon, null, null, null);
     }
 }

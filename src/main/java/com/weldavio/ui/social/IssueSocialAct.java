@@ -222,15 +222,15 @@ public class IssueSocialAct extends BaseAct implements IssueSocialV {
     }
 
     /**
-     * isTrue == true puts the right title button in the disabled, grey state. false enables it
+     * disabled == true puts the right title button in the disabled, grey state. false enables it
      * with the red background.
      */
-    private void setRightTitle(boolean isTrue) {
+    private void setRightTitle(boolean disabled) {
         TextView tv = titleBar.getTv_title_right();
         tv.setPadding(30, 14, 30, 14);
-        tv.setEnabled(!isTrue);
-        tv.setTextColor(isTrue ? getResources().getColor(R.color.font_search) : getResources().getColor(R.color.white));
-        tv.setBackgroundResource(isTrue ? R.drawable.msg_send_gray_bg : R.drawable.msg_send_red_bg);
+        tv.setEnabled(!disabled);
+        tv.setTextColor(disabled ? getResources().getColor(R.color.font_search) : getResources().getColor(R.color.white));
+        tv.setBackgroundResource(disabled ? R.drawable.msg_send_gray_bg : R.drawable.msg_send_red_bg);
     }
 
 
@@ -639,9 +639,9 @@ public class IssueSocialAct extends BaseAct implements IssueSocialV {
                 .getBoolean("doRelease", false)) {
 
 
-            SharedPreferences preferences1 = getSharedPreferences(PStoreUtils.getInt(this, "user_id", 0)
+            SharedPreferences userPrefs = getSharedPreferences(PStoreUtils.getInt(this, "user_id", 0)
                     + "", MODE_PRIVATE);
-            SharedPreferences.Editor edit = preferences1.edit();
+            SharedPreferences.Editor edit = userPrefs.edit();
             edit.putBoolean("release", true);
             edit.commit();
         }
@@ -649,9 +649,9 @@ public class IssueSocialAct extends BaseAct implements IssueSocialV {
 
         if ("release".equals(stasks)) {
 
-            SharedPreferences preferences1 = getSharedPreferences(PStoreUtils.getInt(this, "user_id", 0)
+            SharedPreferences userPrefs = getSharedPreferences(PStoreUtils.getInt(this, "user_id", 0)
                     + "", MODE_PRIVATE);
-            SharedPreferences.Editor edit = preferences1.edit();
+            SharedPreferences.Editor edit = userPrefs.edit();
             edit.putBoolean("release", true);
             edit.commit();
 
