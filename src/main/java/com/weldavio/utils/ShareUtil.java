@@ -193,8 +193,8 @@ public class ShareUtil {
 
 
 
-	// 微信小程序分享；qualityTitle 为空时用本地图片作封面，否则按其地址加载图片
-	public static void weChatMiniShare(String url, Context context, String title, String qualityTitle) {
+	// 微信小程序分享；imageUrl 为空时用本地图片作封面，否则按其地址加载图片
+	public static void weChatMiniShare(String url, Context context, String title, String imageUrl) {
 		//小程序消息对象
 		WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
 		// This web link is what WeChat opens when the client cannot launch the mini program.
@@ -207,9 +207,9 @@ public class ShareUtil {
 		// A one-element array lets the background lambda assign the bitmap, since a lambda can
 		// only capture effectively final locals.
 		final Bitmap[] mBitmap = new Bitmap[1];
-		// qualityTitle serves as an image address here. Only exactly "" uses the local resource,
+		// imageUrl serves as an image address here. Only exactly "" uses the local resource,
 		// and null goes to the download branch.
-		if ("".equals(qualityTitle)) {
+		if ("".equals(imageUrl)) {
 			mBitmap[0] = BitmapFactory.decodeResource(context.getResources(), R.mipmap.wx_share_im);
 			setMini(msg, mBitmap[0], title,context);
 		} else {
@@ -217,7 +217,7 @@ public class ShareUtil {
 			// sendReq then run on that thread as well.
 			new Thread(() -> {
 				try {
-					mBitmap[0] = Glide.with(context).asBitmap().centerCrop().load(qualityTitle).submit(400, 400).get();
+					mBitmap[0] = Glide.with(context).asBitmap().centerCrop().load(imageUrl).submit(400, 400).get();
 					setMini(msg, mBitmap[0], title,context);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -233,8 +233,8 @@ public class ShareUtil {
 	 * Always sends to a chat session, whatever the caller wanted. A null bitmap is replaced by the
 	 * local wx_share_im image.
 	 */
-	public static void setMini(WXMediaMessage msg, Bitmap mBitmap2, String title,Context context) {
-		Bitmap bitmap = changeColor(mBitmap2 == null ? BitmapFactory.decodeResource(context.getResources(), R.mipmap.wx_share_im) : mBitmap2);
+	public static void setMini(WXMediaMessage msg, Bitmap thumb, String title,Context context) {
+		Bitmap bitmap = changeColor(thumb == null ? BitmapFactory.decodeResource(context.getResources(), R.mipmap.wx_share_im) : thumb);
 		msg.setThumbImage(bitmap); // 小程序消息封面图片
 
 		msg.title = title;
@@ -273,9 +273,9 @@ public class ShareUtil {
 		int height = oldBitmap.getHeight();
 		int[] newPx = new int[width * height];
 		int i = 0;
-		for (int col = 0; col < height; col++) {
-			for (int row = 0; row < width; row++) {
-				newPx[i] = getMixtureWhite(oldBitmap.getPixel(row, col));
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
+				newPx[i] = getMixtureWhite(oldBitmap.getPixel(x, y));
 				i++;
 			}
 		}

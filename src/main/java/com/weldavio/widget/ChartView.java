@@ -245,12 +245,12 @@ public class ChartView extends View {
         xValueRect = getTextBounds("000", xyTextPaint);//默认x轴坐标标签为3位数
         float maxHeight = xValueRect.height();
         for (int i = 0; i < xValue.size(); i++) {
-            Rect y_lable_width = getTextBounds("" + xValue.get(i), xyTextPaint);
-            if (y_lable_width.height() > maxHeight) {
-                maxHeight = y_lable_width.height();
+            Rect x_label_rect = getTextBounds("" + xValue.get(i), xyTextPaint);
+            if (x_label_rect.height() > maxHeight) {
+                maxHeight = x_label_rect.height();
             }
-            if (y_lable_width.width() > xValueRect.width()) {
-                xValueRect = y_lable_width;
+            if (x_label_rect.width() > xValueRect.width()) {
+                xValueRect = x_label_rect;
             }
         }
         // The x axis sits above the tallest x label, the text padding, the line padding and the
@@ -301,22 +301,22 @@ public class ChartView extends View {
     }
 
     private void drawBrokenPoint(Canvas canvas) {
-        float three = dpToPx(2);
-        float six = dpToPx(4);
-        float nine = dpToPx(7);
+        float pointRadius = dpToPx(2);
+        float selectedInnerRadius = dpToPx(4);
+        float selectedOuterRadius = dpToPx(7);
         for (int i = 0; i < xValue.size(); i++) {
-            float currentY = xInit + interval * i;
-            // currentY holds the horizontal pixel and currentX the vertical one. The value is
+            float pointX = xInit + interval * i;
+            // pointX holds the horizontal pixel and pointY the vertical one. The value is
             // scaled so the last y label sits at 90% of yOri. Example: yOri 500, last label 60,
             // value 30 gives 500 - 450 * 30 / 60 = 275. Every xValue entry must be a key of value,
             // and yValue must be non-empty.
-            float currentX = yOri - yOri * 0.9f * value.get(xValue.get(i)) / yValue.get(yValue.size() - 1);
+            float pointY = yOri - yOri * 0.9f * value.get(xValue.get(i)) / yValue.get(yValue.size() - 1);
             // selectIndex is 1-based, so 0 never matches. The callback fires from inside onDraw on
             // every redraw while the point is selected.
             if (i == selectIndex - 1) {
                 if (isTouch) {
                     //画直线
-                    canvas.drawLine(currentY, 0, currentY, yOri, lineBPaint);
+                    canvas.drawLine(pointX, 0, pointX, yOri, lineBPaint);
                     if (onClickOrigin != null)
                         onClickOrigin.setOnClickShow(xValue.get(i), value.get(xValue.get(i)).toString());
                 } else {
@@ -326,20 +326,20 @@ public class ChartView extends View {
                 //画圆
                 linePaint.setStyle(Paint.Style.FILL);
                 linePaint.setColor(0xffd0f3f2);
-                canvas.drawCircle(currentY, currentX, nine, linePaint);
+                canvas.drawCircle(pointX, pointY, selectedOuterRadius, linePaint);
                 linePaint.setColor(0xff81dddb);
-                canvas.drawCircle(currentY, currentX, six, linePaint);
+                canvas.drawCircle(pointX, pointY, selectedInnerRadius, linePaint);
 
             }
 
             //画白色圆圈
             linePaint.setStyle(Paint.Style.FILL);
             linePaint.setColor(0xffffffff);
-            canvas.drawCircle(currentY, currentX, three, linePaint);
+            canvas.drawCircle(pointX, pointY, pointRadius, linePaint);
             //画圆环
             linePaint.setStyle(Paint.Style.STROKE);
             linePaint.setColor(linecolor);
-            canvas.drawCircle(currentY, currentX, three, linePaint);
+            canvas.drawCircle(pointX, pointY, pointRadius, linePaint);
         }
 
     }

@@ -203,8 +203,8 @@ public class LikesCommentMeAct extends BaseAct implements LikesCommentMeV {
     /**
      * true shows at_down and false shows at_up, to the right of the title text.
      */
-    private void setTitleIm(boolean isAt) {
-        Drawable nav_up = isAt ?  getResources().getDrawable(R.mipmap.at_down) : getResources().getDrawable(R.mipmap.at_up);
+    private void setTitleIm(boolean isArrowDown) {
+        Drawable nav_up = isArrowDown ?  getResources().getDrawable(R.mipmap.at_down) : getResources().getDrawable(R.mipmap.at_up);
         /// 这一步必须要做,否则不会显示.
         nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         titleBar.getTitleView().setCompoundDrawables(null, null, nav_up, null);

@@ -105,7 +105,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
     View view_line;
     @BindView(R.id.other_title_ll)
     LinearLayout other_title_ll;
-    private View view_footer;
+    private View view_header;
     private SocialAda socialAda;
     private TextView mine_social_by_follow_tv;
     private TextView mine_social_follow_tv;
@@ -131,7 +131,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
     private MineSocialBean socialBean;
     private int refreshMoney = 10;//刷新费用
     private int height = 350;//占比
-    private int overallXScroll = 0;
+    private int overallYScroll = 0;
     private String image_path;
     private CommunityMDataBean dataBean;
 
@@ -168,18 +168,18 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //监听滚动的距离
-                overallXScroll = overallXScroll + dy;
+                overallYScroll = overallYScroll + dy;
 
                 // A transparent bar uses the white icons; a visible bar switches to the dark icons
                 // (see setTitleTextColor).
-                if (overallXScroll <= 0) {   //设置标题的背景颜色
+                if (overallYScroll <= 0) {   //设置标题的背景颜色
                     head_rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     view_line.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     setTitleTextColor(false);
-                } else if (overallXScroll > 0 && overallXScroll <= height) {    //设置标题栏渐变
+                } else if (overallYScroll > 0 && overallYScroll <= height) {    //设置标题栏渐变
                     // Fade the title bar in over the first `height` pixels of scroll. For example,
                     // 175 px scrolled with height 350 gives scale 0.5 and alpha 127.
-                    float scale = (float) overallXScroll / height;
+                    float scale = (float) overallYScroll / height;
                     float alpha = (255 * scale);
                     head_rl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     view_line.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
@@ -289,19 +289,19 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                 setNetGetSocial();
             }
         });
-        view_footer = View.inflate(getAct(), R.layout.recycle_mine_scroll_head, null);
-        head_show_icon = view_footer.findViewById(R.id.head_show_icon);//头像
-        edit_head_iv = view_footer.findViewById(R.id.edit_head_iv);
-        name_tv = view_footer.findViewById(R.id.name_tv);
-        identification_tv = view_footer.findViewById(R.id.identification_tv);
-        identification_iv = view_footer.findViewById(R.id.identification_iv);
-        view_lines = view_footer.findViewById(R.id.view_lines);//沉浸式状态栏
+        view_header = View.inflate(getAct(), R.layout.recycle_mine_scroll_head, null);
+        head_show_icon = view_header.findViewById(R.id.head_show_icon);//头像
+        edit_head_iv = view_header.findViewById(R.id.edit_head_iv);
+        name_tv = view_header.findViewById(R.id.name_tv);
+        identification_tv = view_header.findViewById(R.id.identification_tv);
+        identification_iv = view_header.findViewById(R.id.identification_iv);
+        view_lines = view_header.findViewById(R.id.view_lines);//沉浸式状态栏
 
-        mine_social_by_follow_tv = view_footer.findViewById(R.id.mine_social_by_follow_tv);
-        mine_social_follow_tv = view_footer.findViewById(R.id.mine_social_follow_tv);
+        mine_social_by_follow_tv = view_header.findViewById(R.id.mine_social_by_follow_tv);
+        mine_social_follow_tv = view_header.findViewById(R.id.mine_social_follow_tv);
 
         //外层添加头布局操作
-        x_recycler.addHeaderView(view_footer);
+        x_recycler.addHeaderView(view_header);
         socialAda = new SocialAda(getAct(), dataBeanList);//适配器
         socialAda.setType(3);
         socialAda.setClickListener(this);
@@ -811,25 +811,25 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                     public void shareContacts(View view) {
                         //直接转发
                         if (data == null) return;
-                        String link_body = "";
+                        String share_image = "";
                         String main_body = "";
                         // A reposted item shares the original post's first file and body rather
                         // than its own.
                         if (data.isIs_transmit()) {
                             //被转发的
-                            link_body = data.getBase_post().getFirst_file_name();
+                            share_image = data.getBase_post().getFirst_file_name();
                             main_body = data.getBase_post().getMain_body();
                         } else {
-                            link_body = data.getFirst_file_name();
+                            share_image = data.getFirst_file_name();
                             main_body = data.getMain_body();
                         }
                         // When there is no file to show, the user's avatar serves as the preview.
-                        if (link_body.equals("")) {
-                            link_body = data.getUser_avatar();//用户头像
+                        if (share_image.equals("")) {
+                            share_image = data.getUser_avatar();//用户头像
                         }
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("share_json", StringUtils.toJson(new SocialShareJsonBean(link_body, String.valueOf(data.getId()), "@" + data.getUser_name(), main_body, data.getUser_avatar()), 1));
+                        bundle.putString("share_json", StringUtils.toJson(new SocialShareJsonBean(share_image, String.valueOf(data.getId()), "@" + data.getUser_name(), main_body, data.getUser_avatar()), 1));
                         mStartActivity(FriendsListAct.class, bundle);
                     }
 
@@ -905,7 +905,7 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
                         });
                     }
                 })
-                .isSaveImage(false).isMine(true);
+                .setSaveImageVisible(false).setMine(true);
         // The favourite icon follows the item's collected state at the time the dialog opens.
         setShareDialogIm(is_collection);
         shareDialog.setCancelTop(data.isIs_top());

@@ -235,37 +235,37 @@ public class MyFollowAct extends BaseAct implements MyFollowV {
     }
 
     /**
-     * Holds isLikes from the latest click, since followSucceed gets only url_id back.
+     * Holds isFollowing from the latest click, since followSucceed gets only user_id back.
      */
-    private boolean isLike = false;
+    private boolean lastIsFollowing = false;
     private SparseBooleanArray followStates = new SparseBooleanArray();
     //关注/取消关注
     @Override
-    public void clickFollow(int url_id,boolean isLikes) {
-        isLike = isLikes;
-        followStates.put(url_id, isLikes);
+    public void clickFollow(int user_id,boolean isFollowing) {
+        lastIsFollowing = isFollowing;
+        followStates.put(user_id, isFollowing);
         // For isFollow 0 or 2, every click asks for confirmation first. For other values, only
-        // isLikes true asks, and otherwise the request goes out at once.
+        // isFollowing true asks, and otherwise the request goes out at once.
         if (isFollow == 0 || isFollow == 2) {
             new SocialMoreDialog(getActivity()).setDelClick(view -> {
-                followP.clickCommentFollow(url_id);
+                followP.clickCommentFollow(user_id);
             }).setTitle("取消关注");
         } else {
-            if (isLikes) {
+            if (isFollowing) {
                 new SocialMoreDialog(getActivity()).setDelClick(view -> {
-                    followP.clickCommentFollow(url_id);
+                    followP.clickCommentFollow(user_id);
                 }).setTitle("取消关注");
             } else {
-                followP.clickCommentFollow(url_id);
+                followP.clickCommentFollow(user_id);
             }
         }
     }
 
     //关注/取消关注
     @Override
-    public void followSucceed(int url_id) {
+    public void followSucceed(int user_id) {
         // The row is set to the opposite of the value recorded in clickFollow for this user.
-        mAdapter.updateFollow(!followStates.get(url_id),url_id);
+        mAdapter.updateFollow(!followStates.get(user_id),user_id);
     }
 
 

@@ -199,17 +199,17 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
                 "@" + PhoneUtil.replacePhone(name)));
     }
 
-    private boolean isLike = false;
+    private boolean lastIsFollowing = false;
     private SparseBooleanArray followStates = new SparseBooleanArray();
 
 
     @Override
-    public void clickFollow(int user_id, boolean isLike) {
+    public void clickFollow(int user_id, boolean isFollowing) {
         // Remembered per user so that followSucceed flips that button to the opposite state. When
-        // isLike is true, the request is sent only after the dialog's delete action.
-        this.isLike = isLike;
-        followStates.put(user_id, isLike);
-        if (isLike) {
+        // isFollowing is true, the request is sent only after the dialog's delete action.
+        this.lastIsFollowing = isFollowing;
+        followStates.put(user_id, isFollowing);
+        if (isFollowing) {
             new SocialMoreDialog(getActivity()).setDelClick(view -> followP.clickCommentFollow(user_id))
                     .setTitle("取消关注");
         } else {
@@ -218,8 +218,8 @@ public class OtherFollowAct extends BaseAct implements MyFollowV {
     }
 
     @Override
-    public void followSucceed(int position) {
-        mAdapter.updateFollow(!followStates.get(position), position);
+    public void followSucceed(int user_id) {
+        mAdapter.updateFollow(!followStates.get(user_id), user_id);
     }
 
     @Override

@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesBean>, SocialClickV, RepostOnClick {
 
-    private SocialP salesFrgP;
+    private SocialP socialP;
     private SocialAda mAdapter;
     private CommunityMDataBean dataBean;
 
@@ -76,7 +76,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
     View state_height_v;
 
 
-    private ArrayList<CommunityMDataBean> sales = new ArrayList<>();
+    private ArrayList<CommunityMDataBean> posts = new ArrayList<>();
     private int tab_navigation_line_color = R.color.bg_x;
 
     private int pages = 1;
@@ -106,9 +106,9 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
 
     @Override
     protected BasePresenter initPresenter() {
-        // salesFrgP is assigned only in initUi, so this returns whatever it holds at the moment
+        // socialP is assigned only in initUi, so this returns whatever it holds at the moment
         // BaseAct calls it.
-        return salesFrgP;
+        return socialP;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
     private String editMsg;
 
     private void initUi() {
-        salesFrgP = new SocialP(getActivity());
+        socialP = new SocialP(getActivity());
         // The Intent must carry extras. "keys" is the starting query: it fills the edit box and is
         // saved as key_str.
         editMsg = getIntent().getExtras().getString("keys");
@@ -189,7 +189,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
             public void onChildViewDetachedFromWindow(View view) {
             }
         });
-        mAdapter = new SocialAda(getAct(), sales);
+        mAdapter = new SocialAda(getAct(), posts);
         // Must come before setAdapter. RecyclerView rejects a stable-id change once the adapter
         // has observers.
         mAdapter.setHasStableIds(true);
@@ -237,10 +237,10 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
 
         mRecyclerView.loadMoreComplete();
         if (pages == 1) {
-            sales.clear();
+            posts.clear();
         }
         for (int i = 0; i < list.size(); i++) {
-            sales.add((CommunityMDataBean) list.get(i));
+            posts.add((CommunityMDataBean) list.get(i));
         }
         // The empty view shows only when the first page is empty.
         if (pages == 1 && list.isEmpty()) {
@@ -249,7 +249,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
             http_error_is_gone_ll.setVisibility(View.GONE);
         }
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(posts);
             mAdapter.notifyDataSetChanged();
             pages++;
             pages_str = pages;
@@ -315,7 +315,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
 
     @Override
     public void likeClick(int id, boolean isLike) {
-        salesFrgP.giveLike(id, isLike);
+        socialP.giveLike(id, isLike);
     }
 
     @Override
@@ -337,11 +337,11 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
     private void setNetData() {
         switch (type) {
             case 0:
-                salesFrgP.getSocialList(pages, limit,
+                socialP.getSocialList(pages, limit,
                         search_edit.getText().toString(), -1, false);
                 break;
             case 1:
-                salesFrgP.getCommunityHome(pages, limit, id, search_edit.getText().toString());
+                socialP.getCommunityHome(pages, limit, id, search_edit.getText().toString());
                 break;
         }
     }
@@ -356,11 +356,11 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
         mRecyclerView.scrollToPosition(0);
         switch (type) {
             case 0:
-                salesFrgP.getSocialList(pages, limit,
+                socialP.getSocialList(pages, limit,
                         search_edit.getText().toString(), -1, false);
                 break;
             case 1:
-                salesFrgP.getCommunityHome(pages, limit, id, search_edit.getText().toString());
+                socialP.getCommunityHome(pages, limit, id, search_edit.getText().toString());
                 break;
         }
     }
@@ -398,14 +398,14 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
 
         mRecyclerView.loadMoreComplete();
         if (pages == 1) {
-            sales.clear();
+            posts.clear();
         }
         // getCommunity_m_data must not be null, because addAll throws on null. The empty view is
         // hidden here even when the first page is empty.
-        sales.addAll(mineSocialBean.getCommunity_m_data());
+        posts.addAll(mineSocialBean.getCommunity_m_data());
         http_error_is_gone_ll.setVisibility(View.GONE);
         if (mAdapter != null) {
-            mAdapter.setList(sales);
+            mAdapter.setList(posts);
             mAdapter.notifyDataSetChanged();
             pages++;
             pages_str = pages;
@@ -433,7 +433,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
         // state.
         this.isFollow = isFollow;
         followStates.put(user_id, isFollow);
-        salesFrgP.clickCommentFollow(user_id);
+        socialP.clickCommentFollow(user_id);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
     @Override
     public void moreClick(CommunityMDataBean dataBean) {
         new SocialMoreDialog(getActivity()).setDelClick(view -> {
-            salesFrgP.delSocialPost(dataBean.getId());
+            socialP.delSocialPost(dataBean.getId());
         });
     }
 
@@ -513,12 +513,12 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
         /**
          * Holds the CharSequence passed to beforeTextChanged. afterTextChanged reads its length.
          */
-        private CharSequence temp;//监听前的文本
+        private CharSequence textBefore;//监听前的文本
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
-            temp = s;
+            textBefore = s;
         }
 
         @Override
@@ -528,8 +528,8 @@ public class SearchSocialAct extends BaseAct implements SocialV, GeneralV<SalesB
 
         @Override
         public void afterTextChanged(Editable s) {
-            // The delete icon is shown when temp is non-empty and hidden otherwise.
-            if (temp.length() > 0) {
+            // The delete icon is shown when textBefore is non-empty and hidden otherwise.
+            if (textBefore.length() > 0) {
                 search_del_icon.setVisibility(View.VISIBLE);
             } else {
                 search_del_icon.setVisibility(View.GONE);

@@ -316,7 +316,7 @@ public class SelectLocationAct extends BaseAct
                     LatLonPoint point = poiItem.getLatLonPoint();
                     double lng = point.getLongitude();
                     double lat = point.getLatitude();
-                    String cityName = poiItem.getTitle();
+                    String poiTitle = poiItem.getTitle();
                     String detailName = poiItem.getSnippet();
                     String province = poiItem.getProvinceName();
                     String city = poiItem.getCityName();
@@ -325,7 +325,7 @@ public class SelectLocationAct extends BaseAct
                     // Coordinates are stored as strings, e.g. a longitude of 116.4 becomes
                     // "116.4".
                     detailAddress.add(new PoiAddressBean(String.valueOf(lng), String.valueOf(lat)
-                            , cityName, detailName, province, city, district));
+                            , poiTitle, detailName, province, city, district));
                 }
                 addressBeans.addAll(detailAddress);
                 // The empty panel shows only when page 1 comes back empty. An empty later page

@@ -53,7 +53,7 @@ public class SocialAct extends BaseFrgAct
     @BindView(R.id.error_tips_tv)
     TextView error_tips_tv;
 
-    private SocialAP salesFrgP;
+    private SocialAP socialAP;
 
     private String stasks;
 
@@ -67,7 +67,7 @@ public class SocialAct extends BaseFrgAct
         if (MyApplication.POINTSTASKS) {
             stasks = getIntent().getStringExtra("stasks");
         }
-        salesFrgP = new SocialAP(this, socialView, stasks);
+        socialAP = new SocialAP(this, socialView, stasks);
 
         mViewContainer.setOffscreenPageLimit(0);
         tabLayout.setupWithViewPager(mViewContainer);
@@ -95,7 +95,7 @@ public class SocialAct extends BaseFrgAct
 
     @Override
     public BasePresenter initPresenter() {
-        return salesFrgP;
+        return socialAP;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SocialAct extends BaseFrgAct
             case R.id.no_connect_refresh_tv:
                 //刷新
                 ErrorConnect(false);
-                salesFrgP.getSortList();
+                socialAP.getSortList();
                 break;
         }
     }

@@ -122,7 +122,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
     private TextView follow_bg_tv;//是否关注
     private LinearLayout content_transmit_ll;//转发内容
     private ImageView more_iv;
-    private View view_footer, line_v;
+    private View view_header, line_v;
     ImageView identification_iv;//身份标识
     LinearLayout location_ll;//定位
     TextView location_tv;//定位地址文字
@@ -164,7 +164,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
     /*
      *转发所需数据
      * */
-    private String picPath, title_tv;
+    private String picPath, title_str;
     String image_path;
     @BindView(R.id.send_tv)
     TextView send_tv;
@@ -407,11 +407,11 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
                     // current pin states. That path reads bean, so it expects the post to have
                     // loaded.
                     if (type == 1) {
-                        this.shareDialog.isMine(true);
+                        this.shareDialog.setMine(true);
                         this.shareDialog.setCancelTop(bean.isIs_top());
                         this.shareDialog.setAllTop(bean.isAll_top());
                     } else {
-                        this.shareDialog.isMine(false);
+                        this.shareDialog.setMine(false);
                     }
                     // The favorites icon reflects is_collection, which collectSucceed toggles
                     // after each confirmed collect call.
@@ -493,17 +493,17 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
                 // visible frame ending at 1100 px, the container scrolls up by 700 px. When the
                 // keyboard is hidden, r.bottom is at or below the list bottom, the value is zero
                 // or negative, and the container scrolls back to 0.
-                final int heightDifference2 = screenHeight - r.bottom - (screenHeight - x_recycler.getBottom());
+                final int keyboardOverlap = screenHeight - r.bottom - (screenHeight - x_recycler.getBottom());
 
 
                 // While the keyboard covers the list, the send button is forced visible in gray
                 // and the like/repost row is hidden. Typing later turns the button pink through
                 // EditChangedListener.
-                if (heightDifference2 > 0) {
+                if (keyboardOverlap > 0) {
                     send_tv.setVisibility(View.VISIBLE);
                     send_tv.setTextColor(getResources().getColor(R.color.font_gray_m));
                     like_repost_ll.setVisibility(View.GONE);
-                    container.scrollTo(0, heightDifference2);
+                    container.scrollTo(0, keyboardOverlap);
                 } else {
                     container.scrollTo(0, 0);
                 }
@@ -588,63 +588,63 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         });
         // The whole post body is a header view of the comment list, so it scrolls together with
         // the comments.
-        view_footer = View.inflate(getAct(), R.layout.recycle_social_content_title, null);
-        name_tv = view_footer.findViewById(R.id.name_tv);
-        ll_ping = view_footer.findViewById(R.id.ll_ping);
+        view_header = View.inflate(getAct(), R.layout.recycle_social_content_title, null);
+        name_tv = view_header.findViewById(R.id.name_tv);
+        ll_ping = view_header.findViewById(R.id.ll_ping);
         ll_ping.setVisibility(View.GONE);
-        share_price_txt = view_footer.findViewById(R.id.share_price_txt);
-        share_norm_txt = view_footer.findViewById(R.id.share_norm_txt);
-        share_cop_name_txt = view_footer.findViewById(R.id.share_cop_name_txt);
-        share_im = view_footer.findViewById(R.id.share_im);
-        share_coal_ll = view_footer.findViewById(R.id.share_coal_ll);
-        share_logistics_ll = view_footer.findViewById(R.id.share_logistics_ll);
-        share_goods_ll = view_footer.findViewById(R.id.share_goods_ll);
-        share_goods_cop_name_txt = view_footer.findViewById(R.id.share_goods_cop_name_txt);
-        share_goods_norm_txt = view_footer.findViewById(R.id.share_goods_norm_txt);
-        share_goods_price_txt = view_footer.findViewById(R.id.share_goods_price_txt);
+        share_price_txt = view_header.findViewById(R.id.share_price_txt);
+        share_norm_txt = view_header.findViewById(R.id.share_norm_txt);
+        share_cop_name_txt = view_header.findViewById(R.id.share_cop_name_txt);
+        share_im = view_header.findViewById(R.id.share_im);
+        share_coal_ll = view_header.findViewById(R.id.share_coal_ll);
+        share_logistics_ll = view_header.findViewById(R.id.share_logistics_ll);
+        share_goods_ll = view_header.findViewById(R.id.share_goods_ll);
+        share_goods_cop_name_txt = view_header.findViewById(R.id.share_goods_cop_name_txt);
+        share_goods_norm_txt = view_header.findViewById(R.id.share_goods_norm_txt);
+        share_goods_price_txt = view_header.findViewById(R.id.share_goods_price_txt);
 
 
-        start_tv = view_footer.findViewById(R.id.start_tv);
-        end_tv = view_footer.findViewById(R.id.end_tv);
-        f_price_tv = view_footer.findViewById(R.id.f_price_tv);
-        iv_one = view_footer.findViewById(R.id.iv_one);
-        iv_two = view_footer.findViewById(R.id.iv_two);
-        iv_three = view_footer.findViewById(R.id.iv_three);
-        iv_fore = view_footer.findViewById(R.id.iv_fore);
-        iv_five = view_footer.findViewById(R.id.iv_five);
+        start_tv = view_header.findViewById(R.id.start_tv);
+        end_tv = view_header.findViewById(R.id.end_tv);
+        f_price_tv = view_header.findViewById(R.id.f_price_tv);
+        iv_one = view_header.findViewById(R.id.iv_one);
+        iv_two = view_header.findViewById(R.id.iv_two);
+        iv_three = view_header.findViewById(R.id.iv_three);
+        iv_fore = view_header.findViewById(R.id.iv_fore);
+        iv_five = view_header.findViewById(R.id.iv_five);
 
-        ll_iv = view_footer.findViewById(R.id.ll_iv);
-        ll_one = view_footer.findViewById(R.id.ll_one);
-        ll_two = view_footer.findViewById(R.id.ll_two);
-        ll_three = view_footer.findViewById(R.id.ll_three);
-        ll_fore = view_footer.findViewById(R.id.ll_fore);
-        ll_five = view_footer.findViewById(R.id.ll_five);
+        ll_iv = view_header.findViewById(R.id.ll_iv);
+        ll_one = view_header.findViewById(R.id.ll_one);
+        ll_two = view_header.findViewById(R.id.ll_two);
+        ll_three = view_header.findViewById(R.id.ll_three);
+        ll_fore = view_header.findViewById(R.id.ll_fore);
+        ll_five = view_header.findViewById(R.id.ll_five);
 
 
-        head_time_tv = view_footer.findViewById(R.id.head_time_tv);
-        head_from_tv = view_footer.findViewById(R.id.head_from_tv);
-        recycler = view_footer.findViewById(R.id.recycler);
-        content_ll = view_footer.findViewById(R.id.content_ll);
-        date_time_tv = view_footer.findViewById(R.id.date_time_tv);
-        context_tv = view_footer.findViewById(R.id.context_tv);
+        head_time_tv = view_header.findViewById(R.id.head_time_tv);
+        head_from_tv = view_header.findViewById(R.id.head_from_tv);
+        recycler = view_header.findViewById(R.id.recycler);
+        content_ll = view_header.findViewById(R.id.content_ll);
+        date_time_tv = view_header.findViewById(R.id.date_time_tv);
+        context_tv = view_header.findViewById(R.id.context_tv);
         context_tv.toggle();
-        video_player = view_footer.findViewById(R.id.video_player);
-        head_show_icon = view_footer.findViewById(R.id.head_show_icon);
-        repost_context_tv = view_footer.findViewById(R.id.repost_context_tv);
+        video_player = view_header.findViewById(R.id.video_player);
+        head_show_icon = view_header.findViewById(R.id.head_show_icon);
+        repost_context_tv = view_header.findViewById(R.id.repost_context_tv);
         repost_context_tv.toggle();
-        follow_bg_tv = view_footer.findViewById(R.id.follow_bg_tv);
-        content_transmit_ll = view_footer.findViewById(R.id.content_transmit_ll);
-        more_iv = view_footer.findViewById(R.id.more_iv);
-        identification_iv = view_footer.findViewById(R.id.identification_iv);
-        location_ll = view_footer.findViewById(R.id.location_ll);
-        location_tv = view_footer.findViewById(R.id.location_tv);
-        line_v = view_footer.findViewById(R.id.line_v);
+        follow_bg_tv = view_header.findViewById(R.id.follow_bg_tv);
+        content_transmit_ll = view_header.findViewById(R.id.content_transmit_ll);
+        more_iv = view_header.findViewById(R.id.more_iv);
+        identification_iv = view_header.findViewById(R.id.identification_iv);
+        location_ll = view_header.findViewById(R.id.location_ll);
+        location_tv = view_header.findViewById(R.id.location_tv);
+        line_v = view_header.findViewById(R.id.line_v);
         line_v.setVisibility(View.GONE);
-        video_player_ll = view_footer.findViewById(R.id.video_player_ll);
-        head_top_tv = view_footer.findViewById(R.id.head_top_tv);
-        tv_give_num = view_footer.findViewById(R.id.tv_give_num);
-        ll_give = view_footer.findViewById(R.id.ll_give);
-        rl_give = view_footer.findViewById(R.id.rl_give);
+        video_player_ll = view_header.findViewById(R.id.video_player_ll);
+        head_top_tv = view_header.findViewById(R.id.head_top_tv);
+        tv_give_num = view_header.findViewById(R.id.tv_give_num);
+        ll_give = view_header.findViewById(R.id.ll_give);
+        rl_give = view_header.findViewById(R.id.rl_give);
         tv_give_num.setVisibility(View.VISIBLE);
         ll_give.setVisibility(View.VISIBLE);
         ll_give.setOnClickListener(this);
@@ -654,9 +654,9 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         more_iv.setOnClickListener(this);
 
         more_iv.setVisibility(View.GONE);
-        comment_total_tv = view_footer.findViewById(R.id.comment_total_tv);
+        comment_total_tv = view_header.findViewById(R.id.comment_total_tv);
         // The header is added before the adapter is set.
-        x_recycler.addHeaderView(view_footer);
+        x_recycler.addHeaderView(view_header);
         contentAda = new SocialContentAda(getAct(), beans);
         contentAda.setContentV(SocialContentAct.this);
         contentAda.setCommentDel((commentId, isMainComment, commentUserId) -> {
@@ -682,9 +682,9 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         int screenHeight = dm.heightPixels;
         // 测量屏幕宽和高
         ImageUtils.layoutView(content_ll, screenWidth, screenHeight);
-        ImageView shareFriendIdea = saveView.findViewById(R.id.center_im);
+        ImageView center_im = saveView.findViewById(R.id.center_im);
         Bitmap inputBitmap = ImageUtils.loadBitmapFromView(content_ll);
-        shareFriendIdea.setImageBitmap(inputBitmap);
+        center_im.setImageBitmap(inputBitmap);
         ImageUtils.layoutView(saveView, screenWidth, screenHeight);
         // The current time in milliseconds is used as the file name.
         String name = String.valueOf(System.currentTimeMillis());
@@ -791,16 +791,16 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
     }
 
     @Override
-    public void fail(String name) {
+    public void fail(String msg) {
         if (stickRefreshDia != null) {
             stickRefreshDia.dismiss();
         }
         ErrorConnect(false);
         // Posts the error text on the "finish_result" EventBus tag before this screen closes.
-        EventBus.getDefault().post(name, "finish_result");
+        EventBus.getDefault().post(msg, "finish_result");
         x_recycler.refreshComplete();
         x_recycler.loadMoreComplete();
-        showMsg(name);
+        showMsg(msg);
         finish();
     }
 
@@ -810,8 +810,8 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
     }
 
     @Override
-    public void delFail(String name) {
-        ToastUtil.showMessage(getAct(), name);
+    public void delFail(String msg) {
+        ToastUtil.showMessage(getAct(), msg);
         x_recycler.refreshComplete();
         x_recycler.loadMoreComplete();
     }
@@ -1003,7 +1003,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         转发所需要的字段
          */
 
-        title_tv = PhoneUtil.replacePhone("" + bean.getUser_name());
+        title_str = PhoneUtil.replacePhone("" + bean.getUser_name());
         repostContext = bean.getMain_body();
         /*
          *转发所需的图片路径
@@ -1363,7 +1363,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
         if (shareDialog == null) {
             return;
         }
-        shareDialog.isMine(is_me);
+        shareDialog.setMine(is_me);
     }
 
     private void setShareDialogIm(boolean is_collection) {
@@ -1456,11 +1456,11 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
      * kept, so viewer positions match grid positions.
      */
     private ArrayList<String> arrayToList(String[] strings) {
-        ArrayList<String> strings1 = new ArrayList<>();
+        ArrayList<String> urls = new ArrayList<>();
         for (String s : strings) {
-            strings1.add(Api.CN_BASE_URL + "/static/uploads/community/" + s);
+            urls.add(Api.CN_BASE_URL + "/static/uploads/community/" + s);
         }
-        return strings1;
+        return urls;
     }
 
     @SuppressLint("SetTextI18n")
@@ -1834,7 +1834,7 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
 
     //监听EditText
     class EditChangedListener implements TextWatcher {
-        private CharSequence temp;//监听前的文本
+        private CharSequence textBefore;//监听前的文本
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1843,14 +1843,14 @@ public class SocialContentAct extends BaseAct implements SocialContentV, SocialC
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            temp = s;
+            textBefore = s;
         }
 
         @Override
         public void afterTextChanged(Editable s) {
             // Send turns pink while there is text and gray when the field is empty. The
             // like/repost row is hidden as soon as text is entered and is not restored here.
-            if (temp.length() > 0) {
+            if (textBefore.length() > 0) {
 
                 send_tv.setVisibility(View.VISIBLE);
                 send_tv.setTextColor(getResources().getColor(R.color.font_pink));

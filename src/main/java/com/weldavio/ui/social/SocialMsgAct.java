@@ -154,25 +154,25 @@ public class SocialMsgAct extends BaseAct implements SocialMsgV {
     }
 
     @Override
-    public void net_fail(int month) {
+    public void net_fail(int code) {
         // Only a network failure switches to the error view.
         ErrorConnect(true);
     }
 
     /**
      * The counts only toggle badge visibility and are never shown as text. Zero or a negative
-     * count hides the badge. newNum drives the comment badge and successNew drives the likes
+     * count hides the badge. commentNum drives the comment badge and likeNum drives the likes
      * badge.
      */
     @Override
-    public void getMsgType(int newNum, int successNew, int atUserNum) {
+    public void getMsgType(int commentNum, int likeNum, int atUserNum) {
         ErrorConnect(false);
-        if(newNum>0){
+        if(commentNum>0){
             comment_unread_number.setVisibility(View.VISIBLE);
         }else {
             comment_unread_number.setVisibility(View.GONE);
         }
-        if(successNew>0){
+        if(likeNum>0){
             likes_unread_number.setVisibility(View.VISIBLE);
         }else {
             likes_unread_number.setVisibility(View.GONE);

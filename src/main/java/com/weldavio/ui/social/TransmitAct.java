@@ -176,7 +176,7 @@ public class TransmitAct extends BaseAct implements TransmitV {
     }
 
     @Override
-    public void net_fail(int month) {
+    public void net_fail(int code) {
 
     }
 

@@ -162,7 +162,7 @@ public class TransmitGCAct extends BaseAct implements TransmitV {
     }
 
     @Override
-    public void net_fail(int month) {
+    public void net_fail(int code) {
 
     }
 

@@ -56,7 +56,7 @@ public class TrLogisticsPayAct extends BaseAct implements TrLogisticsPayV {
      */
     private int payStatus = -1;//银联0 ；阿里1;微信2
     private String money;
-    private TrLogisticsPayP gpPayActP;
+    private TrLogisticsPayP trLogisticsPayP;
     private ImageView[] icList;
     private TextView[] tvList;
     private SelectCardDialog cardDialog;
@@ -76,7 +76,7 @@ public class TrLogisticsPayAct extends BaseAct implements TrLogisticsPayV {
      */
     @Override
     protected BasePresenter initPresenter() {
-        return gpPayActP;
+        return trLogisticsPayP;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TrLogisticsPayAct extends BaseAct implements TrLogisticsPayV {
     }
 
     private void initData() {
-        gpPayActP.getTransInfo(orderId);
+        trLogisticsPayP.getTransInfo(orderId);
     }
 
     private void initUi() {
@@ -128,7 +128,7 @@ public class TrLogisticsPayAct extends BaseAct implements TrLogisticsPayV {
     }
 
     private void initTitle() {
-        gpPayActP = new TrLogisticsPayP(getAct());
+        trLogisticsPayP = new TrLogisticsPayP(getAct());
         // The intent must carry extras with "id": getExtras() is null without extras, and this
         // line would throw.
         orderId = getIntent().getExtras().getString("id");
@@ -157,9 +157,9 @@ public class TrLogisticsPayAct extends BaseAct implements TrLogisticsPayV {
                         mStartActivity(GetPhoneCodeAct.class, bundle);
                     }
                 } else if (payStatus == 1) {//支付宝支付
-                    gpPayActP.doGetAliPayOrderInfo(orderId);
+                    trLogisticsPayP.doGetAliPayOrderInfo(orderId);
                 } else if (payStatus == 2) {//微信支付
-                    gpPayActP.doGetWxPayOrderInfo(orderId);
+                    trLogisticsPayP.doGetWxPayOrderInfo(orderId);
                 }
                 break;
             // Only shows a tip; the selection and payStatus stay unchanged.

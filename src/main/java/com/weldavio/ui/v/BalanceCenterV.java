@@ -6,6 +6,6 @@ public interface BalanceCenterV extends BaseView {
     /**
      * Passes three title strings together in one single call.
      */
-    void titleData(String one, String two, String three);
+    void titleData(String today, String month, String total);
 
 }

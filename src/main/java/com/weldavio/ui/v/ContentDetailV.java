@@ -26,9 +26,9 @@ public interface ContentDetailV extends BaseView {
     void commentSucceed(String types);
 
     /**
-     * Takes two separately named indexes, position and postion; keep argument order.
+     * Takes two separately named ids, commentId and userId; keep argument order.
      */
-    void commentClick(int position, boolean isSecond, int postion);
+    void commentClick(int commentId, boolean isSecond, int userId);
 
     void likeSucceed(int types);
 

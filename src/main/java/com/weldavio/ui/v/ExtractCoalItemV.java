@@ -14,7 +14,7 @@ public interface ExtractCoalItemV extends BaseView {
     /**
      * abolishUse and abolishUseS both take a position; keep them distinct when implementing.
      */
-    void getAllNum(int netIndex);
+    void getAllNum(int total);
 
     void getCoalBookInfo(List<CoalBookInfoItemBean> list);
 

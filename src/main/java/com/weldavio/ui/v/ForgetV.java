@@ -7,13 +7,14 @@ import com.weldavio.base.BaseView;
  */
 public interface ForgetV extends BaseView {
     /**
-     * Phone callbacks pass the phone; setPwdSucceed passes the password string.
+     * getCode and bindS pass a msg and getTestCode passes the code; setPwdSucceed passes the
+     * password string.
      */
-    void getCode(String phone);
+    void getCode(String msg);
 
-    void bindS(String phone);
+    void bindS(String msg);
 
-    void getTestCode(String msg);
+    void getTestCode(String code);
 
     void setPwdSucceed(String pwd);
 }

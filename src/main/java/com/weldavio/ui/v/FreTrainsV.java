@@ -45,7 +45,7 @@ public interface FreTrainsV extends BaseView {
     void getTypes(String types);//交易平台
 
     /**
-     * The parameter is named taoEnd, but this delivers the start place.
+     * This delivers the start place.
      */
-    void getStart(String taoEnd);//起始地
+    void getStart(String start);//起始地
 }

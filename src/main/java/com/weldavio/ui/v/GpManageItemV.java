@@ -6,5 +6,5 @@ import com.weldavio.base.BaseView;
  * A finished update is reported by the group id as a String.
  */
 public interface GpManageItemV extends BaseView {
-    void updateSucceed(String groupId);
+    void updateSucceed(String msg);
 }

@@ -16,5 +16,5 @@ public interface GpManageV extends BaseView {
 
     void allOperation(View view, String groupId);
 
-    void delSucceed(String groupId);
+    void delSucceed(String msg);
 }

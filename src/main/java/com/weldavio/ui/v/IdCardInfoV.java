@@ -6,5 +6,5 @@ import com.weldavio.base.BaseView;
  * The uploaded image address arrives as a String.
  */
 public interface IdCardInfoV extends BaseView {
-    void uploadingImSucceed(String htToUrl);
+    void uploadingImSucceed(String imgUrl);
 }

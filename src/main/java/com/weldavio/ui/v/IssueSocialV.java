@@ -4,7 +4,7 @@ import com.weldavio.base.BaseView;
 
 public interface IssueSocialV extends BaseView {
     /**
-     * group_id is passed as a String.
+     * msg is passed as a String.
      */
-    void issueSucceed(String group_id);
+    void issueSucceed(String msg);
 }

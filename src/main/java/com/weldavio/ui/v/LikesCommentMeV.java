@@ -14,12 +14,12 @@ public interface LikesCommentMeV extends BaseView {
 
     void comments(List data);
 
-    void headClick(int position);
+    void headClick(int userId);
 
     /**
      * type is a free String; its values are not listed here.
      */
-    void likesCommentMeItem(int position, String type);
+    void likesCommentMeItem(int targetId, String type);
 
     void transport(List data);
 }

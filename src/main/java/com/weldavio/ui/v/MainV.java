@@ -3,7 +3,7 @@ package com.weldavio.ui.v;
 import com.weldavio.base.BaseView;
 
 public interface MainV extends BaseView {
-    void getTotal(int count, int payCount);
+    void getTotal(int orderTotal, int sysTotal);
 
     void getFile(String data);
 

@@ -8,7 +8,7 @@ import com.weldavio.bean.PlaceBean;
  */
 public interface ManagePlaceV extends BaseView {
 
-    void delSucceed(String placeId);
+    void delSucceed(String msg);
 
     void selectPlace(PlaceBean dataBean);
 

@@ -30,17 +30,17 @@ public interface MineCloudOrderV extends BaseView {
     void getMineCloudList(MineCloudBean cloudList);
 
     /**
-     * The _y variants take only the cloudId, with no value or position.
+     * The _y variants take only msg, with no value or position.
      */
-    void cloud_price_y(String cloudId);
+    void cloud_price_y(String msg);
 
-    void cloud_count_y(String cloudId);
+    void cloud_count_y(String msg);
 
-    void cancelOrderS(String orderId);
+    void cancelOrderS(String msg);
 
-    void delGoods(String cloudId);
+    void delGoods(String msg);
 
-    void offlinePayS(String orderId);
+    void offlinePayS(String msg);
 
     void sellCancelOrder(String orderId);
 
@@ -48,5 +48,5 @@ public interface MineCloudOrderV extends BaseView {
 
     void offlinePay(String orderId);
 
-    void goodConfirmCode(String orderId);
+    void goodConfirmCode(String msg);
 }

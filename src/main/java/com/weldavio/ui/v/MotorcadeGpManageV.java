@@ -6,7 +6,7 @@ import com.weldavio.base.BaseView;
  * addGpSucceed reports a String id, while move and delete report a position.
  */
 public interface MotorcadeGpManageV extends BaseView {
-    void addGpSucceed(String gpId);
+    void addGpSucceed(String msg);
 
     void moveSucceed(int position);
 

@@ -6,7 +6,7 @@ import com.weldavio.base.BaseView;
  * delDriverS takes an int named gpId, while addGpSucceed takes a String named driverId.
  */
 public interface MotorcadeV extends BaseView {
-    void delDriverS(int gpId);
+    void delDriverS(int driverId);
 
-    void addGpSucceed(String driverId);
+    void addGpSucceed(String msg);
 }

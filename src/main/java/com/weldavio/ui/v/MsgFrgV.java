@@ -6,7 +6,7 @@ import com.weldavio.base.BaseView;
  * getTotal and getMsgType use int codes whose values are not named here.
  */
 public interface MsgFrgV extends BaseView {
-    void getTotal(int count, int type);
+    void getTotal(int orderTotal, int sysTotal);
 
-    void getMsgType(int type, int msgCount, int position);
+    void getMsgType(int commentCount, int likeCount, int atCount);
 }

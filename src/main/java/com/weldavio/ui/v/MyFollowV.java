@@ -10,12 +10,12 @@ import java.util.List;
 public interface MyFollowV extends BaseView {
     void otherFollowList(List dataList);
 
-    void followSucceed(int position);
+    void followSucceed(int userId);
 
-    void itemClick(String flag, int position);
+    void itemClick(String nickName, int userId);
 
-    void clickHead(int position);
+    void clickHead(int userId);
 
-    void clickFollow(int position, boolean isFirm);
+    void clickFollow(int userId, boolean isFollowing);
 
 }

@@ -18,7 +18,7 @@ public interface MyTrOrderItemV extends BaseView {
     /**
      * Prices and weights are doubles and carry binary rounding.
      */
-    void putLogisticsPrice(double price, int gp_id );
+    void putLogisticsPrice(double price, int carryId );
 
     void offlinePay(int position);
 
@@ -32,7 +32,7 @@ public interface MyTrOrderItemV extends BaseView {
 
     void addPrice(String orderId, double price);
 
-    void clickWeight(double clickWeight, int orderId );
+    void clickWeight(double weight, int carryId );
 
     void onDriver(int position);
 

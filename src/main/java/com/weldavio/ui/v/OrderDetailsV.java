@@ -6,11 +6,11 @@ import com.weldavio.base.BaseView;
  * All callbacks are keyed by orderId as a String.
  */
 public interface OrderDetailsV extends BaseView {
-    void cancelOrderS(String orderId);
+    void cancelOrderS(String msg);
 
-    void delGoods(String orderId);
+    void delGoods(String msg);
 
-    void offlinePayS(String orderId);
+    void offlinePayS(String msg);
 
-    void goodConfirmCode(String orderId);
+    void goodConfirmCode(String msg);
 }

@@ -6,15 +6,15 @@ import com.weldavio.base.BaseView;
  * userId is a String in goodOrder and putTopSucceed but an int in trOrder and hisTrOrder.
  */
 public interface OrderMsgV extends BaseView {
-    void goodOrder(String userId);
+    void goodOrder(String orderNumber);
 
-    void trOrder(int userId);
+    void trOrder(int orderId);
 
-    void hisTrOrder(int userId);
+    void hisTrOrder(int orderId);
 
     void gpOrder(int position);
 
     void demand(int position);
 
-    void putTopSucceed(String userId);
+    void putTopSucceed(String msg);
 }

@@ -17,31 +17,31 @@ public interface OrderV extends BaseView {
      */
     void itemClick(View view, String orderId, String type);
 
-    void cancelOrderS(String orderId);
+    void cancelOrderS(String msg);
 
     /**
      * dataList is a raw List, so its element type is not fixed here.
      */
     void getGroupList(List dataList);
 
-    void delOrderSucceed(String orderId);
+    void delOrderSucceed(String msg);
 
-    void delGoods(String orderId);
+    void delGoods(String msg);
 
     void goodGoPayS(String orderId);
 
-    void delGpOrderSucceed(String orderId);
+    void delGpOrderSucceed(String msg);
 
-    void doRefundSucceed(String orderId);
+    void doRefundSucceed(String msg);
 
     void sellCancelOrder(String orderId);
 
     void buyCancelOrder(String orderId);
 
-    void offlinePayS(String orderId);
+    void offlinePayS(String msg);
 
     /**
-     * offlinePay takes a position, while offlinePayS reports an orderId.
+     * offlinePay takes a position, while offlinePayS reports a msg.
      */
     void offlinePay(int position);
 
@@ -51,7 +51,7 @@ public interface OrderV extends BaseView {
 
     void applyInvoice(GpOrderListBean dataBean);
 
-    void goodConfirmCode(String orderId);
+    void goodConfirmCode(String msg);
 
     void doRefund(String orderId);
 

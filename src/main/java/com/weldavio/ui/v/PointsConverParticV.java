@@ -13,13 +13,13 @@ public interface PointsConverParticV extends BaseView {
      */
     void getNumber(int number, int position);
 
-    void getGoodInfo(String dataBean);
+    void getGoodInfo(String description);
 
-    void getGoodInfoImg(List<String> dataBeen);
+    void getGoodInfoImg(List<String> imageUrls);
 
-    void getGoodType(String dataBean);
+    void getGoodType(String type);
 
-    void getGoodName(String dataBean);
+    void getGoodName(String name);
 
     void getPointsIntegral(int integral);
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Each task state arrives as a separate call.
  */
 public interface PointsV extends BaseView {
-    void getPointsIntegralAmount(int dataBean);
+    void getPointsIntegralAmount(int integralAmount);
 
     void getPoinCommentTasks(boolean isSign);
 
@@ -26,11 +26,11 @@ public interface PointsV extends BaseView {
      */
     void getIsPoinSignIn(Boolean isSign);
 
-    void getPoinGetTasks(int dataBean);
+    void getPoinGetTasks(int code);
 
-    void getPoinSignInDate(int dataBean);
+    void getPoinSignInDate(int signInDays);
 
-    void getPoinSignIn(int dataBean);
+    void getPoinSignIn(int code);
 
     /**
      * getPoinConvers and getPoinConver share the same signature and differ only by name.

@@ -8,5 +8,5 @@ import java.util.List;
  * The list holds plain Strings.
  */
 public interface SalesFrgV extends BaseView {
-    void getPopList(List<String> dataBean);
+    void getPopList(List<String> areas);
 }

@@ -6,7 +6,7 @@ import com.weldavio.base.BaseView;
  * Both methods pass testType as a String.
  */
 public interface SignV extends BaseView {
-    void getTestCode(String testType);
+    void getTestCode(String code);
 
-    void getCode(String testType);
+    void getCode(String msg);
 }

@@ -11,7 +11,7 @@ import com.weldavio.bean.CommunityMDataBean;
 public interface SocialClickV extends BaseView {
     void itemClick(CommunityMDataBean dataBean);
 
-    void followClick(int position, boolean sType);
+    void followClick(int userId, boolean isFollowing);
 
     /**
      * Also passes the clicked View and an image URL.
@@ -20,16 +20,16 @@ public interface SocialClickV extends BaseView {
 
     void commentClick(String testId);
 
-    void likeClick(int position, boolean isLik);
+    void likeClick(int postId, boolean isLiked);
 
     void moreClick(CommunityMDataBean dataBean);
 
-    void headClick(int position);
+    void headClick(int userId);
 
     /**
-     * type is a free String; its values are not listed here.
+     * shareName is a free String; its values are not listed here.
      */
-    void coalClick(int position, String type);
+    void coalClick(int goodsId, String shareName);
 
-    void goodsClick(int position);
+    void goodsClick(int goodsId);
 }

@@ -60,9 +60,9 @@ public interface SocialContentV extends BaseView {
     void delCommentSucceed(int position);
 
     /**
-     * Failure reports an id as a String, while success callbacks report positions.
+     * Failure reports a message as a String, while success callbacks report positions.
      */
-    void delFail(String gId);
+    void delFail(String msg);
 
 
 

@@ -6,5 +6,5 @@ import com.weldavio.base.BaseView;
  * Has the same signature as getMsgType in MsgFrgV.
  */
 public interface SocialMsgV extends BaseView {
-    void getMsgType(int type, int msgCount, int position);
+    void getMsgType(int commentCount, int likeCount, int atCount);
 }

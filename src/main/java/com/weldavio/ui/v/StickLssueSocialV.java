@@ -6,7 +6,7 @@ import com.weldavio.base.BaseView;
  * Wallet and Mei amounts arrive as ints.
  */
 public interface StickLssueSocialV extends BaseView {
-    void issueSucceed(String groupId);
+    void issueSucceed(String msg);
 
     void getWalletMine(int wallet);
 

@@ -6,7 +6,7 @@ import com.weldavio.base.BaseView;
  * yesCode and yes both take codeYan as a String.
  */
 public interface UpdatePhoneV extends BaseView {
-    void getCode(String testType);
+    void getCode(String msg);
 
     void xiu(String data);
 

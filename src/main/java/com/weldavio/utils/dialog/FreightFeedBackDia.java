@@ -36,12 +36,13 @@ public class FreightFeedBackDia extends Dialog {
     @BindView(R.id.search)
     TextView search;
     private Listen mListener;
-    private String com;
+    private String originalPriceText;
     /**
-     * Call this before the dialog is first shown. onCreate copies com into tvYun only once.
+     * Call this before the dialog is first shown. onCreate copies originalPriceText into tvYun
+     * only once.
      */
-    public void setCom(String com){
-        this.com=com;
+    public void setCom(String originalPriceText){
+        this.originalPriceText=originalPriceText;
     }
     public void setmListener(Listen mListener) {
         this.mListener = mListener;
@@ -71,7 +72,7 @@ public class FreightFeedBackDia extends Dialog {
         this.setContentView(contentView);
         // Binding must follow setContentView because the lookups search the window's decor view.
         ButterKnife.bind(this);
-        tvYun.setText(com);
+        tvYun.setText(originalPriceText);
         // This replaces all paint flags at once, so strike-through is drawn with anti-aliasing on.
         tvYun.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint.ANTI_ALIAS_FLAG);
     }

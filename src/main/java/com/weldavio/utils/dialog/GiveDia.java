@@ -26,7 +26,7 @@ import com.weldavio.R;
 public class GiveDia extends Dialog {
     Context mContext;
     private Listen mListener;
-    private int com;
+    private int balance;
     private String name;
 
     @BindView(R.id.scan)
@@ -39,11 +39,11 @@ public class GiveDia extends Dialog {
     TextView et_give;
 
     /**
-     * Call this before the first show. onCreate reads com and name once to fill the hint, the
+     * Call this before the first show. onCreate reads balance and name once to fill the hint, the
      * title and the button label.
      */
-    public void setCom(int com, String name) {
-        this.com = com;
+    public void setCom(int balance, String name) {
+        this.balance = balance;
         this.name = name;
     }
 
@@ -75,9 +75,9 @@ public class GiveDia extends Dialog {
         }
         this.setContentView(contentView);
         ButterKnife.bind(this);
-        et_give.setHint("可用煤币"+com+"个");
+        et_give.setHint("可用煤币"+balance+"个");
         // Only a balance of exactly 0 turns the confirm button into the top-up action.
-        if (com==0){
+        if (balance==0){
             search.setText("去充值");
         }else {
             search.setText("确认打赏");

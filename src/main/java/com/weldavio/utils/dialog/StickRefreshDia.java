@@ -31,7 +31,7 @@ public class StickRefreshDia extends Dialog {
     TextView tvName;
     Context mContext;
     private Listens mListener;
-    private int com;
+    private int fee;
     private String name;
 
     public StickRefreshDia(@NonNull Context context) {
@@ -42,8 +42,8 @@ public class StickRefreshDia extends Dialog {
     /**
      * Read only in onCreate on the first show(), so call this before show().
      */
-    public void setCom(int com, String name) {
-        this.com = com;
+    public void setCom(int fee, String name) {
+        this.fee = fee;
         this.name = name;
     }
 
@@ -64,7 +64,7 @@ public class StickRefreshDia extends Dialog {
         setContentView(view);
         ButterKnife.bind(this);
         // The number appears as plain decimal, e.g. 15 becomes "15". Without setCom it shows "0".
-        tvName.setText(com+"");
+        tvName.setText(fee+"");
     }
 
     /**

@@ -73,15 +73,15 @@ public class UserHintDia extends Dialog {
         // Must follow setContentView, because the binding looks the views up in the decor view and
         // throws if one is missing.
         ButterKnife.bind(this);
-        String isAgree = text_wart.getText().toString();
-        SpannableStringBuilder userStyle  = new SpannableStringBuilder(isAgree);
+        String agreementText = text_wart.getText().toString();
+        SpannableStringBuilder userStyle  = new SpannableStringBuilder(agreementText);
         // Both bracketed titles must be in the layout text. Otherwise indexOf returns -1 and
         // setSpan throws.
-        int a = isAgree.indexOf("《示例平台用户协议》");
+        int a = agreementText.indexOf("《示例平台用户协议》");
         // 10 is the character length of each bracketed title, brackets included, so the span covers
         // exactly the title.
         int b = a + 10;
-        int c = isAgree.indexOf("《示例平台隐私政策》");
+        int c = agreementText.indexOf("《示例平台隐私政策》");
         int d = c + 10;
         userStyle.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_bg)), a, b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         userStyle.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_bg)), c, d, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

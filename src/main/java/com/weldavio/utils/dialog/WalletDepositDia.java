@@ -39,7 +39,7 @@ public class WalletDepositDia extends Dialog {
     @BindView(R.id.tv_hint_dia)
     TextView tv_hint_dia;
 
-    private double com;
+    private double amount;
     private String zhi;
 
     public WalletDepositDia(@NonNull Context context) {
@@ -51,8 +51,8 @@ public class WalletDepositDia extends Dialog {
     /**
      * Must be set before the first show, because onCreate reads it once to build the texts.
      */
-    public void setCom(double com) {
-        this.com = com;
+    public void setCom(double amount) {
+        this.amount = amount;
     }
 
     public void setmListener(Listen mListener) {
@@ -75,9 +75,9 @@ public class WalletDepositDia extends Dialog {
         ButterKnife.bind(this);
         // The product is exact on decimal strings: 100.0 gives "100.0" × "0.3" = "30.00". A value
         // of 1.0E7 or more prints in exponent form, e.g. "3.0E+6". NaN or infinity throws.
-        zhi = multiply(String.valueOf(this.com), String.valueOf(0.3));
+        zhi = multiply(String.valueOf(this.amount), String.valueOf(0.3));
         // Uses the double's own text, so 100 appears as "100.0元".
-        num.setText(this.com + "元");
+        num.setText(this.amount + "元");
         tv_hint_dia.setText(String.format(mContext.getResources().getString(R.string.wallet_deposit_hint), zhi));
     }
 
@@ -89,7 +89,7 @@ public class WalletDepositDia extends Dialog {
                 break;
             // search leaves the dialog open; the listener decides whether to dismiss it.
             case R.id.search:// 取消绑定
-                mListener.search(this.com);
+                mListener.search(this.amount);
                 break;
         }
     }
@@ -106,6 +106,6 @@ public class WalletDepositDia extends Dialog {
 
 
     public interface Listen {
-        void search(double com);
+        void search(double amount);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class Banner   extends LinearLayout implements ViewPager.OnPageChangeListener {
 
-	private View view1;
+	private View pageView;
 	private ArrayList<View> views;
 	private ViewPager mPager;
 
@@ -104,7 +104,7 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 		initViewPager();
 		initDot(gravity);
 
-		taggletHandler.sleep(2000);
+		taggletHandler.scheduleNext(2000);
 	}
 
 
@@ -122,15 +122,15 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 		// Each page is a separate inflated view kept for the pager's lifetime. Its root must be an
 		// ImageView, because instantiateItem casts it.
 		while (true) {
-			view1 = inflater.inflate(R.layout.layout_banner_bg, null);
+			pageView = inflater.inflate(R.layout.layout_banner_bg, null);
 
 			LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 			layoutParams.width = LayoutParams.MATCH_PARENT;
 			layoutParams.height = mIVHeight;
-			view1.setLayoutParams(layoutParams);
+			pageView.setLayoutParams(layoutParams);
 
-			views.add(view1);
+			views.add(pageView);
 			if (++i >= len) {
 				break;
 			}
@@ -334,7 +334,7 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if (mPager != null && views != null && !taggletHandler.hasMessages(0)) {
-			taggletHandler.sleep(3000);
+			taggletHandler.scheduleNext(3000);
 		}
 	}
 
@@ -352,7 +352,7 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 		@Override
 		public void handleMessage(Message msg) {
 			mPager.setCurrentItem(currentItem);// 切换当前显示的图片
-			taggletHandler.sleep(3000);
+			taggletHandler.scheduleNext(3000);
 
 			if (currentItem >= views.size()) {
 				currentItem = 1;
@@ -365,7 +365,7 @@ public class Banner   extends LinearLayout implements ViewPager.OnPageChangeList
 		 * Pending what-0 messages are removed first, so at most one tick stays queued and repeated
 		 * calls don't speed up scrolling.
 		 */
-		public void sleep(long delayMillis) {
+		public void scheduleNext(long delayMillis) {
 			this.removeMessages(0);
 			sendMessageDelayed(obtainMessage(0), delayMillis);
 		}

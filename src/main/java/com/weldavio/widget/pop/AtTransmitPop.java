@@ -25,7 +25,7 @@ public class AtTransmitPop extends PopupWindow {
     private int popupWidth;
     private int popupHeight;
 
-    public AtTransmitPop(final View view, Context context, final GeneralV<View> atV, final GeneralV<View> transmitV, final GeneralV<View> dissV, boolean isFocus) {
+    public AtTransmitPop(final View view, Context context, final GeneralV<View> atV, final GeneralV<View> transmitV, final GeneralV<View> dissV, boolean isAtSelected) {
         super(context);
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_at_transmit, null, false);
         // measure(0, 0) means unspecified size. It gives the content's natural size before
@@ -37,8 +37,8 @@ public class AtTransmitPop extends PopupWindow {
         this.setHeight(popupHeight);
         at_me_tv = contentView.findViewById(R.id.at_me_tv);
         transmit_tv = contentView.findViewById(R.id.transmit_tv);
-        // isFocus decides which option is pink; the other one is black.
-        if (isFocus) {
+        // isAtSelected decides which option is pink; the other one is black.
+        if (isAtSelected) {
             at_me_tv.setTextColor(context.getResources().getColor(R.color.pink_bg));
             transmit_tv.setTextColor(context.getResources().getColor(R.color.black));
         } else {

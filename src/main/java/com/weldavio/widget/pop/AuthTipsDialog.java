@@ -27,14 +27,14 @@ public class AuthTipsDialog {
 
     public AuthTipsDialog(Activity activity) {
         this.activity = activity;
-        notifyIndex();
+        showDialog();
     }
 
     public void setOkClickV(GeneralV<View> generalV) {
         this.generalV = generalV;
     }
 
-    private void notifyIndex() {
+    private void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.dialog_auth_tips_notify);
         del_tips_iv = notifyDialog.findViewById(R.id.del_tips_iv);
@@ -48,8 +48,8 @@ public class AuthTipsDialog {
         // The preferences file is named after the stored user id (0 if none), so the flag is kept
         // per user. newlyRegister is set to true every time this dialog is built, before any
         // button is pressed. commit() writes synchronously.
-        SharedPreferences notifyIndex = activity.getSharedPreferences(PStoreUtils.getInt(activity, "user_id", 0) + "", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = notifyIndex.edit();
+        SharedPreferences prefs = activity.getSharedPreferences(PStoreUtils.getInt(activity, "user_id", 0) + "", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("newlyRegister", true);
         editor.commit();
         cancel_btn.setOnClickListener(new View.OnClickListener() {

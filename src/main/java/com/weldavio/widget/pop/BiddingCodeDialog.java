@@ -20,10 +20,10 @@ public class BiddingCodeDialog {
     public BiddingCodeDialog(Activity activity, GeneralV<String> generalV) {
         this.activity = activity;
         this.generalV = generalV;
-        notifyIndex();
+        showDialog();
     }
 
-    public void notifyIndex() {
+    public void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.dialog_bidding_code);
         EditText code_et = notifyDialog.findViewById(R.id.code_et);

@@ -28,11 +28,11 @@ public class BiddingCopInfoDialog {
     public BiddingCopInfoDialog(Context activity, ArrayList<BiddingDialogBean> list, GeneralV<Integer> generalV) {
         this.activity = activity;
         this.generalV = generalV;
-        notifyIndex(list);
+        showDialog(list);
     }
 
 
-    public void notifyIndex(ArrayList<BiddingDialogBean> list) {
+    public void showDialog(ArrayList<BiddingDialogBean> list) {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.pop_bidding_cop_info);
         Window window = notifyDialog.getWindow();
@@ -46,13 +46,13 @@ public class BiddingCopInfoDialog {
             scroll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) activity.getResources().getDimension(R.dimen.dp_250)));
         }
         addView(list_ll, list);
-        Window window1 = notifyDialog.getWindow();
-        window1.setGravity(Gravity.BOTTOM);
-        window1.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams params = window1.getAttributes();
+        Window dialogWindow = notifyDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        window1.setAttributes(params);
+        dialogWindow.setAttributes(params);
         notifyDialog.setCancelable(true);
         notifyDialog.setCanceledOnTouchOutside(true);
         notifyDialog.show();

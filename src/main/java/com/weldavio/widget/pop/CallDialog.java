@@ -23,10 +23,10 @@ public class CallDialog {
         this.generalV = generalV;
         this.txt = txt;
         this.isCancel = isCancel;
-        notifyIndex();
+        showDialog();
     }
 
-    public void notifyIndex() {
+    public void showDialog() {
         dialog = new Dialog(activity, R.style.MyDialogStyle);
         dialog.setContentView(R.layout.dialog_call);
         TextView tips_txt = dialog.findViewById(R.id.tips_txt);

@@ -38,7 +38,7 @@ public class DataSelectDialog {
         this.itemEntryList = itemEntryList;
         this.listener = listener;
         // Construction builds and shows the dialog right away.
-        notifyIndex(itemEntryList);
+        showDialog(itemEntryList);
     }
 
     public DataSelectDialog(Activity activity, List<ItemEntry> itemEntryList, OnData onData) {
@@ -57,7 +57,7 @@ public class DataSelectDialog {
      * Every call creates a new Dialog. notifyDialog then holds only the newest one, and disDialog
      * closes that one.
      */
-    public void notifyIndex(List<ItemEntry> list) {
+    public void showDialog(List<ItemEntry> list) {
         this.itemEntryList = list;
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.dialog_data_select);

@@ -47,10 +47,10 @@ public class DisOrderDialog {
      */
     public DisOrderDialog(Activity activity, ArrayList<DisOrderB> list) {
         this.activity = activity;
-        notifyIndex(list);
+        showDialog(list);
     }
 
-    public void notifyIndex(ArrayList<DisOrderB> list) {
+    public void showDialog(ArrayList<DisOrderB> list) {
 
         dialog = new Dialog(activity, R.style.MyDialogStyle);
         dialog.setContentView(R.layout.dialog_dis_good_order);

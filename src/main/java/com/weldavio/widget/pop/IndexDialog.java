@@ -46,19 +46,19 @@ public class IndexDialog {
     }
 
 
-    private void addView(LinearLayout lineList, String tag, SaleGoodsBean goodsBean) {
+    private void addView(LinearLayout lineList, String coalVariety, SaleGoodsBean goodsBean) {
         lineList.removeAllViews();
         String[] title;
         String[] content;
         // Two specific variety names each get their own row set; every other value falls to the
         // five-row set that includes energy. title and content must keep the same length and
         // order, because rows pair them by index.
-        if (tag.equals("无烟煤")) {
+        if (coalVariety.equals("无烟煤")) {
             title = new String[]{"灰份", "全硫份", "挥发份"};
             content = new String[]{goodsBean.getAshes_ar() + "%",
                     goodsBean.getSulfur_ar() + "%",
                     goodsBean.getVolatile_ar() + "%"};
-        } else if (tag.equals("炼焦煤")) {
+        } else if (coalVariety.equals("炼焦煤")) {
             title = new String[]{"灰份", "全硫份", "粘结指数(G)", "胶质层厚度(Y)"};
             content = new String[]{goodsBean.getAshes_ar() + "%",
                     goodsBean.getSulfur_ar() + "%",

@@ -29,14 +29,14 @@ public class MoreDialog {
     public MoreDialog(Context activity, ArrayList<MoreB> sheet_txt, GeneralV<Integer> generalV) {
         this.activity=activity;
         this.generalV = generalV;
-        notifyIndex(sheet_txt);
+        showDialog(sheet_txt);
     }
 
     /**
      * Builds and shows a new bottom sheet each time it is called. It reads the list once, so later
      * changes to sheet_txt are not shown.
      */
-    public void notifyIndex(final ArrayList<MoreB> sheet_txt) {
+    public void showDialog(final ArrayList<MoreB> sheet_txt) {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.pop_finger_login_more);
         Window window = notifyDialog.getWindow();
@@ -80,20 +80,20 @@ public class MoreDialog {
     /**
      *  逐项添加选项及分隔线
      */
-    private void addView( LinearLayout dialog_ll, final ArrayList<MoreB> goods) {
+    private void addView( LinearLayout dialog_ll, final ArrayList<MoreB> options) {
         // Clears old rows, then adds each option followed by a 1 px divider, so n options give 2n
         // children.
         dialog_ll.removeAllViews();
-        for (int i = 0; i < goods.size(); i++) {
+        for (int i = 0; i < options.size(); i++) {
             TextView sheetItem = new TextView(activity);
             sheetItem.setPadding(0,(int) activity.getResources().getDimension(R.dimen.dp_20),0,(int) activity.getResources().getDimension(R.dimen.dp_20));
-            sheetItem.setText(goods.get(i).getTxt());
+            sheetItem.setText(options.get(i).getTxt());
             // The size is in sp, the default unit of setTextSize.
             sheetItem.setTextSize(17);
             sheetItem.setGravity(Gravity.CENTER);
             // An option is shaded when its own select value equals its position. For example, the
             // option at index 2 is shaded only if getSelect() returns 2.
-            if (goods.get(i).getSelect() == i) {
+            if (options.get(i).getSelect() == i) {
                 sheetItem.setTextColor(activity.getResources().getColor(R.color.font_black));
                 sheetItem.setBackgroundResource(R.color.search_gray_bg);
             }else {
@@ -112,7 +112,7 @@ public class MoreDialog {
                     if (generalV != null) {
                         // Passes the option's id, not its position. With no callback set, a tap
                         // neither reports nor closes the sheet.
-                        generalV.backData(goods.get(finalI).getId());
+                        generalV.backData(options.get(finalI).getId());
                         notifyDialog.dismiss();
                     }
                 }

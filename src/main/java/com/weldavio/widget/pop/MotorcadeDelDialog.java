@@ -22,14 +22,14 @@ public class MotorcadeDelDialog {
     public MotorcadeDelDialog(Context activity, GeneralV<Integer> generalV) {
         this.activity=activity;
         this.generalV = generalV;
-        notifyIndex();
+        showDialog();
     }
 
     /**
      * Builds and shows the confirmation at the bottom, full width. Cancelling, whether by button,
      * back or an outside tap, reports nothing.
      */
-    public void notifyIndex() {
+    public void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.pop_motorcade_del);
         Window window = notifyDialog.getWindow();

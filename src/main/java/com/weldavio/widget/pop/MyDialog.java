@@ -83,11 +83,11 @@ public class MyDialog {
     /**
      * 设置进度条
      */
-    public void setPro(int mo) {
+    public void setPro(int progress) {
         // The progress value travels in msg.what, so any int passes through unchanged, e.g.
         // setPro(40) sets progress 40.
         Message msg = new Message();
-        msg.what =mo;
+        msg.what =progress;
         handler.sendMessage(msg);
     }
 

@@ -20,9 +20,9 @@ public class OrderMsgPop extends PopupWindow {
     private ImageView pop_top_ico;
     private TextView top,del;
     /**
-     * context must be an Activity, because dimming casts it. isTop must be non-null.
+     * context must be an Activity, because dimming casts it. topLabel must be non-null.
      */
-    public OrderMsgPop(String isTop,Context context, View.OnClickListener topClick, View.OnClickListener delClick) {
+    public OrderMsgPop(String topLabel,Context context, View.OnClickListener topClick, View.OnClickListener delClick) {
         super(context);
         this.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -42,12 +42,12 @@ public class OrderMsgPop extends PopupWindow {
 
         // Only the exact label 置顶 gets the up icon; any other label gets the down icon. The label
         // text is shown as given.
-        if (isTop.equals("置顶")) {
+        if (topLabel.equals("置顶")) {
             pop_top_ico.setImageResource(R.mipmap.order_msg_top_icon);
         }else {
             pop_top_ico.setImageResource(R.mipmap.order_msg_down_icon);
         }
-        top.setText(isTop);
+        top.setText(topLabel);
 
         del_ll = contentView.findViewById(R.id.pop_del);
 

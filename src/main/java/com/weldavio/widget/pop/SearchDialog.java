@@ -36,7 +36,7 @@ public class SearchDialog extends Dialog {
         super(activity, R.style.MyDialogSearchStyle);
         this.activity = activity;
         this.listener = listener;
-        notifyIndex();
+        showDialog();
     }
 
     public void setHint(String hint) {
@@ -47,7 +47,7 @@ public class SearchDialog extends Dialog {
         super.dismiss();
     }
 
-    public void notifyIndex() {
+    public void showDialog() {
         getWindow().setGravity(Gravity.BOTTOM);
         Window window = getWindow();
         // This later TOP setting is the one that applies.
@@ -109,11 +109,11 @@ public class SearchDialog extends Dialog {
      * Shows the clear icon while the text is non-empty and hides it when the text is empty.
      */
     class EditChangedListener implements TextWatcher {
-        private CharSequence temp;
+        private CharSequence textBefore;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            temp = s;
+            textBefore = s;
         }
 
         @Override
@@ -122,7 +122,7 @@ public class SearchDialog extends Dialog {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (temp.length() > 0) {
+            if (textBefore.length() > 0) {
                 search_del_icon.setVisibility(View.VISIBLE);
             } else {
                 search_del_icon.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class SelectCardDialog {
         this.cardsBeans=cardsBeans;
         this.listener=listener;
         this.newCardClick=newCardClick;
-        notifyIndex();
+        showDialog();
     }
 
     /**
@@ -55,7 +55,7 @@ public class SelectCardDialog {
      * Creates a new dialog each call. The window is sized to full width and wrap-content before
      * the layout is set.
      */
-    public void notifyIndex() {
+    public void showDialog() {
                 notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
                 notifyDialog.getWindow().setGravity(Gravity.BOTTOM);
                 Window window = notifyDialog.getWindow();

@@ -77,7 +77,7 @@ public class SetGpDialog {
     public void setDialog(String title, final boolean isTon) {
         dialog = new Dialog(mContext, R.style.MyDialogStyle);
         dialog.setContentView(R.layout.dialog_gp_manage_setting);
-        TextView cancel = dialog.findViewById(R.id.ada_edit_title);
+        TextView title_tv = dialog.findViewById(R.id.ada_edit_title);
         ImageView cancel_iv= dialog.findViewById(R.id.dialog_edit_delete);
         LinearLayout is_ton_ll = dialog.findViewById(R.id.dialog_edit_is_ton_ll);
         TextView dialog_edit_ton= dialog.findViewById(R.id.dialog_edit_ton);
@@ -102,8 +102,8 @@ public class SetGpDialog {
         }
 
         final Button button = dialog.findViewById(R.id.btn_ok);
-        cancel.setText(title);
-        cancel.setTextSize(16);
+        title_tv.setText(title);
+        title_tv.setTextSize(16);
         button.setText("确定");
 
         cancel_iv.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ public class ShareContactsDialog {
     private SocialShareJsonBean bean;
     private String user_name;  // 用户名称
     private String user_image; // 用户图片
-    private GeneralV<View> donClick;
+    private GeneralV<View> sendClick;
 
     /**
      * The dialog is built and shown inside the constructor. Everything it displays must be passed
@@ -37,7 +37,7 @@ public class ShareContactsDialog {
         this.bean = bean;
         this.user_name = user_name;
         this.user_image = user_image;
-        notifyIndex();
+        showDialog();
     }
     /**
      * user_name and user_image stay null with this constructor.
@@ -45,17 +45,17 @@ public class ShareContactsDialog {
     public ShareContactsDialog(Activity activity, SocialShareJsonBean bean ) {
         this.activity = activity;
         this.bean = bean;
-        notifyIndex();
+        showDialog();
     }
 
 
 
     /**
-     * Can be called after the dialog is already showing, because the send handler reads donClick
+     * Can be called after the dialog is already showing, because the send handler reads sendClick
      * at click time. Without it, send only dismisses.
      */
-    public ShareContactsDialog setOnClick(GeneralV<View> donClick) {
-        this.donClick = donClick;
+    public ShareContactsDialog setOnClick(GeneralV<View> sendClick) {
+        this.sendClick = sendClick;
         return this;
     }
 
@@ -64,7 +64,7 @@ public class ShareContactsDialog {
     }
 
     @SuppressLint("SetTextI18n")
-    private void notifyIndex() {
+    private void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.share_contacts_pop);
         TextView user_name_tv = notifyDialog.findViewById(R.id.user_name_tv);
@@ -107,8 +107,8 @@ public class ShareContactsDialog {
         send_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (donClick != null) {
-                    donClick.backData(v);
+                if (sendClick != null) {
+                    sendClick.backData(v);
                 }
                 disDialog();
             }
@@ -116,7 +116,7 @@ public class ShareContactsDialog {
 
 
 
-        // Back and outside touch close the dialog without calling donClick.
+        // Back and outside touch close the dialog without calling sendClick.
         notifyDialog.setCancelable(true);
         notifyDialog.setCanceledOnTouchOutside(true);
         notifyDialog.show();

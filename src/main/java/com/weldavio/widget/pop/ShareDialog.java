@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.weldavio.R;
 
 /**
- * Bottom share sheet, built and shown in the constructor. isMine, isSaveImage, setCancelTop and
- * setAllTop change visibility on the dialog that is already showing. Every action calls its
- * listener method and then dismisses.
+ * Bottom share sheet, built and shown in the constructor. setMine, setSaveImageVisible,
+ * setCancelTop and setAllTop change visibility on the dialog that is already showing. Every action
+ * calls its listener method and then dismisses.
  */
 public class ShareDialog {
     private Dialog notifyDialog;
@@ -38,7 +38,7 @@ public class ShareDialog {
 
     public ShareDialog(Activity activity) {
         this.activity = activity;
-        notifyIndex();
+        showDialog();
     }
 
     public ShareDialog setOnClick(ShareOnClick shareOnClick) {
@@ -54,7 +54,7 @@ public class ShareDialog {
      * Only hides. true leaves the layout's own visibility. INVISIBLE keeps the space, so the other
      * buttons keep their positions.
      */
-    public ShareDialog isMine(boolean b){
+    public ShareDialog setMine(boolean b){
         if (!b){
             share_top_tv.setVisibility(View.INVISIBLE);
             share_del_tv.setVisibility(View.INVISIBLE);
@@ -67,7 +67,7 @@ public class ShareDialog {
      * Save button and empty placeholder are mutually exclusive. The placeholder fills the slot
      * when save is hidden.
      */
-    public ShareDialog isSaveImage(boolean b){
+    public ShareDialog setSaveImageVisible(boolean b){
         if (b){//保存按钮
             share_save_tv.setVisibility(View.VISIBLE);
             share_gone.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class ShareDialog {
     /**
      * Calling this again creates and shows another dialog and repoints all view fields to it.
      */
-    public void notifyIndex() {
+    public void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.getWindow().setGravity(Gravity.BOTTOM);//底部
         Window w = notifyDialog.getWindow();
@@ -141,7 +141,7 @@ public class ShareDialog {
         share_del_tv = notifyDialog.findViewById(R.id.share_del_tv);//我发的置顶功能
         cancel_tv = notifyDialog.findViewById(R.id.cancel_tv);//取消
 
-        // Placeholder starts hidden. Only isSaveImage(false) shows it.
+        // Placeholder starts hidden. Only setSaveImageVisible(false) shows it.
         share_gone.setVisibility(View.GONE);
         //置顶
         share_top_tv.setOnClickListener(v -> {

@@ -23,22 +23,22 @@ public class ShareGCDialog {
     private TextView share_qq_t_tv;
     private TextView share_qq_social_tv;
     private TextView cancel_tv;
-    private ShareClick donClick;
+    private ShareClick shareClick;
 
     /**
-     * donClick may be null. Every button then only dismisses.
+     * shareClick may be null. Every button then only dismisses.
      */
-    public ShareGCDialog(Activity activity, ShareClick donClick) {
+    public ShareGCDialog(Activity activity, ShareClick shareClick) {
         this.activity = activity;
-        this.donClick = donClick;
-        notifyIndex();
+        this.shareClick = shareClick;
+        showDialog();
     }
 
     public void disDialog() {
         notifyDialog.dismiss();
     }
 
-    public void notifyIndex() {
+    public void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.getWindow().setGravity(Gravity.BOTTOM);//底部
         Window w = notifyDialog.getWindow();
@@ -62,48 +62,48 @@ public class ShareGCDialog {
 
         //系统联系人
         share_contacts_tv.setOnClickListener(v -> {
-            if (donClick != null) {
-                donClick.shareContacts(v);
+            if (shareClick != null) {
+                shareClick.shareContacts(v);
             }
             disDialog();
         });
         share_ym_tv.setOnClickListener(v -> {
-            if (donClick != null) {
-                donClick.shareYm(v);
+            if (shareClick != null) {
+                shareClick.shareYm(v);
             }
             disDialog();
         });
         //微信好友
         share_wx_t_tv.setOnClickListener(v -> {
-            if (donClick != null) {
-                donClick.shareWx(v);
+            if (shareClick != null) {
+                shareClick.shareWx(v);
             }
             disDialog();
         });
         //微信朋友圈
         share_wx_social_tv.setOnClickListener(v -> {
-            if (donClick != null) {
-                donClick.shareWxSocial(v);
+            if (shareClick != null) {
+                shareClick.shareWxSocial(v);
             }
             disDialog();
         });
         //QQ
         share_qq_t_tv.setOnClickListener(v -> {
-            if (donClick != null) {
-                donClick.shareQq(v);
+            if (shareClick != null) {
+                shareClick.shareQq(v);
             }
             disDialog();
         });
         //QQ朋友圈
         share_qq_social_tv.setOnClickListener(v -> {
-            if (donClick != null) {
-                donClick.shareQqSocial(v);
+            if (shareClick != null) {
+                shareClick.shareQqSocial(v);
             }
             disDialog();
         });
         //取消
         cancel_tv.setOnClickListener(v -> disDialog());
-        // Back and outside touch close the dialog without calling donClick.
+        // Back and outside touch close the dialog without calling shareClick.
         notifyDialog.setCancelable(true);
         notifyDialog.setCanceledOnTouchOutside(true);
         notifyDialog.show();

@@ -23,7 +23,7 @@ public class SocialMoreDialog {
 
     public SocialMoreDialog(Activity activity) {
         this.activity = activity;
-        notifyIndex();
+        showDialog();
     }
 
 
@@ -48,7 +48,7 @@ public class SocialMoreDialog {
     }
 
 
-    private void notifyIndex() {
+    private void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.getWindow().setGravity(Gravity.BOTTOM);//底部
         Window w = notifyDialog.getWindow();

@@ -23,11 +23,11 @@ public class TipDialog {
         this.generalV = generalV;
         this.txt = txt;
         this.isCancel = isCancel;
-        notifyIndex();
+        showDialog();
     }
 
 
-    public void notifyIndex() {
+    public void showDialog() {
         dialog = new Dialog(activity, R.style.MyDialogStyle);
         dialog.setContentView(R.layout.dialog_tips);
         TextView tipsText = dialog.findViewById(R.id.tips_txt);

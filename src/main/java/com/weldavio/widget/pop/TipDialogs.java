@@ -24,9 +24,9 @@ public class TipDialogs {
         this.generalV = generalV;
         this.txt = txt;
         this.isCancel = isCancel;
-        notifyIndex();
+        showDialog();
     }
-    public void notifyIndex() {
+    public void showDialog() {
         dialog = new Dialog(activity, R.style.MyDialogStyle);
         dialog.setContentView(R.layout.dialog_tips);
         TextView tipsTxt = dialog.findViewById(R.id.tips_txt);

@@ -29,10 +29,10 @@ public class TipsDialog {
 
     public TipsDialog(Activity activity) {
         this.activity = activity;
-        notifyIndex();
+        showDialog();
     }
 
-    private void notifyIndex() {
+    private void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.setContentView(R.layout.dialog_tips_notify);
         del_tips_iv = notifyDialog.findViewById(R.id.del_tips_iv);

@@ -30,7 +30,7 @@ public class VoiceDialog {
 
     public VoiceDialog(Activity activity) {
         this.activity = activity;
-        notifyIndex();
+        showDialog();
     }
 
     /**
@@ -61,7 +61,7 @@ public class VoiceDialog {
         notifyDialog.dismiss();
     }
 
-    public void notifyIndex() {
+    public void showDialog() {
         notifyDialog = new Dialog(activity, R.style.MyDialogStyle);
         notifyDialog.getWindow().setGravity(Gravity.BOTTOM);
         Window window = notifyDialog.getWindow();

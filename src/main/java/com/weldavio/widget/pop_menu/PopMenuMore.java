@@ -170,8 +170,8 @@ public class PopMenuMore {
 
     public static interface OnItemSelectedListener {
         /**
-         * itemIndex receives the item's id.
+         * itemId receives the item's id.
          */
-        public void selected(View view, PopMenuMoreItem item, int itemIndex);
+        public void selected(View view, PopMenuMoreItem item, int itemId);
     }
 }

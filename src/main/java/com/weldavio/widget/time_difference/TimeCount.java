@@ -88,17 +88,17 @@ public class TimeCount implements Runnable {
     }
 
     // Shifts the given date string by the given number of days.
-    private String getDateStr(String nowDate, int oneDay) {
+    private String getDateStr(String givenDate, int days) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = format.parse(nowDate);
+            date = format.parse(givenDate);
         } catch (ParseException e) {
             e.printStackTrace();
-            return nowDate;
+            return givenDate;
         }
         // The long literals keep the millisecond product from overflowing int.
-        Date newDate = new Date(date.getTime() + (oneDay * 24L * 60L * 60L * 1000L));
+        Date newDate = new Date(date.getTime() + (days * 24L * 60L * 60L * 1000L));
         SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateStr = df1.format(newDate);
         return dateStr;

@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Parser implements ParserConverter {
-    private GeneralV<TagBean> clickableSpan;
+    private GeneralV<TagBean> tagClickListener;
     /**
      * This field is static, so the last setClickPhone call applies to every Parser.
      */
@@ -31,15 +31,15 @@ public class Parser implements ParserConverter {
         Parser.clickPhone = clickPhone;
     }
 
-    public Parser(GeneralV<TagBean> clickableSpan) {
-        this.clickableSpan = clickableSpan;
+    public Parser(GeneralV<TagBean> tagClickListener) {
+        this.tagClickListener = tagClickListener;
     }
 
     @Override
     public Spanned convert(CharSequence content) {
         // LinkUtil rewrites URLs before the HTML is parsed, and custom tags are passed to
         // HtmlTagHandler.
-        Spanned spanned = Html.fromHtml(LinkUtil.replaceUrl(content.toString()), null, new HtmlTagHandler(clickableSpan));
+        Spanned spanned = Html.fromHtml(LinkUtil.replaceUrl(content.toString()), null, new HtmlTagHandler(tagClickListener));
         URLSpan[] spans = spanned.getSpans(0, spanned.length(), URLSpan.class);
         SpannableString sp = new SpannableString(spanned);
         setSpannableString(sp, spanned.toString());
@@ -51,14 +51,14 @@ public class Parser implements ParserConverter {
         return sp;
     }
 
-    public static SpannableString setSpannableString(SpannableString spans, String strings) {
-        ArrayList<String> phoneNum = getPhoneNum(strings);
+    public static SpannableString setSpannableString(SpannableString spans, String text) {
+        ArrayList<String> phoneNum = getPhoneNum(text);
         Log.e("手机号码为：：：", phoneNum.toString() + "");
         if (phoneNum != null && phoneNum.size() > 0) {
             for (int i = 0; i < phoneNum.size(); i++) {
                 int finalI = i;
                 // Each span covers 11 characters, starting at the first occurrence of that number
-                // in strings.
+                // in text.
                 spans.setSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
@@ -72,7 +72,7 @@ public class Parser implements ParserConverter {
                       clickPhone.stringPhone(phoneNum.get(finalI));
                     }
                 }
-                        , strings.indexOf(phoneNum.get(i)), strings.indexOf(phoneNum.get(i)) + 11
+                        , text.indexOf(phoneNum.get(i)), text.indexOf(phoneNum.get(i)) + 11
                         , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -93,12 +93,12 @@ public class Parser implements ParserConverter {
     }
 
 
-    public static ArrayList<String> getPhoneNum(String strings) {
+    public static ArrayList<String> getPhoneNum(String text) {
         ArrayList<String> phoneNumberList = new ArrayList<>();
         // Matches eleven digits starting with 1 whose second digit is 3, 4, 5, 7, 8 or 9. There
         // are no word boundaries, so a match can lie inside a longer run of digits.
         Pattern pattern = Pattern.compile("1[345789]\\d{9}");
-        Matcher matcher = pattern.matcher(strings);
+        Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             phoneNumberList.add(matcher.group());
         }
@@ -109,22 +109,22 @@ public class Parser implements ParserConverter {
      * Masks every number, keeping the first three and last four digits: "13812345678" becomes
      * "138****5678".
      */
-    public static String setStrings(String str) {
+    public static String maskPhoneNumbers(String str) {
         ArrayList<String> phoneNum = getPhoneNum(str);
         Log.e("手机号码为：：：", phoneNum.toString() + "");
         if (phoneNum != null && phoneNum.size() > 0) {
             StringBuilder stringBuffer = new StringBuilder(str);
-            String strings = null;
+            String masked = null;
             for (int i = 0; i < phoneNum.size(); i++) {
-                String substring = phoneNum.get(i).substring(0, 3);
-                String substring1 = phoneNum.get(i).substring(phoneNum.get(i).length()-4);
-                strings = substring + "****" + substring1;
-                Log.e("内容手机号码为：：：", substring + "" + "----" + substring1);
+                String firstThree = phoneNum.get(i).substring(0, 3);
+                String lastFour = phoneNum.get(i).substring(phoneNum.get(i).length()-4);
+                masked = firstThree + "****" + lastFour;
+                Log.e("内容手机号码为：：：", firstThree + "" + "----" + lastFour);
 
                 stringBuffer = new StringBuilder(str);
                 // The mask is also 11 characters long, so other offsets do not move. The next
                 // search runs on the updated str.
-                stringBuffer.replace(str.indexOf(phoneNum.get(i)), str.indexOf(phoneNum.get(i)) + 11, strings);
+                stringBuffer.replace(str.indexOf(phoneNum.get(i)), str.indexOf(phoneNum.get(i)) + 11, masked);
                 str = stringBuffer.toString();
             }
             return stringBuffer.toString();
