@@ -82,7 +82,7 @@ public class GoodsDetPopCouponAda extends RecyclerView.Adapter<GoodsDetPopCoupon
                 // set in the branch above character for character. setTvOnClickList must be called
                 // before any unreceived coupon can be tapped.
                 if (str.equals("领取")) {
-                    tvOnClickList.getGet(couponData.getId());
+                    tvOnClickList.onReceiveClick(couponData.getId());
                 }
             }
         });
@@ -111,6 +111,6 @@ public class GoodsDetPopCouponAda extends RecyclerView.Adapter<GoodsDetPopCoupon
         /**
          * Receives the id of the CouponData in the tapped row.
          */
-        void getGet(int id);
+        void onReceiveClick(int id);
     }
 }

@@ -67,7 +67,7 @@ public class NoticeAda extends RecyclerView.Adapter<NoticeAda.ViewHolder> {
                // font_black differ.
                if (holder.context_tv.getCurrentTextColor()==context.getResources().getColor(R.color.v1)){
             Log.e("判断2：：",position+"");
-                   onClickList.getCold(noticeBean.getId());
+                   onClickList.onNoticeClick(noticeBean.getId());
                }
             }
         });
@@ -105,6 +105,6 @@ public class NoticeAda extends RecyclerView.Adapter<NoticeAda.ViewHolder> {
         this.onClickList = onClickList;
     }
     public interface OnClickList{
-        void getCold(int id);
+        void onNoticeClick(int id);
 }
 }

@@ -772,7 +772,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
     private void initEvents() {
         goodsDetPopCouponAda.setTvOnClickList(new GoodsDetPopCouponAda.TvOnClickList() {
             @Override
-            public void getGet(int id) {
+            public void onReceiveClick(int id) {
                 coalP.getCouponGet(id);
             }
         });

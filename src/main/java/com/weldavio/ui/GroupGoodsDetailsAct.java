@@ -397,7 +397,7 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
     private void initEvents() {
         goodsDetPopCouponAda.setTvOnClickList(new GoodsDetPopCouponAda.TvOnClickList() {
             @Override
-            public void getGet(int couponId) {
+            public void onReceiveClick(int couponId) {
                 //领取
                 detailsP.getCouponGet(couponId);
             }

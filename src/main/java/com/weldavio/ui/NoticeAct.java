@@ -93,7 +93,7 @@ public class NoticeAct extends BaseAct implements BaseView {
 		recycler.setAdapter(mAdapter);
 		mAdapter.setOnClickList(new NoticeAda.OnClickList() {
 			@Override
-			public void getCold(int noticeId) {
+			public void onNoticeClick(int noticeId) {
 				Bundle bundle=new Bundle();
 				Log.e("有煤讯息：：：",noticeId+"");
 				bundle.putInt("content",noticeId);
