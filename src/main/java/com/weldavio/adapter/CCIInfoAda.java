@@ -72,6 +72,11 @@ public class CCIInfoAda extends RecyclerView.Adapter<CCIInfoAda.ViewHolder> {
             holder.right_tv.setBackgroundResource(R.drawable.cci_btn_green_bg);
             holder.right_tv.setText(num + "");
         }
+        holder.itemView.setOnClickListener(v -> {
+            if (clickListenerStr != null) {
+                clickListenerStr.onItemClick(v, bean.getIndex_norm());
+            }
+        });
     }
 
     @Override
