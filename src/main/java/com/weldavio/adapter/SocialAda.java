@@ -197,6 +197,7 @@ public class SocialAda extends RecyclerView.Adapter<SocialAda.ViewHolder> implem
         } else {
             holder.more_iv.setVisibility(View.GONE);
             holder.follow_bg_tv.setVisibility(View.VISIBLE);
+            holder.first_more_iv.setOnClickListener(null);
         }
         // Types 1 and 3 hide the follow button whatever the ownership, so this step must stay
         // after the own-post visibility above.

@@ -9,10 +9,12 @@ import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -118,6 +120,14 @@ public class SocialTest {
         waitFor("the repost in the feed", () -> row(reposts, "转给大家看看") != null);
         // under the original post's category
         assertEquals("来自行业动态", text(row(reposts, "转给大家看看"), R.id.head_from_tv));
+        // the repost's row, bound again to the older post of another as a scrolled list does, opens no menu for it
+        RecyclerView list = reposts.findViewById(R.id.x_recycler);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(reposts, "转给大家看看"));
+        list.getAdapter().bindViewHolder(holder, holder.getAdapterPosition() + 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.more_iv).getVisibility());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        holder.itemView.findViewById(R.id.first_more_iv).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog());
         // reposted again from the own page (我的 → 动态), whose screen gives no task, the repost screen closes too
         Activity own = open(MineSocialAct.class, new Intent().putExtra("user_id", reader));
         waitFor("the repost on the own page", () -> row(own, "转给大家看看") != null);
