@@ -164,38 +164,40 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
     /**
      * Called by the page's script as android.jsCallAndroidArgs with a JSON address. Any parse or
      * field error is swallowed, so the page gets no error back. The detail line is street followed
-     * by address.
+     * by address. The bridge calls in on its own thread, so the form is filled on the UI thread.
      */
     @JavascriptInterface
     @SuppressLint("SetTextI18n")
     public void jsCallAndroidArgs(String arg) {
-        try {
-            JsAddressBean jsAddressBean = GsonUtils.fromJson(arg, JsAddressBean.class);
-            if (jsAddressBean.getName() != null) {
-                res_name_et.setText(jsAddressBean.getName());
+        runOnUiThread(() -> {
+            try {
+                JsAddressBean jsAddressBean = GsonUtils.fromJson(arg, JsAddressBean.class);
+                if (jsAddressBean.getName() != null) {
+                    res_name_et.setText(jsAddressBean.getName());
+                }
+                if (jsAddressBean.getPhone() != null) {
+                    contact_phone_et.setText(jsAddressBean.getPhone());
+                }
+                if (jsAddressBean.getAddress() != null) {
+                    details_place_et.setText(jsAddressBean.getStreet() + jsAddressBean.getAddress());
+                }
+                if (placeBean != null) {
+                    placeBean.setRec_province(jsAddressBean.getProvince());
+                    placeBean.setRec_city(jsAddressBean.getCity());
+                    placeBean.setRec_area(jsAddressBean.getCounty());
+                }
+                if (select_mode == 0) {
+                    // Replaces beanJs whole, dropping any region set earlier from the picker.
+                    beanJs = new PlaceBean(jsAddressBean.getStreet() + jsAddressBean.getAddress(), jsAddressBean.getCounty(), jsAddressBean.getCity(),
+                            jsAddressBean.getPhone(), jsAddressBean.getName(), jsAddressBean.getProvince());
+                }
+                recProvince = jsAddressBean.getProvince();
+                recCity = jsAddressBean.getCity();
+                recArea = jsAddressBean.getCounty();
+                now_city_et.setText(jsAddressBean.getProvince() + jsAddressBean.getCity() + jsAddressBean.getCounty());
+            } catch (Exception e) {
             }
-            if (jsAddressBean.getPhone() != null) {
-                contact_phone_et.setText(jsAddressBean.getPhone());
-            }
-            if (jsAddressBean.getAddress() != null) {
-                details_place_et.setText(jsAddressBean.getStreet() + jsAddressBean.getAddress());
-            }
-            if (placeBean != null) {
-                placeBean.setRec_province(jsAddressBean.getProvince());
-                placeBean.setRec_city(jsAddressBean.getCity());
-                placeBean.setRec_area(jsAddressBean.getCounty());
-            }
-            if (select_mode == 0) {
-                // Replaces beanJs whole, dropping any region set earlier from the picker.
-                beanJs = new PlaceBean(jsAddressBean.getStreet() + jsAddressBean.getAddress(), jsAddressBean.getCounty(), jsAddressBean.getCity(),
-                        jsAddressBean.getPhone(), jsAddressBean.getName(), jsAddressBean.getProvince());
-            }
-            recProvince = jsAddressBean.getProvince();
-            recCity = jsAddressBean.getCity();
-            recArea = jsAddressBean.getCounty();
-            now_city_et.setText(jsAddressBean.getProvince() + jsAddressBean.getCity() + jsAddressBean.getCounty());
-        } catch (Exception e) {
-        }
+        });
     }
 
     @SuppressLint("JavascriptInterface")
