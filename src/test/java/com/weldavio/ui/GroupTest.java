@@ -34,6 +34,7 @@ import com.weldavio.ui.gp_manage.AddGpInfoAct;
 import com.weldavio.ui.gp_manage.GpManageAct;
 import com.weldavio.ui.gp_manage.GpManageItemAct;
 import com.weldavio.ui.mine.group.MineGroupAct;
+import com.weldavio.utils.PStoreUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,19 +80,16 @@ public class GroupTest {
         waitForItem(main, main.getString(R.string.group_manage)).performClick();
         Activity manage = next(main);
         assertTrue(manage instanceof GpManageAct);
+        // piece coal, a variety the stand-in's base data lacks
+        waitFor("the base data", () -> !PStoreUtils.getString(manage, "coal_variety_alone", "").isEmpty());
+        PStoreUtils.putString(manage, "coal_variety_alone",
+                PStoreUtils.getString(manage, "coal_variety_alone", "").replaceFirst("^\\[", "[{\"id\":9,\"name\":\"块煤\"},"));
         click(manage, R.id.tv_title_right);
         Activity add = next(manage);
         assertTrue(add instanceof AddGpInfoAct);
         click(add, R.id.add_group_coal_ll);
         choose("鄂尔多斯准格尔矿");
-        click(add, R.id.coal_variety_ll);
-        choose("动力煤");
-        waitFor("the norms of the variety", () -> {
-            click(add, R.id.coal_norm_ll);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d.isShowing() && textView(d.getWindow().getDecorView(), "4500大卡") != null;
-        });
-        choose("4500大卡");
+        chooseVariety(add, "块煤");
         // the contact starts as the manager's own
         assertEquals("塔山矿销售", text(add, R.id.add_group_help_purchase_et));
         assertEquals(MANAGER, text(add, R.id.add_group_mobile_et));
@@ -101,6 +99,11 @@ public class GroupTest {
                 R.id.add_group_volatile_et, R.id.add_group_ashes_et};
         String[] values = {GROUP, "准格尔矿", "张专员", MANAGER, "700", "650", "10", "1000", "20", "5000", "0.5", "30", "12"};
         for (int i = 0; i < fields.length; i++) type(add, fields[i], values[i]);
+        // piece coal is counted in cars, so it also needs the quantity of a car
+        click(add, R.id.bottom_ll);
+        waitFor("the quantity of a car asked for", () -> ShadowToast.showedToast("一车数量不能为空"));
+        assertFalse(add.isFinishing());
+        chooseVariety(add, "动力煤");
         click(add, R.id.bottom_ll);
         waitFor("the group published", add::isFinishing);
 
@@ -282,6 +285,18 @@ public class GroupTest {
     }
 
     /** Picks the option of the choice dialog shown last. */
+    /** Chooses the variety on the group's add screen, then its norm 4500大卡 (the stand-in offers every norm for piece coal). */
+    private static void chooseVariety(Activity add, String variety) {
+        click(add, R.id.coal_variety_ll);
+        choose(variety);
+        waitFor("the norms of the variety", () -> {
+            click(add, R.id.coal_norm_ll);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() && textView(d.getWindow().getDecorView(), "4500大卡") != null;
+        });
+        choose("4500大卡");
+    }
+
     private static void choose(String option) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -284,8 +284,8 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
             return "起购数量不能为空";
         } else if (StringUtils.isViewText(start_number_et)) {
             return "起购数量不能为空";
-        } else if (StringUtils.isViewText(start_number_et) && isPieceCoal) {
-            return "起购数量不能为空";
+        } else if (StringUtils.isViewText(one_car_et) && isPieceCoal) {
+            return "一车数量不能为空";
         } else {
             return "1";
         }
