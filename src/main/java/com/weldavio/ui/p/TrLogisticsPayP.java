@@ -254,11 +254,11 @@ public class TrLogisticsPayP extends BasePresenter {
      * Activity.RESULT_OK.
      */
     private void toOrderAct() {
-        ActManager.getInstance().finish(mContext);
         Intent intent = mContext.getIntent();
         Bundle bundle = intent.getExtras();
         bundle.putBoolean("is", true);
         intent.putExtras(bundle);
         mContext.setResult(Activity.RESULT_OK, intent);
+        ActManager.getInstance().finish(mContext);
     }
 }
