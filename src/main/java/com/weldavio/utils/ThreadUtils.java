@@ -53,9 +53,6 @@ public class ThreadUtils {
     public void initThread(){
         //开启线程池
         poolExecutor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime,unit,workQueue);
-        // Queues 30 tasks that each sleep 2 seconds, so the pool is busy right after it is
-        // created.
-        testC();
     }
 
     /**
