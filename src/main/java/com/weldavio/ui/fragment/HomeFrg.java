@@ -353,10 +353,13 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
 
     /**
      * Splits the notice images across the two flippers and starts the 5 s tick (first tick also
-     * after 5 s). A new Timer is created on every call.
+     * after 5 s). Each call cancels the timer held before it and creates a new one.
      */
     private void initTu(ArrayList<String> messageList) {
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         iv_one.setAutoStart(false);
         timer.schedule(new TimerTask() {
