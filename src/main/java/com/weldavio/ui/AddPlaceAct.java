@@ -678,10 +678,13 @@ public class AddPlaceAct extends BaseAct implements AddPlaceV, GeocodeSearch.OnG
                             break;
                             case 0:
                                 // No field validation on this path; the typed values overwrite the
-                                // bean's name, phone and address.
+                                // bean's name, phone and address, and the region shown its region.
                                 if (beanJs == null) {
                                     beanJs = new PlaceBean();
                                 }
+                                beanJs.setRec_province(recProvince);
+                                beanJs.setRec_city(recCity);
+                                beanJs.setRec_area(recArea);
                                 beanJs.setRec_address(details_place_et.getText().toString().trim());
                                 beanJs.setRec_mobile(contact_phone_et.getText().toString().trim());
                                 beanJs.setRec_name(res_name_et.getText().toString().trim());

@@ -70,7 +70,8 @@ public class LogisticsTest {
         assertTrue(publish instanceof LogisticsAct);
         waitFor("the vehicle types", () -> text(publish, R.id.car_demand_tv).length() > 0);
         address(publish, R.id.car_hailing_send_ll, "赵发货", "装煤路8号");
-        address(publish, R.id.car_hailing_receive_ll, "钱收货", "卸煤路9号");
+        // the receiver's address is recognised from one pasted line
+        address(publish, R.id.car_hailing_receive_ll, "钱收货 " + SHIPPER + " 山西省大同市平城区卸煤路9号", null);
         type(publish, R.id.price_et, "95");
         settle();
         click(publish, R.id.bottom_title_tv);
@@ -182,13 +183,23 @@ public class LogisticsTest {
         return tab(open(MyTrOrderItemAct.class, intent), status);
     }
 
-    /** Adds an address on the address screen the side's row opens and hands it back to the demand. */
+    /**
+     * Adds an address on the address screen the side's row opens and hands it back to the demand; without a street,
+     * name is one pasted line that 识别 recognises.
+     */
     private static void address(Activity publish, int side, String name, String street) {
         click(publish, side);
         Intent asked = shadowOf(publish).peekNextStartedActivityForResult().intent;
         Activity place = next(publish);
         assertTrue(place instanceof AddPlaceAct);
-        fillAddress(place, name, SHIPPER, street);
+        if (street != null) {
+            fillAddress(place, name, SHIPPER, street);
+        } else {
+            type(place, R.id.address_et, name);
+            click(place, R.id.discern_tv);
+            waitFor("the address recognised", () -> text(place, R.id.now_city_et).length() > 0);
+            click(place, R.id.tv_title_right);
+        }
         assertTrue(place.isFinishing());
         shadowOf(publish).receiveResult(asked, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         settle();
