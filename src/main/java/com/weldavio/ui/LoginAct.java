@@ -481,7 +481,7 @@ public class LoginAct extends BaseAct {
                     PStoreUtils.putBoolean(LoginAct.this, "is_pawess", bean.isIs_password());
                     PStoreUtils.putString(LoginAct.this, "company_name", bean.getCompany_name());
                     PStoreUtils.putInt(LoginAct.this, "review_ status", bean.getReview_status());
-                    PStoreUtils.putString(LoginAct.this, "mobile", bean.getMobile());
+                    PStoreUtils.putString(LoginAct.this, "mobile", bean.getNo_hide_mobile());
                     PStoreUtils.putString(LoginAct.this, "name", bean.getUser_nickname());
                     if (bean.getUser_id() != PStoreUtils.getInt(LoginAct.this, "login_user_id", -1)) {//如果把上次保存的user本地id当作登录id和这次登录的id不一致则关闭指纹登录
                         PStoreUtils.putBoolean(LoginAct.this, "fingerprint_state", false);

@@ -159,7 +159,7 @@ public class ForgetPwdP extends BasePresenter {
                         PStoreUtils.putInt(mContext, "user_id", bean.getUser_id());
                         PStoreUtils.putString(mContext, "company_name", bean.getCompany_name());
                         PStoreUtils.putInt(mContext, "review_ status", bean.getReview_status());
-                        PStoreUtils.putString(mContext, "mobile", bean.getMobile());
+                        PStoreUtils.putString(mContext, "mobile", bean.getNo_hide_mobile());
                         PStoreUtils.putString(mContext, "name", bean.getUser_nickname());
                         ActManager.getInstance().finish(LoginAct.class);
                         ActManager.getInstance().finish(ForgetPwdAct.class);
