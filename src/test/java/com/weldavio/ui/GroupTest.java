@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -99,6 +100,10 @@ public class GroupTest {
                 R.id.add_group_volatile_et, R.id.add_group_ashes_et};
         String[] values = {GROUP, "准格尔矿", "张专员", MANAGER, "700", "650", "10", "1000", "20", "5000", "0.5", "30", "12"};
         for (int i = 0; i < fields.length; i++) type(add, fields[i], values[i]);
+        // the moisture is typed as a number: a sign typed after it is not taken
+        EditText moisture = add.findViewById(R.id.add_group_moisture_et);
+        for (String key : new String[]{"8", "%"}) moisture.append(key);
+        assertEquals("8", moisture.getText().toString());
         // piece coal is counted in cars, so it also needs the quantity of a car
         click(add, R.id.bottom_ll);
         waitFor("the quantity of a car asked for", () -> ShadowToast.showedToast("一车数量不能为空"));

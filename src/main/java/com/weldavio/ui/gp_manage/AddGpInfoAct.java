@@ -149,6 +149,8 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
         sulfur_et.setIsLimitLength(true);
         volatile_et.setIsLimitLength(true);
         one_car_et.setIsLimitLength(true);
+        moisture_et.setIsLimitLength(true);
+        inside_moisture_et.setIsLimitLength(true);
         add_group_coal_ll.setOnClickListener(this);
     }
 
