@@ -934,8 +934,10 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
         inflatePlace.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field or a quantity of 0 is refused. Fractional quantities pass.
-                if (TextUtils.isEmpty(et_count.getText()) || Double.valueOf(et_count.getText().toString()) == 0) {
+                // An empty field, a lone decimal point, or a quantity of 0 is refused. Fractional
+                // quantities pass.
+                if (TextUtils.isEmpty(et_count.getText()) || ".".contentEquals(et_count.getText())
+                        || Double.valueOf(et_count.getText().toString()) == 0) {
                     Toast.makeText(getAct(), "请选择购买数量", Toast.LENGTH_SHORT).show();
                 } else {
                     if (detailsBean != null) {
@@ -1006,7 +1008,7 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
             Log.i(TAG, "输入文字后的状态");
             editStart = et_count.getSelectionStart();//获取光标开始位置
             editEnd = et_count.getSelectionEnd();//获取光标结束位置
-            if (temp.length() > 0) {
+            if (temp.length() > 0 && !".".contentEquals(temp)) {
 
                 // Non-empty text is parsed as a decimal, so a fractional tonnage such as 2.5 is
                 // accepted and kept in count.
@@ -1047,8 +1049,8 @@ public class CoalGoodsDetailsAct extends BaseAct implements CoalGoodsDetailsV {
                     iv_jia.setImageResource(R.mipmap.no_jia);
                 }
             } else {
-                // An empty field means zero tons: the total shows "0", minus is greyed and plus
-                // stays active.
+                // An empty field, or a lone decimal point, means zero tons: the total shows "0",
+                // minus is greyed and plus stays active.
                 count = 0;
                 double newmoney = mul(price, count);
                 BigDecimal bd = new BigDecimal(String.valueOf(newmoney));

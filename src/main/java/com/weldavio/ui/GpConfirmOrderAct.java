@@ -373,7 +373,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                 break;
             case R.id.rl_coupon_xia:
                 // rlCouponXia，选择优惠券
-                if (!etCount.getText().toString().isEmpty()) {
+                if (!etCount.getText().toString().isEmpty() && !".".contentEquals(etCount.getText())) {
                     if (is_kuaimei) {
                         couponTons = Double.parseDouble(etCount.getText().toString().trim()) * one_car_number;
                     } else {
@@ -404,7 +404,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     ToastUtil.showMessage(getAct(), "请选择收货地址");
                     return;
                 }
-                if (etCount.getText().toString().trim().equals("")) {
+                if (etCount.getText().toString().trim().equals("") || ".".contentEquals(etCount.getText())) {
                     ToastUtil.showMessage(getAct(), "请填写购买数量");
                     return;
                 }
@@ -794,7 +794,7 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
             editStart = etCount.getSelectionStart();
             editEnd = etCount.getSelectionEnd();
             // 取出数字进行判断输入数字是否超过最大值
-            if (temp.length() > 0) {// 判断是否输入字符框内有值
+            if (temp.length() > 0 && !".".contentEquals(temp)) {// 判断是否输入字符框内有值
                 buy_number = Double.valueOf(temp.toString());
                 if (is_kuaimei) {
                     number = mul(buy_number, one_car_number);
@@ -895,8 +895,8 @@ public class GpConfirmOrderAct extends BaseAct implements GpConfirmOrderV {
                     ivJia.setImageResource(R.mipmap.no_jia);
                 }
             } else {
-                // Empty field means a quantity of zero: goods total and fee become 0, minus is
-                // shown disabled and plus enabled.
+                // An empty field, or a lone decimal point, means a quantity of zero: goods total
+                // and fee become 0, minus is shown disabled and plus enabled.
                 buy_number = 0;
                 if (is_kuaimei) {
                     number = mul(buy_number, one_car_number);

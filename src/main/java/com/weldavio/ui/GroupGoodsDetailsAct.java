@@ -557,9 +557,10 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
         inflatePlace.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty or zero count blocks the order. Negative or non-numeric text is not
-                // checked here.
-                if (TextUtils.isEmpty(et_count.getText()) || Double.valueOf(et_count.getText().toString()) == 0) {
+                // An empty or zero count, or a lone decimal point, blocks the order. Negative or
+                // other non-numeric text is not checked here.
+                if (TextUtils.isEmpty(et_count.getText()) || ".".contentEquals(et_count.getText())
+                        || Double.valueOf(et_count.getText().toString()) == 0) {
                     Toast.makeText(getAct(), "请选择购买数量", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -615,10 +616,10 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
             Log.i(TAG, "输入文字后的状态");
             editStart = et_count.getSelectionStart();
             editEnd = et_count.getSelectionEnd();
-            if (temp.length() > 0) {
+            if (temp.length() > 0 && !".".contentEquals(temp)) {
 
-                // temp holds the CharSequence passed to beforeTextChanged. Any non-empty value
-                // must parse as a number.
+                // temp holds the CharSequence passed to beforeTextChanged. Any other non-empty
+                // value must parse as a number.
                 purchaseCount = Double.valueOf(temp.toString());
                 if (purchaseCount > stockCap) {
                     Toast.makeText(getApplicationContext(), "购买数量不能超过库存", Toast.LENGTH_SHORT).show();
@@ -653,8 +654,8 @@ public class GroupGoodsDetailsAct extends BaseAct implements GroupGoodsDetailsV 
                     iv_jia.setImageResource(R.mipmap.no_jia);
                 }
             } else {
-                // An empty field counts as 0 and shows a total of 0. Confirm still rejects it, and
-                // the plus icon stays enabled.
+                // An empty field, or a lone decimal point, counts as 0 and shows a total of 0.
+                // Confirm still rejects it, and the plus icon stays enabled.
                 purchaseCount = 0;
                 double total = mul(act_money, purchaseCount);
                 String format = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();

@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -237,6 +238,12 @@ public class GroupTest {
                 .putExtra("mine_name", "准格尔矿").putExtra("surplus_number", 80.0).putExtra("margin_amount", 10.0));
         waitFor("the default address", () -> texts(order).contains("煤场路1号"));
         sitePickup(order);
+        EditText cars = order.findViewById(R.id.et_count);
+        cars.selectAll();
+        cars.onCreateInputConnection(new EditorInfo()).commitText(".", 1);
+        click(order, R.id.tv_submit_order);
+        assertTrue(ShadowToast.showedToast("请填写购买数量"));
+        type(order, R.id.et_count, "2");
         for (int i = 0; i < 3; i++) click(order, R.id.iv_jia);
         assertEquals("2.28", text(order, R.id.et_count));
         click(order, R.id.tv_submit_order);
@@ -260,6 +267,13 @@ public class GroupTest {
         waitFor("the group details", () -> texts(details).contains(GROUP));
         if (coupon) Screens.receiveCoupon(details);
         click(details, R.id.bottom_right_tv);
+        // a lone point typed is no count yet
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText count = popup.findViewById(R.id.et_count);
+        count.selectAll();
+        count.onCreateInputConnection(new EditorInfo()).commitText(".", 1);
+        popup.findViewById(R.id.tv_yes).performClick();
+        assertTrue(ShadowToast.showedToast("请选择购买数量"));
         chooseTons(tons);
         Activity order = next(details);
         assertTrue(order instanceof GpConfirmOrderAct);

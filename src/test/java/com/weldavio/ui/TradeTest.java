@@ -212,7 +212,10 @@ public class TradeTest {
         }
     }
 
-    /** A digit typed inside the order popup's count that passes the stock (5000 t) sets the count back to the stock. */
+    /**
+     * A digit typed inside the order popup's count that passes the stock (5000 t) sets the count back to the stock; a
+     * lone point counts as no tons.
+     */
     @Test
     public void orderPopupSetsACountOverTheStockBackToIt() {
         Activity details = open(CoalGoodsDetailsAct.class, new Intent().putExtra("id_no", 1));
@@ -224,6 +227,12 @@ public class TradeTest {
         count.onCreateInputConnection(new EditorInfo()).commitText("9", 1);
         assertTrue(ShadowToast.showedToast("购买数量不能超过库存"));
         assertEquals("5000", count.getText().toString());
+        // a count begun with its point is no number yet: the total is 0 and 确定 asks for a count
+        count.selectAll();
+        count.onCreateInputConnection(new EditorInfo()).commitText(".", 1);
+        assertEquals("0", text(count.getRootView(), R.id.tv_money));
+        count.getRootView().findViewById(R.id.tv_yes).performClick();
+        assertTrue(ShadowToast.showedToast("请选择购买数量"));
     }
 
     /**
