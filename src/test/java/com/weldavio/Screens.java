@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -141,6 +142,12 @@ public final class Screens {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types text over the whole field as a keyboard does: the field's own text changes in place, which its watchers read. */
+    public static void typeOver(EditText field, String text) {
+        field.selectAll();
+        field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
     }
 
     public static void click(Activity activity, int id) {

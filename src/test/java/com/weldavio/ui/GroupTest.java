@@ -9,6 +9,7 @@ import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.textView;
 import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
+import static com.weldavio.Screens.typeOver;
 import static com.weldavio.Screens.waitFor;
 import static com.weldavio.Screens.waitForItem;
 import static com.weldavio.Screens.walletBalance;
@@ -22,7 +23,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -238,9 +238,7 @@ public class GroupTest {
                 .putExtra("mine_name", "准格尔矿").putExtra("surplus_number", 80.0).putExtra("margin_amount", 10.0));
         waitFor("the default address", () -> texts(order).contains("煤场路1号"));
         sitePickup(order);
-        EditText cars = order.findViewById(R.id.et_count);
-        cars.selectAll();
-        cars.onCreateInputConnection(new EditorInfo()).commitText(".", 1);
+        typeOver(order.findViewById(R.id.et_count), ".");
         click(order, R.id.tv_submit_order);
         assertTrue(ShadowToast.showedToast("请填写购买数量"));
         type(order, R.id.et_count, "2");
@@ -269,9 +267,7 @@ public class GroupTest {
         click(details, R.id.bottom_right_tv);
         // a lone point typed is no count yet
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        EditText count = popup.findViewById(R.id.et_count);
-        count.selectAll();
-        count.onCreateInputConnection(new EditorInfo()).commitText(".", 1);
+        typeOver(popup.findViewById(R.id.et_count), ".");
         popup.findViewById(R.id.tv_yes).performClick();
         assertTrue(ShadowToast.showedToast("请选择购买数量"));
         chooseTons(tons);
@@ -303,7 +299,6 @@ public class GroupTest {
         return text(waitForItem(mine, GROUP), R.id.ada_coal_price_tv);
     }
 
-    /** Picks the option of the choice dialog shown last. */
     /** Chooses the variety on the group's add screen, then its norm 4500大卡 (the stand-in offers every norm for piece coal). */
     private static void chooseVariety(Activity add, String variety) {
         click(add, R.id.coal_variety_ll);
@@ -316,6 +311,7 @@ public class GroupTest {
         choose("4500大卡");
     }
 
+    /** Picks the option of the choice dialog shown last. */
     private static void choose(String option) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -13,6 +13,7 @@ import static com.weldavio.Screens.sitePickup;
 import static com.weldavio.Screens.text;
 import static com.weldavio.Screens.texts;
 import static com.weldavio.Screens.type;
+import static com.weldavio.Screens.typeOver;
 import static com.weldavio.Screens.waitFor;
 import static com.weldavio.Screens.waitForItem;
 import static com.weldavio.Screens.walletBalance;
@@ -228,8 +229,7 @@ public class TradeTest {
         assertTrue(ShadowToast.showedToast("购买数量不能超过库存"));
         assertEquals("5000", count.getText().toString());
         // a count begun with its point is no number yet: the total is 0 and 确定 asks for a count
-        count.selectAll();
-        count.onCreateInputConnection(new EditorInfo()).commitText(".", 1);
+        typeOver(count, ".");
         assertEquals("0", text(count.getRootView(), R.id.tv_money));
         count.getRootView().findViewById(R.id.tv_yes).performClick();
         assertTrue(ShadowToast.showedToast("请选择购买数量"));
