@@ -965,6 +965,7 @@ public class IssueSupplyAct extends BaseAct implements IssSupplyV, GeocodeSearch
             object.put("thickness_colloidal_matter_layer", thickness_colloidal_matter_layer_et.getText().toString());//胶质层厚度
             object.put("intention_money", earnest_money_tv.getText().toString().trim());//意向金
             object.put("heat", is_hot_sv.isOpened());
+            object.put("show_price", is_open_sv.isOpened());//标准价格可见
             if (latLonPoint != null) {
                 object.put("lat", latLonPoint.getLatitude());
                 object.put("lng", latLonPoint.getLongitude());

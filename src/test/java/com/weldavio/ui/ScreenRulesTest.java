@@ -10,6 +10,7 @@ import static com.weldavio.Screens.type;
 import static com.weldavio.Screens.waitFor;
 import static com.weldavio.server.Store.o;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,11 +53,16 @@ public class ScreenRulesTest {
     @Test
     public void screensSendWhatTheirRulesSay() throws Exception {
         logIn("13900000000", "seller123");
-        // a seed supply is saved as it opens: the stock the screen fills in ("5000.0") and its purchase price
+        // a seed supply is saved as it opens: the stock the screen fills in ("5000.0") and its purchase price,
+        // with its standard price switched to hidden
         Activity edit = open(IssueSupplyAct.class, new Intent().putExtra("states", 3).putExtra("id_no", "SG2019092000001"));
         waitFor("the supply", () -> text(edit, R.id.number_et).equals("5000.0"));
+        click(edit, R.id.is_open_sv);
         click(edit, R.id.bottom_title_tv);
         waitFor("the supply saved", edit::isFinishing);
+        synchronized (Server.LOCK) {
+            assertFalse(Server.store().find("goods", 1).get("show_price").getAsBoolean());
+        }
 
         JsonObject cheap, dear, gpOrder;
         synchronized (Server.LOCK) {

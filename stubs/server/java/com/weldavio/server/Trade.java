@@ -181,7 +181,6 @@ public final class Trade {
         g.addProperty("name", Store.str(g, "coal_mine") + " " + Store.str(g, "coal_variety") + " " + Store.str(g, "coal_norm"));
         g.addProperty("sale_goods_type", type.equals("spot-goods") ? "现货" : type.equals("sale-goods") ? "商城" : "云交易");
         g.addProperty("is_heated", q.str("heat") != null && Boolean.parseBoolean(q.str("heat")));
-        g.addProperty("show_price", q.dbl("price", 0) > 0);
         // spot and mall goods are listed at once; cloud-trading goods wait for the operators' review
         g.addProperty("review_status", type.equals("yun-trading") ? 0 : 1);
         g.addProperty("e_time", Store.now());
