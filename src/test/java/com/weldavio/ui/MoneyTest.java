@@ -1,6 +1,7 @@
 package com.weldavio.ui;
 
 import static com.weldavio.Screens.choosePicture;
+import static com.weldavio.Screens.itemWith;
 import static com.weldavio.Screens.click;
 import static com.weldavio.Screens.next;
 import static com.weldavio.Screens.open;
@@ -13,6 +14,7 @@ import static com.weldavio.Screens.waitFor;
 import static com.weldavio.Screens.waitForItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -208,6 +210,8 @@ public class MoneyTest {
         waitForItem(cs, "您好，我是智能客服");
         type(cs, R.id.et_dialog, "订单怎么付款");
         click(cs, R.id.tv_send);
+        // the question shows as it is sent, before its answer
+        assertNotNull(itemWith(cs.getWindow().getDecorView(), "订单怎么付款"));
         View answer = waitForItem(cs, "卖家确认收款后订单变为待收货");
         assertEquals("", text(cs, R.id.et_dialog));
         assertFalse(answer.findViewById(R.id.tv_dialogue_mine).isShown());

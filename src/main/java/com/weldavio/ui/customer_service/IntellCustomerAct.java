@@ -238,6 +238,7 @@ public class IntellCustomerAct extends BaseAct implements IntellCustomerV {
             }
         }
         list.add(bean);
+        intellCustomerAda.setList(list);
         rlv.smoothScrollToPosition(intellCustomerAda.getItemCount());
         // query holds the last sent text for initSend.
         query = str;
