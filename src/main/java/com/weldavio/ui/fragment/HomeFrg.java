@@ -1,5 +1,6 @@
 package com.weldavio.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -724,6 +725,8 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
      */
 
     private void initLocation() {
+        // The client made on an earlier resume is released first.
+        destroyLocation();
         //初始化client
         locationClient = new AMapLocationClient(getContext());
         //设置定位参数
@@ -1542,12 +1545,17 @@ public class HomeFrg extends BaseFrg implements HomeFrgV, SocialClickV, RepostOn
 
 
     /**
-     * Runs on the Timer thread, so the show animation is posted to the UI thread.
+     * Runs on the Timer thread, so the show animation is posted to the UI thread. A timer that
+     * outlived the fragment finds no activity and shows nothing.
      */
     private class FloatTask extends TimerTask {
         @Override
         public void run() {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     showFloatImage(moveDistance);
