@@ -296,12 +296,12 @@ public class MotorcadeAct extends BaseAct implements MotorcadeV {
         this.setIsnoLoget(true);
         this.ErrorConnect(false);
         this.refresh_srt.setRefreshing(false);
-        // An empty result only shows the empty view; array and groupOptions keep their old rows.
+        // An empty result clears the rows and shows the empty view.
+        this.groupOptions.clear();
+        this.array.clear();
         if (list.size() == 0) {
             this.http_error_is_gone_ll.setVisibility(View.VISIBLE);
         } else {
-            this.groupOptions.clear();
-            this.array.clear();
             this.http_error_is_gone_ll.setVisibility(View.GONE);
             for (int i = 0; i < list.size(); i++) {
                 this.array.add((CarGroupBean) list.get(i));
