@@ -119,8 +119,8 @@ public class PopMenuMore {
     }
 
     /**
-     * A null list leaves the items unchanged. Rows are built only in the constructor, so items
-     * added here do not appear in the list already shown.
+     * A null list leaves the items unchanged. Otherwise the rows are built again from the new
+     * items.
      */
     public void addItems(List<PopMenuMoreItem> items) {
         if (items != null) {
@@ -128,6 +128,7 @@ public class PopMenuMore {
             for (PopMenuMoreItem item : items) {
                 mItemList.add(item);
             }
+            setListView();
         }
     }
 

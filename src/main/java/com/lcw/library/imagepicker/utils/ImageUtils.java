@@ -88,10 +88,11 @@ public class ImageUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         }
 
-        // Any exception above is only printed, so the caller still receives a path once the file
-        // has been chosen; without mounted storage it receives null.
+        // The caller receives null when storage is not mounted or the file or the media store
+        // entry could not be written.
         return file == null ? null : file.getPath();
     }
 
