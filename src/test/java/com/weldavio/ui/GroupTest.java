@@ -166,7 +166,10 @@ public class GroupTest {
         assertEquals("已付款", text(waitForItem(orders, orderNo), R.id.red_state_btn));
     }
 
-    /** Fewer tons than the start number are refused; a short wallet leaves the order unpaid; a stopped group takes no order. */
+    /**
+     * Fewer tons than the start number are refused; a short wallet leaves the order unpaid; a refused group without its
+     * moisture is submitted again; a stopped group takes no order.
+     */
     @Test
     public void groupOrdersKeepTheirRules() {
         synchronized (Server.LOCK) {
@@ -197,6 +200,18 @@ public class GroupTest {
         assertEquals("¥100.00元", walletBalance());
 
         Screens.signIn(MANAGER);
+        // a group that the review turned down, published without its moisture, is submitted again as it loads
+        int refused;
+        synchronized (Server.LOCK) {
+            refused = Store.num(Server.store().insert("gp", Store.o("user_id", 2, "name", "退回团购", "coal_mine_name", "准格尔矿",
+                    "coal_variety_name", "动力煤", "coal_norm_name", "4500大卡", "group_purchase_price", 650, "market_price", 700,
+                    "margin_amount", 10, "total_count", 1000, "sold_count", 0, "start_number", 20, "status", 0, "review_status", -1,
+                    "energy", "5000", "ashes", "12", "sulfur", "0.5", "volatile", "30", "help_purchase", "张专员", "mobile", MANAGER)), "id");
+        }
+        Activity again = open(AddGpInfoAct.class, new Intent().putExtra("status", 1).putExtra("id", refused));
+        waitFor("the refused group", () -> "退回团购".equals(text(again, R.id.add_group_act_name)));
+        click(again, R.id.bottom_ll);
+        waitFor("the group submitted again", again::isFinishing);
         Activity groups = open(GpManageAct.class);
         waitForItem(groups, GROUP).findViewById(R.id.all_ll).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -210,7 +225,8 @@ public class GroupTest {
         Activity main = open(MainActivity.class);
         waitForItem(main, main.getString(R.string.ym_group)).findViewById(R.id.card_ll).performClick();
         Activity list = next(main);
-        waitFor("the group list", () -> list.findViewById(R.id.http_error_is_gone_ll).getVisibility() == View.VISIBLE);
+        // the group submitted again is listed, as the review passes it at once here
+        waitFor("the group list", () -> texts(list).contains("退回团购"));
         assertFalse(texts(list).contains(GROUP));
         synchronized (Server.LOCK) {
             assertEquals(1, Server.store().table("gp_orders").size());

@@ -227,6 +227,7 @@ final class Group {
         v.addProperty("basic_mine_name", Store.str(g, "basic_mine_name"));
         v.addProperty("variety_name", Store.str(g, "coal_variety_name"));
         v.addProperty("norm_name", Store.str(g, "coal_norm_name"));
+        v.addProperty("volatile_ar", Store.str(g, "volatile"));
         v.addProperty("start_car_number", Store.num(g, "start_number_car"));
         v.addProperty("surplus_number", Store.dbl(g, "total_count") - Store.dbl(g, "sold_count"));
         v.addProperty("is_adjust_price", g.has("is_adjust_price"));

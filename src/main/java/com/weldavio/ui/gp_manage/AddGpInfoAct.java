@@ -495,8 +495,9 @@ public class AddGpInfoAct extends BaseAct implements AddGpInfoV {
         // The piece-coal flag comes from the loaded record, so a resubmit sends the same
         // start-quantity keys that the record was created with.
         isPieceCoal = bean.isIs_kuaimei();
-        inside_moisture_et.setText("" + bean.getMoisture_mad());
-        moisture_et.setText("" + bean.getMoisture());
+        // A record without a moisture leaves its field empty, which commitGroupCoal sends as 0.
+        inside_moisture_et.setText(bean.getMoisture_mad() == null ? "" : bean.getMoisture_mad());
+        moisture_et.setText(bean.getMoisture() == null ? "" : bean.getMoisture());
         if (isPieceCoal) {
             // For piece coal this field is filled with the car count; otherwise it gets the ton
             // count. This matches how commitGroupCoal reads it back.
