@@ -767,6 +767,13 @@ public class MineSocialAct extends BaseAct implements MineSocialV, SocialClickV,
         dataBean = data;
         Log.e("返回的数据：：：", data.toString());
         is_collection = data.isIs_collection();//是否收藏
+        // The WeChat card shows this post's first picture or video, or its original's for a repost,
+        // as the repost button passes it.
+        boolean original = data.isIs_transmit() && !data.getBase_post().isIs_delete();
+        String fileType = original ? data.getBase_post().getFile_type() : data.getFile_type();
+        String fileName = original ? data.getBase_post().getFile_name() : data.getFile_name();
+        image_path = "video".equals(fileType) ? Api.CN_BASE_URL + "/static/uploads/video/" + fileName
+                : "picture".equals(fileType) ? Api.CN_BASE_URL + "/static/uploads/community/" + fileName.split("-")[0] : "";
         wechatShare = WechatShareManager.getInstance(this);
         shareDialog = new ShareDialog(getActivity())
                 .setOnClick(new ShareOnClick() {
