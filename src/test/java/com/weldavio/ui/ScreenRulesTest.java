@@ -100,6 +100,10 @@ public class ScreenRulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitFor("the download", () -> DownloadUtil.fileS != null && DownloadUtil.fileS.getName().equals("2.0ymw.apk"));
         assertTrue(DownloadUtil.fileS.length() > 0);
+        // allowed to install, the app hands the update to the installer through its file provider
+        waitFor("the install permission asked", () -> shadowOf(settings).peekNextStartedActivityForResult() != null);
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("content", shadowOf(settings).getNextStartedActivity().getData().getScheme());
 
         // 帮助中心 shows the help page packaged with the app
         click(settings, R.id.setting_help_center);
