@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.weldavio.R;
 import com.weldavio.Screens;
 import com.weldavio.ui.msg.MsgAct;
 import com.weldavio.ui.social.MineSocialAct;
+import com.weldavio.utils.DataUtils;
 import com.weldavio.utils.PStoreUtils;
 import com.weldavio.widget.chat.act.ChatActivity;
 
@@ -35,7 +37,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The chat with one user, over the in-memory chat store the app logs in to at sign-in. */
@@ -125,6 +129,17 @@ public class ChatTest {
         Activity page = userPage(3, "顺达信息部");
         click(page, R.id.send_letter_tv);
         waitFor("the login screen", () -> opened(page, LoginAct.class));
+    }
+
+    /** A post shared to a friend's chat is sent as one card, which the chat made again (as on a rotation) does not send twice. */
+    @Test
+    public void sharedCardIsSentOnce() {
+        signIn("13800000331");
+        Activity page = userPage(2, "塔山矿销售");
+        DataUtils.sendSocialConsMessage(page, "00002", "塔山矿销售", "{\"id\":\"1\"}");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        chat.recreate();
+        assertEquals(1, ((ListView) chat.get().findViewById(R.id.chat_lv)).getCount());
     }
 
     /** A user's page, opened as the app's lists open it, once it shows the user's name. */

@@ -26,7 +26,7 @@ import com.weldavio.widget.TitleBar;
 
 /**
  * The chat with one user (extra targetId): its messages oldest first, mine on the right, and a
- * box that sends text. "draft" fills the box; "is_share" sends the "share_json" card on opening.
+ * box that sends text. "draft" fills the box; "is_share" sends the "share_json" card on first opening.
  */
 public class ChatActivity extends BaseAct {
     private ListView chat_lv;
@@ -82,7 +82,7 @@ public class ChatActivity extends BaseAct {
         }
         JMessageClient.registerEventReceiver(this);
         String share = getIntent().getStringExtra("share_json");
-        if (getIntent().getBooleanExtra("is_share", false) && share != null) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra("is_share", false) && share != null) {
             send(getString(R.string.type_social_share), share);
         }
         refresh();
@@ -108,9 +108,9 @@ public class ChatActivity extends BaseAct {
         chat_lv.setSelection(adapter.getCount() - 1);
     }
 
-    // Called by JMessageClient when a message arrives.
+    // Called by JMessageClient when a message arrives, which may be off the main thread.
     public void onEvent(MessageEvent event) {
-        refresh();
+        runOnUiThread(this::refresh);
     }
 
     @Override
